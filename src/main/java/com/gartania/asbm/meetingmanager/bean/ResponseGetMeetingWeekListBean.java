@@ -1,0 +1,128 @@
+package com.gartania.asbm.meetingmanager.bean;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Gson model for the week meeting list. It has the same shape as the month list model, with data
+ * keyed by date.
+ */
+public class ResponseGetMeetingWeekListBean {
+    /**
+     * status : 1
+     * data : {"2019-07-01":[{"arrangement_id":"734346","meeting":{},"class_id":"717","class_leader_id":"44386","class_leader_name":"11"}]}
+     */
+
+    private int status;
+    private DataBean data;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        /**
+         * Only this literal key is mapped. Entries under other keys in data are dropped, and the
+         * list stays null when this key is missing.
+         */
+        @SerializedName("2019-07-01")
+        private List<_$20190701Bean> _$20190701;
+
+        public List<_$20190701Bean> get_$20190701() {
+            return _$20190701;
+        }
+
+        public void set_$20190701(List<_$20190701Bean> _$20190701) {
+            this._$20190701 = _$20190701;
+        }
+
+        public static class _$20190701Bean {
+            /**
+             * arrangement_id : 734346
+             * meeting : {}
+             * class_id : 717
+             * class_leader_id : 44386
+             * class_leader_name : 11
+             */
+
+            private String arrangement_id;
+            private MeetingBean meeting;
+            private String class_id;
+            private String class_leader_id;
+            /**
+             * class_name is absent from the sample above but is parsed when the server sends it.
+             * Missing fields stay null.
+             */
+            private String class_name;
+            private String class_leader_name;
+
+            public String getArrangement_id() {
+                return arrangement_id;
+            }
+
+            public void setArrangement_id(String arrangement_id) {
+                this.arrangement_id = arrangement_id;
+            }
+
+            public MeetingBean getMeeting() {
+                return meeting;
+            }
+
+            public void setMeeting(MeetingBean meeting) {
+                this.meeting = meeting;
+            }
+
+            public String getClass_id() {
+                return class_id;
+            }
+
+            public void setClass_id(String class_id) {
+                this.class_id = class_id;
+            }
+
+            public String getClass_leader_id() {
+                return class_leader_id;
+            }
+
+            public void setClass_leader_id(String class_leader_id) {
+                this.class_leader_id = class_leader_id;
+            }
+
+            public String getClass_name() {
+                return class_name;
+            }
+
+            public void setClass_name(String class_name) {
+                this.class_name = class_name;
+            }
+
+            public String getClass_leader_name() {
+                return class_leader_name;
+            }
+
+            public void setClass_leader_name(String class_leader_name) {
+                this.class_leader_name = class_leader_name;
+            }
+
+            /**
+             * This class has no fields, so nothing inside meeting is kept. Only whether it was
+             * present or null remains.
+             */
+            public static class MeetingBean {
+            }
+        }
+    }
+}

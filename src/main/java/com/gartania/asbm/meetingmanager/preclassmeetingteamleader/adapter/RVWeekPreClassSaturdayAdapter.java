@@ -1,0 +1,101 @@
+package com.gartania.asbm.meetingmanager.preclassmeetingteamleader.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gartania.asbm.R;
+import com.gartania.asbm.meetingmanager.bean.ResponseGetMeetingListBean;
+
+import java.util.List;
+
+/**
+ * 周班前会-周六列表适配器
+ */
+public class RVWeekPreClassSaturdayAdapter extends RecyclerView.Adapter<RVWeekPreClassSaturdayAdapter.ViewHolder> {
+    private OnClickOfRVTrainingProgramListListener listener;
+    private Context context;
+    private List<ResponseGetMeetingListBean.DataBean> dataBeanList;
+
+    public RVWeekPreClassSaturdayAdapter(Context context, List<ResponseGetMeetingListBean.DataBean> dataBeanList) {
+        this.context = context;
+        this.dataBeanList = dataBeanList;
+    }
+
+    public void setOnClickOfRVPreClassMeetingWeekListener(OnClickOfRVTrainingProgramListListener listener) {
+        this.listener = listener;
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(R.layout.item_week_pre_meeting, parent, false);
+        return new ViewHolder(view);
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
+        holder.tvItemTeam.setText(dataBeanList.get(position).getClass_name());
+        // The time reads start, hyphen, end, e.g. "07:30-08:00". A null value is printed as
+        // "null".
+        holder.tvItemTime.setText(dataBeanList.get(position).getStart_time() + "-" + dataBeanList.get(position).getEnd_time());
+        // Blue when the meeting carries a class_id, grey otherwise. getMeeting() must not return
+        // null. Both branches assign a background, so a recycled row never keeps the old one.
+        if (dataBeanList.get(position).getMeeting().getClass_id() != null) {
+            holder.itemView.setBackgroundResource(R.drawable.border_item_week_list_blue);
+        } else {
+            holder.itemView.setBackgroundResource(R.drawable.border_item_week_list_grey);
+        }
+        // No handlers are attached unless a listener was set before this bind.
+        if (listener != null) {
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // The position is fixed when the row is bound. Changes to the list need a
+                    // notify call so it stays correct.
+                    listener.onClickItem(position);
+                }
+            });
+            holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
+                @Override
+                public boolean onLongClick(View v) {
+                    listener.onLongClickItem(position);
+                    // Returning false leaves the long press unhandled, so a plain click can follow
+                    // on release.
+                    return false;
+                }
+            });
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        // dataBeanList must not be null.
+        return dataBeanList.size();
+    }
+
+    public interface OnClickOfRVTrainingProgramListListener {
+        void onClickItem(int position);
+
+        void onLongClickItem(int position);
+    }
+
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        TextView tvItemTeam;
+        TextView tvItemTime;
+
+        public ViewHolder(@NonNull View itemView) {
+            super(itemView);
+            tvItemTeam = itemView.findViewById(R.id.item_tv_team);
+            tvItemTime = itemView.findViewById(R.id.item_tv_time);
+        }
+    }
+}
