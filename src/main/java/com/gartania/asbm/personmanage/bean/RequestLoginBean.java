@@ -1,0 +1,7 @@
+package com.gartania.asbm.personmanage.bean;
+
+/**
+ * 登录
+ */
+public class RequestLoginBean {
+}

@@ -1,0 +1,7 @@
+package com.gartania.asbm.startupcard.report.bean;
+
+/**
+ * 验收
+ */
+public class RequestCheckAndAcceptBean {
+}
