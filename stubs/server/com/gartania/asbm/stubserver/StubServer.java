@@ -1,0 +1,416 @@
+// Stand-in backend for the app's server (test source, not part of the app): answers the
+// RetrofitService paths on 127.0.0.1 from the in-memory Store, reached through the JVM's HTTP
+// proxy setting. Run it alone with main(), or start it from tests with start()/useAsProxy().
+package com.gartania.asbm.stubserver;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Tests: {@code StubServer server = new StubServer().start().useAsProxy();} then drive the app,
+ * read {@link #records(String)} / {@link #data(String)} / {@link #lastHost(String)}, and
+ * {@link #stop()} at the end (which also restores the proxy properties).
+ */
+public class StubServer implements AutoCloseable {
+
+    public static final int DEFAULT_PORT = 8089;
+    private static final String[] PROXY_KEYS = {"http.proxyHost", "http.proxyPort", "http.nonProxyHosts"};
+    private static final int KEPT_REQUESTS = 500;
+
+    private final Store store;
+    private final String seedJson;
+    private final List<String[]> requests = new ArrayList<>();
+    private final Map<String, Incoming.Part> uploads = new LinkedHashMap<>();
+    private HttpServer server;
+    private ExecutorService executor;
+    private String[] savedProxy;
+    private boolean verbose;
+
+    /** Seeds from stubs/server/seed.json under the working directory (or a parent), else the class path. */
+    public StubServer() {
+        this(readDefaultSeed());
+    }
+
+    public StubServer(Path seedFile) {
+        this(readFile(seedFile));
+    }
+
+    private StubServer(String seedJson) {
+        this.seedJson = seedJson;
+        this.store = new Store(seedJson);
+    }
+
+    // ---------------------------------------------------------------- starting and stopping
+
+    /** Starts on a free port. */
+    public StubServer start() {
+        return start(0);
+    }
+
+    public synchronized StubServer start(int port) {
+        try {
+            server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        executor = Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "stub-server");
+            t.setDaemon(true);
+            return t;
+        });
+        server.setExecutor(executor);
+        server.createContext("/", this::handle);
+        server.start();
+        return this;
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    /** Points this JVM's HTTP proxy at the server, so every http:// request reaches it. */
+    public synchronized StubServer useAsProxy() {
+        if (savedProxy == null) {
+            savedProxy = new String[PROXY_KEYS.length];
+            for (int i = 0; i < PROXY_KEYS.length; i++) {
+                savedProxy[i] = System.getProperty(PROXY_KEYS[i]);
+            }
+        }
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(port()));
+        // An empty list (not an unset one, whose default skips localhost) lets nothing bypass it.
+        System.setProperty("http.nonProxyHosts", "");
+        return this;
+    }
+
+    /** Stops the server and puts back the proxy properties useAsProxy replaced. */
+    public synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            executor.shutdownNow();
+            server = null;
+        }
+        if (savedProxy != null) {
+            for (int i = 0; i < PROXY_KEYS.length; i++) {
+                if (savedProxy[i] == null) {
+                    System.clearProperty(PROXY_KEYS[i]);
+                } else {
+                    System.setProperty(PROXY_KEYS[i], savedProxy[i]);
+                }
+            }
+            savedProxy = null;
+        }
+    }
+
+    @Override
+    public void close() {
+        stop();
+    }
+
+    // ---------------------------------------------------------------- what tests read
+
+    /** A copy of what is stored for the path (e.g. "/V1/emergency_disposal"). */
+    public Object data(String path) {
+        return store.data(path);
+    }
+
+    /** A copy of the records stored for the path. */
+    public List<Map<String, Object>> records(String path) {
+        return store.records(path);
+    }
+
+    /** Replaces what is stored for the path. */
+    public void put(String path, Object value) {
+        store.put(path, value);
+    }
+
+    public List<Map<String, Object>> users() {
+        return store.users();
+    }
+
+    /** Back to the seed: stored data, uploads and the request log. */
+    public void reset() {
+        store.load(seedJson);
+        synchronized (this) {
+            uploads.clear();
+            requests.clear();
+        }
+    }
+
+    /** The requests so far, oldest first, as "METHOD host path". */
+    public synchronized List<String> requests() {
+        List<String> out = new ArrayList<>();
+        for (String[] r : requests) {
+            out.add(r[0] + " " + r[1] + " " + r[2]);
+        }
+        return out;
+    }
+
+    /** The Host headers of the requests so far, oldest first. */
+    public synchronized List<String> hosts() {
+        List<String> out = new ArrayList<>();
+        for (String[] r : requests) {
+            out.add(r[1]);
+        }
+        return out;
+    }
+
+    /** The Host header of the last request, or null. */
+    public synchronized String lastHost() {
+        return requests.isEmpty() ? null : requests.get(requests.size() - 1)[1];
+    }
+
+    /** The Host header of the last request to the path (as the app wrote it), or null. */
+    public synchronized String lastHost(String path) {
+        String p = Store.normalize(path);
+        for (int i = requests.size() - 1; i >= 0; i--) {
+            if (requests.get(i)[2].equals(p)) {
+                return requests.get(i)[1];
+            }
+        }
+        return null;
+    }
+
+    // ---------------------------------------------------------------- answering
+
+    private void handle(HttpExchange ex) throws IOException {
+        try {
+            String method = ex.getRequestMethod().toUpperCase();
+            URI uri = ex.getRequestURI();
+            String host = ex.getRequestHeaders().getFirst("Host");
+            if (host == null) {
+                host = uri.getHost();
+            }
+            String path = Store.normalize(uri.getPath());
+            byte[] body = readAll(ex.getRequestBody());
+            synchronized (this) {
+                requests.add(new String[]{method, host, path});
+                if (requests.size() > KEPT_REQUESTS) {
+                    requests.remove(0);
+                }
+            }
+            int code;
+            try {
+                if (method.equals("GET") && path.startsWith("/uploads/")) {
+                    code = sendUpload(ex, path);
+                } else {
+                    Incoming in = Incoming.parse(uri.getRawQuery(), ex.getRequestHeaders().getFirst("Content-Type"), body);
+                    code = answer(ex, method, host, path, in);
+                }
+            } catch (Store.Failure f) {
+                code = f.code;
+                sendJson(ex, f.code, error(f.getMessage()));
+            }
+            if (verbose) {
+                System.out.println(method + " " + host + path + " -> " + code);
+            }
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            sendJson(ex, 500, error("服务器错误: " + e));
+        } finally {
+            ex.close();
+        }
+    }
+
+    private int answer(HttpExchange ex, String method, String host, String path, Incoming in) throws IOException {
+        Map<String, Object> fields = in.fields;
+        // Paths with their own logic: login, session, picture uploads.
+        if (method.equals("POST") && path.equals("/V1/userAccount")) {
+            return ok(ex, "登录成功", store.login(fields));
+        }
+        if (method.equals("POST") && path.equals("/V1/newSession")) {
+            Map<String, Object> session = new LinkedHashMap<>();
+            session.put("session", store.user(Store.text(fields.get("user_id"))));
+            return ok(ex, "获取成功", session);
+        }
+        if (method.equals("POST") && (path.equals("/V1/pics") || path.equals("/V1/pics/type/meeting"))) {
+            return ok(ex, "上传成功", storePicture(host, path, in));
+        }
+
+        Store.Target target = store.resolve(path);
+        if (target == null) {
+            throw new Store.Failure(404, "请求的地址不存在");
+        }
+        switch (method) {
+            case "GET":
+                return ok(ex, "获取成功", store.read(target, fields));
+            case "POST":
+                if (Store.readsOnPost(target)) {
+                    return ok(ex, "获取成功", store.read(target, fields));
+                }
+                return ok(ex, "添加成功", store.create(target, withFiles(host, in)));
+            case "PUT":
+                return ok(ex, "修改成功", store.update(target, withFiles(host, in)));
+            case "DELETE":
+                return ok(ex, "删除成功", store.delete(target, fields));
+            default:
+                throw new Store.Failure(405, "不支持的请求方式");
+        }
+    }
+
+    /** Stores the uploaded picture; the answer's data is its address. */
+    private String storePicture(String host, String path, Incoming in) {
+        if (in.files.isEmpty()) {
+            throw new Store.Failure(400, "请选择要上传的图片");
+        }
+        Incoming.Part file = in.files.get(0);
+        Map<String, Object> fields = new LinkedHashMap<>(in.fields);
+        fields.put("type", path.endsWith("/meeting") ? "meeting" : "");
+        fields.put("name", file.filename);
+        fields.put("size", (long) file.bytes.length);
+        Map<String, Object> rec = store.add("/V1/pics", fields);
+        String url = saveUpload(host, "pics", Store.text(rec.get("id")), file);
+        rec.put("url", url);
+        store.update(new Store.Target("/V1/pics", Collections.<String, Object>emptyMap(), Store.text(rec.get("id"))), rec);
+        return url;
+    }
+
+    /** Form fields plus, for each uploaded file of a write, the address it is stored at. */
+    private Map<String, Object> withFiles(String host, Incoming in) {
+        Map<String, Object> fields = new LinkedHashMap<>(in.fields);
+        for (Incoming.Part file : in.files) {
+            String url;
+            synchronized (this) {
+                url = saveUpload(host, "files", String.valueOf(uploads.size() + 1), file);
+            }
+            Object old = fields.get(file.name);
+            if (old == null) {
+                fields.put(file.name, url);
+            } else {
+                List<Object> urls = new ArrayList<>();
+                if (old instanceof List) {
+                    urls.addAll((List<?>) old);
+                } else {
+                    urls.add(old);
+                }
+                urls.add(url);
+                fields.put(file.name, urls);
+            }
+        }
+        return fields;
+    }
+
+    private synchronized String saveUpload(String host, String kind, String id, Incoming.Part file) {
+        String name = file.filename == null ? "" : file.filename;
+        int dot = name.lastIndexOf('.');
+        String ext = dot >= 0 && name.length() - dot <= 6 ? name.substring(dot).replaceAll("[^.A-Za-z0-9]", "") : "";
+        String uploadPath = "/uploads/" + kind + "/" + id + ext;
+        uploads.put(uploadPath, file);
+        return "http://" + host + uploadPath;
+    }
+
+    private int sendUpload(HttpExchange ex, String path) throws IOException {
+        Incoming.Part file;
+        synchronized (this) {
+            file = uploads.get(path);
+        }
+        if (file == null) {
+            throw new Store.Failure(404, "文件不存在");
+        }
+        ex.getResponseHeaders().set("Content-Type", file.contentType == null ? "application/octet-stream" : file.contentType);
+        send(ex, 200, file.bytes);
+        return 200;
+    }
+
+    private int ok(HttpExchange ex, String msg, Object data) throws IOException {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("status", 1);
+        answer.put("msg", msg);
+        answer.put("data", data);
+        sendJson(ex, 200, answer);
+        return 200;
+    }
+
+    /** The error shape HttpBasePresenter reads: status 0, msg, error.msgsAry. */
+    private static Map<String, Object> error(String msg) {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("status", 0);
+        answer.put("msg", msg);
+        Map<String, Object> error = new LinkedHashMap<>();
+        error.put("msgsAry", Collections.singletonList(msg));
+        answer.put("error", error);
+        return answer;
+    }
+
+    private static void sendJson(HttpExchange ex, int code, Object answer) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(ex, code, Store.GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, int code, byte[] bytes) throws IOException {
+        ex.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);
+        if (bytes.length > 0) {
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(bytes);
+            }
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        int n;
+        while ((n = in.read(buffer)) > 0) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    // ---------------------------------------------------------------- the seed
+
+    private static String readFile(Path file) {
+        try {
+            return new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    private static String readDefaultSeed() {
+        for (Path dir = Paths.get("").toAbsolutePath(); dir != null; dir = dir.getParent()) {
+            Path seed = dir.resolve("stubs/server/seed.json");
+            if (Files.isRegularFile(seed)) {
+                return readFile(seed);
+            }
+        }
+        try (InputStream in = StubServer.class.getResourceAsStream("/seed.json")) {
+            if (in != null) {
+                return new String(readAll(in), StandardCharsets.UTF_8);
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        throw new IllegalStateException("stubs/server/seed.json not found from " + Paths.get("").toAbsolutePath());
+    }
+
+    /** Runs the server alone: args [port] [seed file]. */
+    public static void main(String[] args) {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
+        StubServer stub = args.length > 1 ? new StubServer(Paths.get(args[1])) : new StubServer();
+        stub.verbose = true;
+        stub.start(port);
+        System.out.println("Stand-in backend listening on 127.0.0.1:" + stub.port());
+        System.out.println("Point a JVM at it: -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=" + stub.port() + " -Dhttp.nonProxyHosts=");
+        System.out.println("Or try it with curl: curl -x http://127.0.0.1:" + stub.port()
+                + " -H 'Content-Type: application/json' -d '{\"group_id\":\"10\"}' http://api.example/V1/layout");
+    }
+}
