@@ -40,6 +40,7 @@ public class StubServer implements AutoCloseable {
     private final String seedJson;
     private final List<String[]> requests = new ArrayList<>();
     private final Map<String, Incoming.Part> uploads = new LinkedHashMap<>();
+    private final Map<String, Object[]> fixedAnswers = new LinkedHashMap<>();
     private HttpServer server;
     private ExecutorService executor;
     private String[] savedProxy;
@@ -143,6 +144,18 @@ public class StubServer implements AutoCloseable {
         store.put(path, value);
     }
 
+    /**
+     * From now on answers the path with this HTTP status and JSON body, as a backend in that state
+     * would (a gateway time-out, a refusal, a failing status); null json lifts it.
+     */
+    public synchronized void answer(String path, int code, String json) {
+        if (json == null) {
+            fixedAnswers.remove(Store.normalize(path));
+        } else {
+            fixedAnswers.put(Store.normalize(path), new Object[]{code, json});
+        }
+    }
+
     public List<Map<String, Object>> users() {
         return store.users();
     }
@@ -153,6 +166,7 @@ public class StubServer implements AutoCloseable {
         synchronized (this) {
             uploads.clear();
             requests.clear();
+            fixedAnswers.clear();
         }
     }
 
@@ -209,8 +223,16 @@ public class StubServer implements AutoCloseable {
                 }
             }
             int code;
+            Object[] fixed;
+            synchronized (this) {
+                fixed = fixedAnswers.get(path);
+            }
             try {
-                if (method.equals("GET") && path.startsWith("/uploads/")) {
+                if (fixed != null) {
+                    code = (Integer) fixed[0];
+                    ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+                    send(ex, code, ((String) fixed[1]).getBytes(StandardCharsets.UTF_8));
+                } else if (method.equals("GET") && path.startsWith("/uploads/")) {
                     code = sendUpload(ex, path);
                 } else {
                     Incoming in = Incoming.parse(uri.getRawQuery(), ex.getRequestHeaders().getFirst("Content-Type"), body);
