@@ -47,9 +47,7 @@ public class LeftSlideView extends HorizontalScrollView {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
             case MotionEvent.ACTION_MOVE:
-                if (mIonSlidingButtonListener != null) {
-                    mIonSlidingButtonListener.onDownOrMove(this);
-                }
+                notifyDownOrMove();
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
@@ -69,9 +67,7 @@ public class LeftSlideView extends HorizontalScrollView {
         if (mScrollWidth > 0 && getScrollX() >= mScrollWidth / 2) {
             smoothScrollTo(mScrollWidth, 0);
             isOpen = true;
-            if (mIonSlidingButtonListener != null) {
-                mIonSlidingButtonListener.onMenuIsOpen(this);
-            }
+            notifyMenuIsOpen();
         } else {
             smoothScrollTo(0, 0);
             isOpen = false;
@@ -84,6 +80,16 @@ public class LeftSlideView extends HorizontalScrollView {
         }
         smoothScrollTo(mScrollWidth, 0);
         isOpen = true;
+        notifyMenuIsOpen();
+    }
+
+    protected void notifyDownOrMove() {
+        if (mIonSlidingButtonListener != null) {
+            mIonSlidingButtonListener.onDownOrMove(this);
+        }
+    }
+
+    protected void notifyMenuIsOpen() {
         if (mIonSlidingButtonListener != null) {
             mIonSlidingButtonListener.onMenuIsOpen(this);
         }

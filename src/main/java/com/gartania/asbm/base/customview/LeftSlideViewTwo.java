@@ -2,99 +2,35 @@ package com.gartania.asbm.base.customview;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
 import android.view.View;
-import android.widget.HorizontalScrollView;
 
 /**
- * A list row that slides left to reveal its action buttons (edit and delete) placed after its
- * content. Its single child holds the content (as wide as the row) followed by the buttons; a
- * swipe past half of the buttons' width opens the row, anything less closes it again.
+ * A list row that slides left to reveal its action buttons (edit and delete), as LeftSlideView,
+ * reporting to a listener that takes this class.
  */
-public class LeftSlideViewTwo extends HorizontalScrollView {
-    private int mScrollWidth;
-    private boolean isOpen = false;
+public class LeftSlideViewTwo extends LeftSlideView {
     private IonSlidingButtonListener mIonSlidingButtonListener;
 
     public LeftSlideViewTwo(Context context) {
-        this(context, null);
+        super(context);
     }
 
     public LeftSlideViewTwo(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public LeftSlideViewTwo(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        setOverScrollMode(OVER_SCROLL_NEVER);
-        setHorizontalScrollBarEnabled(false);
+        super(context, attrs);
     }
 
     @Override
-    protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        super.onLayout(changed, l, t, r, b);
-        // The buttons' width is whatever the child holds beyond the row's own width, so hidden
-        // (GONE) buttons count for nothing.
-        mScrollWidth = getChildCount() > 0 ? Math.max(0, getChildAt(0).getWidth() - getWidth()) : 0;
-        if (changed) {
-            scrollTo(0, 0);
-            isOpen = false;
+    protected void notifyDownOrMove() {
+        if (mIonSlidingButtonListener != null) {
+            mIonSlidingButtonListener.onDownOrMove(this);
         }
     }
 
     @Override
-    public boolean onTouchEvent(MotionEvent ev) {
-        switch (ev.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-            case MotionEvent.ACTION_MOVE:
-                if (mIonSlidingButtonListener != null) {
-                    mIonSlidingButtonListener.onDownOrMove(this);
-                }
-                break;
-            case MotionEvent.ACTION_UP:
-            case MotionEvent.ACTION_CANCEL:
-                super.onTouchEvent(ev);
-                changeScrollx();
-                return true;
-            default:
-                break;
-        }
-        return super.onTouchEvent(ev);
-    }
-
-    /**
-     * Settles the row open or closed, depending on how far it was slid.
-     */
-    private void changeScrollx() {
-        if (mScrollWidth > 0 && getScrollX() >= mScrollWidth / 2) {
-            smoothScrollTo(mScrollWidth, 0);
-            isOpen = true;
-            if (mIonSlidingButtonListener != null) {
-                mIonSlidingButtonListener.onMenuIsOpen(this);
-            }
-        } else {
-            smoothScrollTo(0, 0);
-            isOpen = false;
-        }
-    }
-
-    public void openMenu() {
-        if (isOpen) {
-            return;
-        }
-        smoothScrollTo(mScrollWidth, 0);
-        isOpen = true;
+    protected void notifyMenuIsOpen() {
         if (mIonSlidingButtonListener != null) {
             mIonSlidingButtonListener.onMenuIsOpen(this);
         }
-    }
-
-    public void closeMenu() {
-        if (!isOpen) {
-            return;
-        }
-        smoothScrollTo(0, 0);
-        isOpen = false;
     }
 
     public void setSlidingButtonListener(IonSlidingButtonListener listener) {
