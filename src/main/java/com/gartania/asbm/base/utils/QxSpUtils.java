@@ -10,7 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Per-login store: the permission flags of QxUserPermissionUtil and bean lists saved as JSON.
+ * Per-login store: the permissions of QxUserPermissionUtil and UserPermissionUtil, and bean lists
+ * saved as JSON.
  * clear() empties it when the user logs out or switches account.
  */
 public class QxSpUtils {
