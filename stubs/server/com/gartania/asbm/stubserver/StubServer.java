@@ -411,7 +411,7 @@ public class StubServer implements AutoCloseable {
         for (Path dir = Paths.get("").toAbsolutePath(); dir != null; dir = dir.getParent()) {
             Path seed = dir.resolve("stubs/server/seed.json");
             if (Files.isRegularFile(seed)) {
-                return readFile(seed);
+                return withModuleSeeds(readFile(seed), dir.resolve("stubs/server/seed"));
             }
         }
         try (InputStream in = StubServer.class.getResourceAsStream("/seed.json")) {
@@ -422,6 +422,33 @@ public class StubServer implements AutoCloseable {
             throw new UncheckedIOException(e);
         }
         throw new IllegalStateException("stubs/server/seed.json not found from " + Paths.get("").toAbsolutePath());
+    }
+
+    /** Adds each module's seed file (seed/*.json, by name): its users, routes and data join the main seed's. */
+    @SuppressWarnings("unchecked")
+    private static String withModuleSeeds(String seedJson, Path moduleDir) {
+        if (!Files.isDirectory(moduleDir)) {
+            return seedJson;
+        }
+        Map<String, Object> seed = Store.GSON.fromJson(seedJson, Store.MAP_TYPE);
+        try (java.util.stream.Stream<Path> files = Files.list(moduleDir)) {
+            for (Path file : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".json")).sorted()::iterator) {
+                Map<String, Object> part = Store.GSON.fromJson(readFile(file), Store.MAP_TYPE);
+                for (Map.Entry<String, Object> e : part.entrySet()) {
+                    Object mine = seed.get(e.getKey());
+                    if (mine instanceof List && e.getValue() instanceof List) {
+                        ((List<Object>) mine).addAll((List<Object>) e.getValue());
+                    } else if (mine instanceof Map && e.getValue() instanceof Map) {
+                        ((Map<String, Object>) mine).putAll((Map<String, Object>) e.getValue());
+                    } else {
+                        seed.put(e.getKey(), e.getValue());
+                    }
+                }
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return Store.GSON.toJson(seed);
     }
 
     /** Runs the server alone: args [port] [seed file]. */

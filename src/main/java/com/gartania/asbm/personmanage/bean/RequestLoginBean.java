@@ -4,4 +4,20 @@ package com.gartania.asbm.personmanage.bean;
  * 登录
  */
 public class RequestLoginBean {
+
+    private String account;
+    private String password;
+
+    public RequestLoginBean(String account, String password) {
+        this.account = account;
+        this.password = password;
+    }
+
+    public String getAccount() {
+        return account;
+    }
+
+    public String getPassword() {
+        return password;
+    }
 }

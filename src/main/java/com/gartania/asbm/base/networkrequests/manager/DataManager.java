@@ -8,6 +8,8 @@ import com.gartania.asbm.base.constant.NetContants;
 import com.gartania.asbm.base.networkrequests.RetrofitService;
 import com.gartania.asbm.base.utils.SpUtils;
 import com.gartania.asbm.emergencymanager.bean.EmergencyCardModel;
+import com.gartania.asbm.emergencymanager.bean.EmergencyCompanysModel;
+import com.gartania.asbm.emergencymanager.bean.EmergencyContentModel;
 import com.gartania.asbm.emergencymanager.bean.EmergencyMaterialModel;
 import com.gartania.asbm.emergencymanager.bean.EmergencyPlanFileModel;
 import com.gartania.asbm.emergencymanager.bean.EmergencyPlanModel;
@@ -18,19 +20,34 @@ import com.gartania.asbm.emergencymanager.bean.RequestSubmitEmergencyBean;
 import com.gartania.asbm.emergencymanager.bean.ResponseContactsListBean;
 import com.gartania.asbm.emergencymanager.bean.ResponseEmergenciesListBean;
 import com.gartania.asbm.emergencymanager.bean.ResponseViewEmergencyBean;
+import com.gartania.asbm.enterprisedistributionstatistics.bean.ResponseCountyCompanyBean;
+import com.gartania.asbm.enterprisedistributionstatistics.bean.ResponseTwonCompanyBean;
+import com.gartania.asbm.hiddentroublemanagement.equipmentmanagement.analysis.ResponseStaticAnalysisEquipmentBean;
+import com.gartania.asbm.hiddentroublemanagement.equipmentmanagement.manager.bean.ResponseEquipmentManagerBean;
+import com.gartania.asbm.hiddentroublemanagement.equipmentmanagement.manager.bean.ResponseViewEquipmentBean;
 import com.gartania.asbm.hiddentroublemanagement.hiddendangerdisposalanalysis.bean.ResponseDangerDispoaslBean;
 import com.gartania.asbm.hiddentroublemanagement.hiddendangerdisposalanalysis.bean.ResponseOverviewBean;
+import com.gartania.asbm.hiddentroublemanagement.hiddentmanagement.bean.RequestHiddenTroubleAcceptBean;
+import com.gartania.asbm.hiddentroublemanagement.hiddentmanagement.bean.RequestHiddenTroubleRectificationBean;
+import com.gartania.asbm.hiddentroublemanagement.hiddentmanagement.bean.ResponseHiddenTroubleBean;
+import com.gartania.asbm.hiddentroublemanagement.hiddentmanagement.bean.ResponseHiddenTroubleInfoBean;
+import com.gartania.asbm.hiddentroublemanagement.postsafetyriskmanagement.ResponsePostSafetyRiskManageBean;
+import com.gartania.asbm.hiddentroublemanagement.safeproduction.bean.ResponseStaticAnalysisBean;
+import com.gartania.asbm.hiddentroublemanagement.statisticanalysis.bean.ResponseAccidentBean;
+import com.gartania.asbm.hiddentroublemanagement.statisticanalysis.bean.ResponseHiddenBean;
 import com.gartania.asbm.meetingmanager.GovernmentSide.bean.RequestSubCompanyBean;
 import com.gartania.asbm.meetingmanager.GovernmentSide.bean.ResponseGetTownsListBean;
 import com.gartania.asbm.meetingmanager.GovernmentSide.bean.ResponseSubCompanysBean;
 import com.gartania.asbm.meetingmanager.bean.ResponseGetMeetingBean;
 import com.gartania.asbm.meetingmanager.bean.ResponseGetMeetingListBean;
 import com.gartania.asbm.meetingmanager.bean.ResponseVerificationConflictsBean;
+import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.bean.ResopnsePreMeetingTplsByIDBean;
 import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.bean.ResponseAddressBean;
 import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.bean.ResponseCheckContentLibraryChooseBean;
 import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.bean.ResponseGetEmployeesBean;
 import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.bean.ResponseGetItemBean;
 import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.bean.ResponseGetPreMeetingDateBean;
+import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.bean.ResponsePreMeetingTplsBean;
 import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.bean.ResponseTeachingPlans;
 import com.gartania.asbm.meetingmanager.scheduling.bean.DeleteMeetingArrangementsBean;
 import com.gartania.asbm.meetingmanager.scheduling.bean.RequestMeetingArrangementsBean;
@@ -38,13 +55,19 @@ import com.gartania.asbm.meetingmanager.scheduling.bean.ResponseClassesBean;
 import com.gartania.asbm.meetingmanager.scheduling.bean.ResponseGetMeetingArrangementsBean;
 import com.gartania.asbm.meetingmanager.scheduling.bean.ResponseGetUnEditableDateBean;
 import com.gartania.asbm.meetingmanager.scheduling.bean.ResponseShowScheduleTimeBean;
+import com.gartania.asbm.personmanage.bean.RequestLoginBean;
 import com.gartania.asbm.personmanage.bean.ResponseGetClassIDByUserBean;
 import com.gartania.asbm.personmanage.bean.ResponseGetPreWarnCountBean;
+import com.gartania.asbm.personmanage.bean.ResponseGetVerificationCodeBean;
 import com.gartania.asbm.personmanage.bean.ResponseGetVersionBean;
+import com.gartania.asbm.personmanage.bean.ResponseIndexBean;
+import com.gartania.asbm.personmanage.bean.ResponseLoginBean;
 import com.gartania.asbm.personmanage.bean.ResponseMainNavigationBean;
 import com.gartania.asbm.personmanage.bean.ResponseNewSessionBean;
 import com.gartania.asbm.personmanage.bean.ResponseNoticeBean;
 import com.gartania.asbm.personmanage.bean.ResponsePreWarnListBean;
+import com.gartania.asbm.personmanage.bean.ResponseVerficationVerificationCodeBean;
+import com.gartania.asbm.personmanage.bean.ResponseVersionBean;
 import com.gartania.asbm.personmanage.bean.ResponseVersionUpdateBean;
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.bean.JobPhysicalManagerModel;
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.bean.PhysicaCotentlListModel;
@@ -54,6 +77,7 @@ import com.gartania.asbm.physicalexaminationcard.administrator.setting.bean.Requ
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.bean.RequestEditPostPhysicalExaminationCardBean;
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.bean.ResponseAdminPhysicalExaminationCardsBean;
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.bean.ResponseCardTemplatesBean;
+import com.gartania.asbm.physicalexaminationcard.administrator.setting.bean.ResponseCompanyDevicesBean;
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.bean.ResponseDeteailsPhysicalExaminationCardDayListBean;
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.bean.ResponseDeteailsPhysicalExaminationCardMonthListBean;
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.bean.ResponseDeteailsPhysicalExaminationCardSeasonListBean;
@@ -66,6 +90,7 @@ import com.gartania.asbm.physicalexaminationcard.administrator.setting.bean.User
 import com.gartania.asbm.physicalexaminationcard.stationpersonnel.manager.bean.RequestPhysicalExaminationCardPostBean;
 import com.gartania.asbm.physicalexaminationcard.stationpersonnel.manager.bean.ResponseCardListBean;
 import com.gartania.asbm.physicalexaminationcard.stationpersonnel.manager.bean.ResponsePhysicalExaminationCardEditInfoBean;
+import com.gartania.asbm.physicalexaminationcard.stationpersonnel.manager.bean.ResponsePhysicalExaminationCardListBean;
 import com.gartania.asbm.physicalexaminationcard.stationpersonnel.manager.bean.ResponsePhysicalExaminationCardPostInfoBean;
 import com.gartania.asbm.startupcard.report.bean.RequestAddAnalysisDataBean;
 import com.gartania.asbm.startupcard.report.bean.RequestCheckAndAcceptBean;
@@ -78,14 +103,32 @@ import com.gartania.asbm.startupcard.report.bean.ResponseDepartmentWorkerBean;
 import com.gartania.asbm.startupcard.report.bean.ResponseLeadPersonInfoBean;
 import com.gartania.asbm.startupcard.report.bean.ResponseNickNamesBean;
 import com.gartania.asbm.startupcard.report.bean.ResponsePostStartUpCardBean;
+import com.gartania.asbm.startupcard.report.bean.ResponseProjectReportStartUpCardBean;
 import com.gartania.asbm.startupcard.report.bean.ResponseSafetyMeasuresBean;
 import com.gartania.asbm.startupcard.report.bean.ResponseStartUpCardListBean;
 import com.gartania.asbm.startupcard.report.bean.ResponseStartUpCardRecordBean;
+import com.gartania.asbm.startupcard.report.bean.ResponseStartUpThirdCompanyBean;
 import com.gartania.asbm.startupcard.report.bean.ResponseStartUpThirdCompanyWorkerBean;
 import com.gartania.asbm.startupcard.review.bean.ResponseStartUpCardExamineBean;
 import com.gartania.asbm.startupcard.review.bean.ResponseStartUpCardReviewListBean;
 import com.gartania.asbm.statisticalanalysis.emergencycard.bean.ResponseEmergencyCardStaticalCompanyBean;
+import com.gartania.asbm.statisticalanalysis.meetingmanage.bean.ResponseMeetingStaticalCompanyBean;
+import com.gartania.asbm.statisticalanalysis.physicalexaminationcard.bean.ResponsePhysicalExaminationCardStaticalCompanyBean;
+import com.gartania.asbm.statisticalanalysis.physicalexaminationcard.bean.ResponseStaticalTownPhysicalCardRoleListBean;
+import com.gartania.asbm.statisticalanalysis.publicclass.bean.ResponseMainStaticalCountyEmergencyBean;
+import com.gartania.asbm.statisticalanalysis.publicclass.bean.ResponseMainStaticalCountyMeetingBean;
+import com.gartania.asbm.statisticalanalysis.publicclass.bean.ResponseMainStaticalCountyPhysicalBean;
+import com.gartania.asbm.statisticalanalysis.publicclass.bean.ResponseMainStaticalCountyStartUpCardBean;
+import com.gartania.asbm.statisticalanalysis.publicclass.bean.ResponseMainStaticalTownEmergencyCardBean;
+import com.gartania.asbm.statisticalanalysis.publicclass.bean.ResponseMainStaticalTownEmergencyCardCompanyListBean;
+import com.gartania.asbm.statisticalanalysis.publicclass.bean.ResponseMainStaticalTownMeetingCardBean;
+import com.gartania.asbm.statisticalanalysis.publicclass.bean.ResponseMainStaticalTownPhysicalBean;
+import com.gartania.asbm.statisticalanalysis.publicclass.bean.ResponseMainStaticalTownPhysicalCardCompanyListBean;
+import com.gartania.asbm.statisticalanalysis.publicclass.bean.ResponseMainStaticalTownPostCardCardCompanyListBean;
+import com.gartania.asbm.statisticalanalysis.publicclass.bean.ResponseMainStaticalTownStartCardBean;
 import com.gartania.asbm.statisticalanalysis.startupcard.bean.ResponseStartCardStaticalCompanyBean;
+import com.gartania.asbm.workearlywarningreminder.bean.RequestWorkEarlyWariningReminderBean;
+import com.gartania.asbm.workearlywarningreminder.bean.ResponseViewWorkEarlyWaringReminderBean;
 
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -599,5 +642,221 @@ public class DataManager {
 
     public Observable<ResponseDefaultBean> deletePreMeetings(String ID) {
         return mRetrofitService.deleteMeetingArrangements(ID);
+    }
+
+    public Observable<ResponseVersionBean> getVersion(Map<String, String> params) {
+        return mRetrofitService.getVersion(params);
+    }
+
+    public Observable<ResponseDefaultBean> webViewLogin(Map<String, String> params) {
+        return mRetrofitService.webViewLogin(params);
+    }
+
+    public Observable<ResponseLoginBean> login(RequestLoginBean requestLoginBean) {
+        return mRetrofitService.login(requestLoginBean);
+    }
+
+    public Observable<ResponseGetVerificationCodeBean> getVerificationCode(Map<String, String> params) {
+        return mRetrofitService.getVerificationCode(params);
+    }
+
+    public Observable<ResponseVerficationVerificationCodeBean> verificationVerificationCode(Map<String, String> params) {
+        return mRetrofitService.verificationVerificationCode(params);
+    }
+
+    public Observable<ResponseDefaultBean> resetPassword(Map<String, String> params) {
+        return mRetrofitService.resetPassword(params);
+    }
+
+    public Observable<ResponseIndexBean> getIndex(Map<String, String> params) {
+        return mRetrofitService.getIndex(params);
+    }
+
+    public Observable<ResponseHiddenTroubleBean> showHiddenTroubleListList(Map<String, String> params) {
+        return mRetrofitService.showHiddenTroubleListList(params);
+    }
+
+    public Observable<ResponseHiddenTroubleInfoBean> getHiddenTroubleRectificationInfo(Map<String, String> params) {
+        return mRetrofitService.getHiddenTroubleRectificationInfo(params);
+    }
+
+    public Observable<ResponseDefaultBean> hiddenTroubleRectification(RequestHiddenTroubleRectificationBean body) {
+        return mRetrofitService.hiddenTroubleRectification(body);
+    }
+
+    public Observable<ResponseDefaultBean> hiddenTroubleAccept(RequestHiddenTroubleAcceptBean params) {
+        return mRetrofitService.hiddenTroubleAccept(params);
+    }
+
+    public Observable<ResponseEquipmentManagerBean> equipmentManager(Map<String, String> params) {
+        return mRetrofitService.equipmentManager(params);
+    }
+
+    public Observable<ResponseViewEquipmentBean> viewEquipment(String ID) {
+        return mRetrofitService.viewEquipment(ID);
+    }
+
+    public Observable<ResponseHiddenBean> showHiddenStatistics(Map<String, String> params) {
+        return mRetrofitService.showHiddenStatistics(params);
+    }
+
+    public Observable<ResponseAccidentBean> showAccidentStatistics(Map<String, String> params) {
+        return mRetrofitService.showAccidentStatistics(params);
+    }
+
+    public Observable<ResponseStaticAnalysisBean> showStatisticsAnalysis(Map<String, String> params) {
+        return mRetrofitService.showStatisticsAnalysis(params);
+    }
+
+    public Observable<ResponseCountyCompanyBean> countyCompanyDistributionStatical(List<MultipartBody.Part> params) {
+        return mRetrofitService.countyCompanyDistributionStatical(params);
+    }
+
+    public Observable<ResponseTwonCompanyBean> townCompanyDistributionStatical(List<MultipartBody.Part> params) {
+        return mRetrofitService.townCompanyDistributionStatical(params);
+    }
+
+    public Observable<ResponseDefaultBean> deleteTeachingPlans(String ID) {
+        return mRetrofitService.deleteTeachingPlans(ID);
+    }
+
+    public Observable<ResponsePreMeetingTplsBean> getPreMeetingTpls(Map<String, String> params) {
+        return mRetrofitService.getPreMeetingTpls(params);
+    }
+
+    public Observable<ResopnsePreMeetingTplsByIDBean> getPreMeetingTplsByID(String ID) {
+        return mRetrofitService.getPreMeetingTplsByID(ID);
+    }
+
+    public Observable<EmergencyCompanysModel> getEmergencyCompanys(Map<String, String> params) {
+        return mRetrofitService.getEmergencyCompanys(params);
+    }
+
+    public Observable<ResponseGetTownsListBean> getEmergencyTowns(Map<String, String> params) {
+        return mRetrofitService.getEmergencyTowns(params);
+    }
+
+    public Observable<EmergencyContentModel> getEmergencyContentList(Map<String, String> params) {
+        return mRetrofitService.getEmergencyContentList(params);
+    }
+
+    public Observable<ResponseDefaultBean> addEmergencyContent(Map<String, String> params) {
+        return mRetrofitService.addEmergencyContent(params);
+    }
+
+    public Observable<ResponseDefaultBean> editEmergencyContent(Map<String, String> params) {
+        return mRetrofitService.editEmergencyContent(params);
+    }
+
+    public Observable<ResponseDefaultBean> deleteEmergencyContent(String ID, Map<String, String> params) {
+        return mRetrofitService.deleteEmergencyContent(ID, params);
+    }
+
+    public Observable<ResponseDefaultBean> deletePicture(Map<String, String> params) {
+        return mRetrofitService.deletePicture(params);
+    }
+
+    public Observable<ResponseDefaultBean> addCheckContent(Map<String, String> params) {
+        return mRetrofitService.addCheckContent(params);
+    }
+
+    public Observable<ResponseCompanyDevicesBean> showCompanyDevices(Map<String, String> params) {
+        return mRetrofitService.showCompanyDevices(params);
+    }
+
+    public Observable<ResponseStaticAnalysisEquipmentBean> statisticalAnalysisEquipment(String company_id) {
+        return mRetrofitService.statisticalAnalysisEquipment(company_id);
+    }
+
+    public Observable<JobPhysicalManagerModel> getJobPhysicalListGangwei(Map<String, String> params) {
+        return mRetrofitService.getJobPhysicalListGangwei(params);
+    }
+
+    public Observable<ResponsePhysicalExaminationCardListBean> physicalExaminationCardList(Map<String, String> params) {
+        return mRetrofitService.physicalExaminationCardList(params);
+    }
+
+    public Observable<ResponsePhysicalExaminationCardStaticalCompanyBean> physicalExaminationCardStaticalCompany(Map<String, String> params) {
+        return mRetrofitService.physicalExaminationCardStaticalCompany(params);
+    }
+
+    public Observable<ResponseStaticalTownPhysicalCardRoleListBean> physicalExaminationCardStaticalRole(Map<String, String> params) {
+        return mRetrofitService.physicalExaminationCardStaticalRole(params);
+    }
+
+    public Observable<ResponseMainStaticalCountyPhysicalBean> mainStaticalCountyPhysicalExamination(Map<String, String> params) {
+        return mRetrofitService.mainStaticalCountyPhysicalExamination(params);
+    }
+
+    public Observable<ResponseMainStaticalTownPhysicalBean> mainStaticalTownPhysicalExamination(Map<String, String> params) {
+        return mRetrofitService.mainStaticalTownPhysicalExamination(params);
+    }
+
+    public Observable<ResponseMainStaticalTownEmergencyCardCompanyListBean> mainStaticalTownEmergencyCardCompanyList(Map<String, String> params) {
+        return mRetrofitService.mainStaticalTownEmergencyCardCompanyList(params);
+    }
+
+    public Observable<ResponseMainStaticalTownPhysicalCardCompanyListBean> mainStaticalTownPhysicalCardCompanyList(Map<String, String> params) {
+        return mRetrofitService.mainStaticalTownPhysicalCardCompanyList(params);
+    }
+
+    public Observable<ResponseDefaultBean> workerEarlyWarningReminder(RequestWorkEarlyWariningReminderBean params) {
+        return mRetrofitService.workerEarlyWarningReminder(params);
+    }
+
+    public Observable<ResponseViewWorkEarlyWaringReminderBean> viewWorkerEarlyWarningReminder(Map<String, String> param) {
+        return mRetrofitService.viewWorkerEarlyWarningReminder(param);
+    }
+
+    public Observable<ResponseDefaultBean> startUpCardChangeStatus(Map<String, String> param) {
+        return mRetrofitService.startUpCardChangeStatus(param);
+    }
+
+    public Observable<ResponseDefaultBean> examineExist(Map<String, String> param) {
+        return mRetrofitService.examineExist(param);
+    }
+
+    public Observable<ResponseStartUpThirdCompanyBean> getThirdCompany(Map<String, String> param) {
+        return mRetrofitService.getThirdCompany(param);
+    }
+
+    public Observable<ResponseProjectReportStartUpCardBean> postProjectReport(Map<String, String> param) {
+        return mRetrofitService.postProjectReport(param);
+    }
+
+    public Observable<ResponsePostSafetyRiskManageBean> postSafetyRiskManage(Map<String, String> param) {
+        return mRetrofitService.postSafetyRiskManage(param);
+    }
+
+    public Observable<ResponseMeetingStaticalCompanyBean> meetingStaticalCompany(Map<String, String> params) {
+        return mRetrofitService.meetingStaticalCompany(params);
+    }
+
+    public Observable<ResponseMainStaticalCountyEmergencyBean> mainStaticalCountyEmergencyCard(Map<String, String> param) {
+        return mRetrofitService.mainStaticalCountyEmergencyCard(param);
+    }
+
+    public Observable<ResponseMainStaticalCountyStartUpCardBean> mainStaticalCountyStartCard(Map<String, String> param) {
+        return mRetrofitService.mainStaticalCountyStartCard(param);
+    }
+
+    public Observable<ResponseMainStaticalCountyMeetingBean> mainStaticalCountyMeeting(Map<String, String> param) {
+        return mRetrofitService.mainStaticalCountyMeeting(param);
+    }
+
+    public Observable<ResponseMainStaticalTownEmergencyCardBean> mainStaticalTownEmergencyCard(Map<String, String> param) {
+        return mRetrofitService.mainStaticalTownEmergencyCard(param);
+    }
+
+    public Observable<ResponseMainStaticalTownStartCardBean> mainStaticalTownStartCard(Map<String, String> param) {
+        return mRetrofitService.mainStaticalTownStartCard(param);
+    }
+
+    public Observable<ResponseMainStaticalTownPostCardCardCompanyListBean> mainStaticalTownStartCardCompanyList(Map<String, String> param) {
+        return mRetrofitService.mainStaticalTownStartCardCompanyList(param);
+    }
+
+    public Observable<ResponseMainStaticalTownMeetingCardBean> mainStaticalTownMeeting(Map<String, String> param) {
+        return mRetrofitService.mainStaticalTownMeeting(param);
     }
 }
