@@ -59,6 +59,27 @@ public class ResponsePhysicalExaminationCardStaticalCompanyBean extends Response
         }
 
         public static class ListBean {
+
+            private String name;
+            private int should_tibao;
+            private int has_tibao;
+            private String ratio;
+
+            public String getName() {
+                return name;
+            }
+
+            public int getShould_tibao() {
+                return should_tibao;
+            }
+
+            public int getHas_tibao() {
+                return has_tibao;
+            }
+
+            public String getRatio() {
+                return ratio;
+            }
         }
     }
 }
