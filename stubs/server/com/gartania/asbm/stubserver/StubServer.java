@@ -264,6 +264,19 @@ public class StubServer implements AutoCloseable {
             session.put("session", store.user(Store.text(fields.get("user_id"))));
             return ok(ex, "获取成功", session);
         }
+        // Messages: the badge counts the user's unread ones; opening one marks it read.
+        if (method.equals("GET") && path.equals("/V1/preWarnCount")) {
+            long unread = store.records("/V1/preWarnInfo").stream()
+                    .filter(m -> Store.same(m.get("user_id"), Store.text(fields.get("user_id"))) && !"1".equals(Store.text(m.get("status"))))
+                    .count();
+            return ok(ex, "获取成功", Collections.singletonMap("count", unread));
+        }
+        if (method.equals("GET") && path.equals("/V1/infoStatus")) {
+            Map<String, Object> read = new LinkedHashMap<>();
+            read.put("id", fields.get("id"));
+            read.put("status", "1");
+            return ok(ex, "修改成功", store.update(store.resolve("/V1/preWarnInfo"), read));
+        }
         if (method.equals("POST") && (path.equals("/V1/pics") || path.equals("/V1/pics/type/meeting"))) {
             return ok(ex, "上传成功", storePicture(host, path, in));
         }
