@@ -23,9 +23,9 @@ import com.gartania.asbm.meetingmanager.preclassmeeting.adapter.RVWeekPreClassFr
 import com.gartania.asbm.meetingmanager.preclassmeeting.adapter.RVWeekPreClassMondayAdapter;
 import com.gartania.asbm.meetingmanager.preclassmeeting.adapter.RVWeekPreClassSaturdayAdapter;
 import com.gartania.asbm.meetingmanager.preclassmeeting.adapter.RVWeekPreClassSundayAdapter;
-import com.gartania.asbm.meetingmanager.preclassmeeting.adapter.RVWeekPreClassThursDayAdapter;
-import com.gartania.asbm.meetingmanager.preclassmeeting.adapter.RVWeekPreClassTuesdayAdapter;
-import com.gartania.asbm.meetingmanager.preclassmeeting.adapter.RVWeekPreClassWendesdayAdapter;
+import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.adapter.RVWeekPreClassThursDayAdapter;
+import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.adapter.RVWeekPreClassTuesdayAdapter;
+import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.adapter.RVWeekPreClassWendesdayAdapter;
 import com.gartania.asbm.meetingmanager.preclassmeeting.mvp.activity.PreClassMeetingRecordActivity;
 import com.gartania.asbm.meetingmanager.preclassmeeting.mvp.presenter.GetMeetingsListWeekPresenter;
 import com.gartania.asbm.meetingmanager.preclassmeeting.mvp.view.IGetMeetingsListView;
