@@ -255,7 +255,8 @@ public class StubServer implements AutoCloseable {
 
     private int answer(HttpExchange ex, String method, String host, String path, Incoming in) throws IOException {
         Map<String, Object> fields = in.fields;
-        // Paths with their own logic: login, session, picture uploads.
+        // Paths with their own logic: login, session, picture uploads; the meeting lists and the
+        // government side's towns and companies (MeetingLists).
         if (method.equals("POST") && path.equals("/V1/userAccount")) {
             return ok(ex, "登录成功", store.login(fields));
         }
@@ -266,6 +267,11 @@ public class StubServer implements AutoCloseable {
         }
         if (method.equals("POST") && (path.equals("/V1/pics") || path.equals("/V1/pics/type/meeting"))) {
             return ok(ex, "上传成功", storePicture(host, path, in));
+        }
+
+        Object listed = MeetingLists.read(store, method, path, fields);
+        if (listed != null) {
+            return ok(ex, "获取成功", listed);
         }
 
         Store.Target target = store.resolve(path);
