@@ -1,0 +1,15 @@
+package com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.view;
+
+import com.gartania.asbm.base.basemvp.BaseView;
+import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.bean.ResponsePreMeetingTplsBean;
+
+import java.util.Map;
+
+/**
+ * Screen that lists the saved meeting templates.
+ */
+public interface IGetPreMeetingTplsView extends BaseView {
+    Map<String, String> getRequestHashMap();
+
+    void showPreMeetingTpls(ResponsePreMeetingTplsBean bean);
+}
