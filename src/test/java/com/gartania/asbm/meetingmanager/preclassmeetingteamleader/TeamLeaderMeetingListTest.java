@@ -1,0 +1,128 @@
+package com.gartania.asbm.meetingmanager.preclassmeetingteamleader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.gartania.asbm.R;
+import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.AddPreMeetingRecordActivity;
+import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.EditPreClassRecordActivity;
+import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.MainPreClassMeetingListTeamLeaderActivity;
+import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.OneDayPreMeetingListTeamLeaderActivity;
+import com.gartania.asbm.stubserver.StubServer;
+import com.gartania.asbm.testsupport.Host;
+import com.gartania.asbm.testsupport.Login;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The team leader's meeting lists (M8-M10): the day/week/month tabs, one day's meetings, deleting
+ * a record, against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TeamLeaderMeetingListTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = new StubServer().start().useAsProxy();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void login() {
+        server.reset();
+        Login.as("company");
+    }
+
+    static RecyclerView list(Activity activity, int id) {
+        return (RecyclerView) activity.findViewById(id);
+    }
+
+    static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lays a list out so that its rows exist as views. */
+    static View row(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        return rv.getLayoutManager().findViewByPosition(position);
+    }
+
+    @Test
+    public void mainScreenShowsTodaysMeetingsAndSwitchesTabsAndAdds() {
+        Activity activity = Robolectric.buildActivity(MainPreClassMeetingListTeamLeaderActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainPreClassMeetingListTeamLeaderActivity.class)).setup().get();
+        RecyclerView day = list(activity, R.id.rv_pre_class_meeting_day);
+        assertTrue(Host.idleUntil(() -> day.getAdapter().getItemCount() == 3, 5000));
+        TextView team = row(day, 0).findViewById(R.id.item_tv_team_name);
+        assertEquals("生产一班", team.getText().toString());
+        ViewPager pager = activity.findViewById(R.id.viewpager);
+        click(activity.findViewById(R.id.radio_month));
+        assertEquals(2, pager.getCurrentItem());
+        click(activity.findViewById(R.id.radio_week));
+        assertEquals(1, pager.getCurrentItem());
+        click(activity.findViewById(R.id.iv_right));
+        assertEquals(AddPreMeetingRecordActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private OneDayPreMeetingListTeamLeaderActivity oneDay() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OneDayPreMeetingListTeamLeaderActivity.class);
+        intent.putExtra("date", "2026-12-17");
+        OneDayPreMeetingListTeamLeaderActivity activity = Robolectric.buildActivity(OneDayPreMeetingListTeamLeaderActivity.class, intent).setup().get();
+        TextView count = activity.findViewById(R.id.tv_count);
+        assertTrue(Host.idleUntil(() -> count.getText().toString().equals("3"), 5000));
+        return activity;
+    }
+
+    @Test
+    public void oneDayListOpensAnEditableRecordForEditing() {
+        OneDayPreMeetingListTeamLeaderActivity activity = oneDay();
+        RecyclerView rv = list(activity, R.id.rv_pre_class_meeting_one_day);
+        click(row(rv, 0).findViewById(R.id.layout_content));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EditPreClassRecordActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("meetingID"));
+        click(row(rv, 2).findViewById(R.id.layout_content));
+        assertEquals("班前会未提交，不可查看!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void deletingARecordRemovesItOnTheServerButAnUnsubmittedOneIsRefused() {
+        OneDayPreMeetingListTeamLeaderActivity activity = oneDay();
+        RecyclerView rv = list(activity, R.id.rv_pre_class_meeting_one_day);
+        click(row(rv, 2).findViewById(R.id.item_tv_delete));
+        assertEquals("班前会未提交，不可删除!", ShadowToast.getTextOfLatestToast());
+        click(row(rv, 1).findViewById(R.id.item_tv_delete));
+        TextView count = activity.findViewById(R.id.tv_count);
+        assertTrue(Host.idleUntil(() -> count.getText().toString().equals("2"), 5000));
+        assertEquals(2, server.records("/V1/meetings").size());
+        assertTrue(server.records("/V1/meetings").stream().noneMatch(r -> "2".equals(r.get("id"))));
+    }
+}
