@@ -13,9 +13,9 @@ import java.util.TreeMap;
 /**
  * GET /V1/meetings (company_id, class_id or "all", type day/week/month, date, complete 0 all /
  * 1 held / -1 not held): the meetings stored there, grouped by their date ("date" or the start
- * time's day) into {"yyyy-MM-dd": [{start_time, end_time, span_day, class_name, editable,
- * meeting: {id, class_id}}]}; a week runs from the date given (its Sunday) for seven days. A stored
- * meeting with complete "0" is an arrangement not held yet (its meeting id is null).
+ * time's day; one with neither is held every day) into {"yyyy-MM-dd": [{start_time, end_time,
+ * span_day, class_name, editable, meeting: {id, class_id}}]}; a week runs from the date given (its
+ * Sunday) for seven days. A stored meeting without an id is an arrangement not held yet.
  * POST /V1/subTowns (company_id): the towns whose parent_id is the company.
  * POST /V1/subCompanys (company_id, name, sub_company_id towns, p, list_rows): the companies under
  * the asking town (parent_id) or under its county's towns, by name part and town, one page, with
@@ -52,32 +52,40 @@ final class MeetingLists {
         String complete = Store.text(q.get("complete"));
         Map<String, List<Object>> out = new TreeMap<>();
         for (Map<String, Object> m : recs) {
-            String date = m.get("date") != null ? Store.text(m.get("date")) : Store.text(m.get("start_time")).substring(0, 10);
-            LocalDate d = day(date);
-            boolean held = !"0".equals(Store.text(m.get("complete")));
-            if (d.isBefore(from) || d.isAfter(to)
-                    || (q.get("company_id") != null && !Store.same(m.get("company_id"), Store.text(q.get("company_id"))))
-                    || (classId != null && !classId.equals("all") && !Store.same(m.get("class_id"), classId))
+            String start = Store.text(m.get("start_time"));
+            String date = m.get("date") != null ? Store.text(m.get("date"))
+                    : start != null && start.length() > 10 ? start.substring(0, 10) : null;
+            boolean held = m.get("id") != null && !Store.text(m.get("id")).isEmpty();
+            if ((q.get("company_id") != null && !Store.same(m.get("company_id"), Store.text(q.get("company_id"))))
+                    || (classId != null && !classId.isEmpty() && !classId.equals("all") && !Store.same(m.get("class_id"), classId))
                     || ("1".equals(complete) && !held) || ("-1".equals(complete) && held)) {
                 continue;
             }
-            Map<String, Object> meeting = new LinkedHashMap<>();
-            meeting.put("id", held ? m.get("id") : null);
-            meeting.put("class_id", m.get("class_id"));
-            Map<String, Object> entry = new LinkedHashMap<>();
-            entry.put("start_time", time(m.get("start_time")));
-            entry.put("end_time", time(m.get("end_time")));
-            entry.put("span_day", m.get("span_day") == null ? "0" : m.get("span_day"));
-            entry.put("class_name", m.get("class_name"));
-            entry.put("editable", m.get("editable") == null ? 0 : m.get("editable"));
-            entry.put("meeting", meeting);
-            out.computeIfAbsent(d.toString(), k -> new ArrayList<>()).add(entry);
+            for (LocalDate d = from; !d.isAfter(to); d = d.plusDays(1)) {
+                if (date != null && !d.equals(day(date))) {
+                    continue;
+                }
+                Map<String, Object> meeting = new LinkedHashMap<>();
+                meeting.put("id", held ? m.get("id") : null);
+                meeting.put("class_id", m.get("class_id"));
+                Map<String, Object> entry = new LinkedHashMap<>();
+                entry.put("start_time", time(m.get("start_time")));
+                entry.put("end_time", time(m.get("end_time")));
+                entry.put("span_day", m.get("span_day") == null ? "0" : m.get("span_day"));
+                entry.put("class_name", m.get("class_name"));
+                entry.put("editable", m.get("editable") == null ? 0 : m.get("editable"));
+                entry.put("meeting", meeting);
+                out.computeIfAbsent(d.toString(), k -> new ArrayList<>()).add(entry);
+            }
         }
         return out;
     }
 
-    /** "2024-3-5", "2024-03-05" and "2024-3" (its first day) as a date. */
+    /** "2024-3-5", "2024-03-05" and "2024-3" (its first day) as a date; none is today. */
     private static LocalDate day(String text) {
+        if (text == null || text.trim().isEmpty()) {
+            return LocalDate.now();
+        }
         String[] p = text.trim().split("-");
         return LocalDate.of(Integer.parseInt(p[0]), Integer.parseInt(p[1]), p.length > 2 ? Integer.parseInt(p[2]) : 1);
     }

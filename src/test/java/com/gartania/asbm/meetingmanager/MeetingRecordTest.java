@@ -27,6 +27,17 @@ import com.gartania.asbm.stubserver.StubServer;
 import com.gartania.asbm.testsupport.Host;
 import com.gartania.asbm.testsupport.Login;
 
+import com.google.gson.Gson;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.stream.Collectors;
+
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -59,7 +70,18 @@ public class MeetingRecordTest {
     @Before
     public void logIn() {
         server.reset();
+        putMeetings(server, "2020-01-15");
         Login.as("company");
+    }
+
+    /** Puts this module's meetings (src/test/resources/meetingmanager/meetings.json) on the server, on that day. */
+    static void putMeetings(StubServer server, String date) {
+        try (Reader in = new InputStreamReader(MeetingRecordTest.class.getResourceAsStream("/meetingmanager/meetings.json"), StandardCharsets.UTF_8)) {
+            String json = new BufferedReader(in).lines().collect(Collectors.joining("\n")).replace("2020-01-15", date);
+            server.put("/V1/meetings", new Gson().fromJson(json, List.class));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     static <T extends Activity> T launch(Class<T> type, Intent intent) {
@@ -82,7 +104,7 @@ public class MeetingRecordTest {
 
     private PreClassMeetingRecordActivity record() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PreClassMeetingRecordActivity.class);
-        intent.putExtra("meetingID", "1");
+        intent.putExtra("meetingID", "101");
         PreClassMeetingRecordActivity a = launch(PreClassMeetingRecordActivity.class, intent);
         assertTrue(Host.idleUntil(() -> !text(a, R.id.tv_record_people).isEmpty(), 5000));
         return a;
@@ -99,7 +121,7 @@ public class MeetingRecordTest {
     public void recordShowsTheServersMeetingAndItsParts() {
         PreClassMeetingRecordActivity a = record();
         assertEquals("示范化工有限公司生产一班班前会", text(a, R.id.tv_pre_meeting_name));
-        assertEquals("2026-12-17 08:00至\n2026-12-17 08:30", text(a, R.id.tv_date_show));
+        assertEquals("2020-01-15 08:00至\n2020-01-15 08:30", text(a, R.id.tv_date_show));
         assertEquals("应到10人实到8人...", text(a, R.id.tv_meeting_attendance));
         assertEquals("劳保用品穿戴", text(a, R.id.tv_check_whats));
         assertEquals("受限空间作业安全", text(a, R.id.tv_training_program));
@@ -120,9 +142,9 @@ public class MeetingRecordTest {
 
     @Test
     public void attendanceOpenedBeforeTheMeetingArrivesShowsZeros() {
-        server.answer("/V1/meetings/1", 500, "{\"status\":0,\"msg\":\"记录不存在\",\"error\":{\"msgsAry\":[\"记录不存在\"]}}");
+        server.answer("/V1/meetings/101", 500, "{\"status\":0,\"msg\":\"记录不存在\",\"error\":{\"msgsAry\":[\"记录不存在\"]}}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PreClassMeetingRecordActivity.class);
-        intent.putExtra("meetingID", "1");
+        intent.putExtra("meetingID", "101");
         PreClassMeetingRecordActivity a = launch(PreClassMeetingRecordActivity.class, intent);
         assertTrue(Host.idleUntil(() -> "记录不存在".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertEquals("", text(a, R.id.tv_pre_meeting_name));
