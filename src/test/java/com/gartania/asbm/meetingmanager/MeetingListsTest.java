@@ -152,6 +152,15 @@ public class MeetingListsTest {
     }
 
     @Test
+    public void aFailedListLeavesTheDayEmptyAndSaysWhy() {
+        Login.as("company");
+        server.answer("/V1/meetings", 500, "{\"status\":0,\"msg\":\"服务器错误\"}");
+        MainPreClassMeetingListActivity a = launch(MainPreClassMeetingListActivity.class, intent(MainPreClassMeetingListActivity.class));
+        assertTrue(Host.idleUntil(() -> "Internal Server Error".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertEquals(0, ((RecyclerView) a.findViewById(R.id.rv_pre_class_meeting_day)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void townCalendarLeadsToItsCompaniesWithoutTheTownFilter() {
         Login.as("town");
         MainGovernmentSideActivity a = launch(MainGovernmentSideActivity.class, intent(MainGovernmentSideActivity.class));

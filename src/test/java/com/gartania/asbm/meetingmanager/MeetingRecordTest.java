@@ -173,6 +173,15 @@ public class MeetingRecordTest {
     }
 
     @Test
+    public void titleTakesTheCallersCompanyNameOverTheOwnOne() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PreClassMeetingRecordActivity.class);
+        intent.putExtra("meetingID", "101");
+        intent.putExtra("company_name", "示范机械厂");
+        PreClassMeetingRecordActivity a = launch(PreClassMeetingRecordActivity.class, intent);
+        assertTrue(Host.idleUntil(() -> text(a, R.id.tv_pre_meeting_name).equals("示范机械厂生产一班班前会"), 5000));
+    }
+
+    @Test
     public void closeAndBackFinishTheRecord() {
         PreClassMeetingRecordActivity a = record();
         click(a, R.id.btn_close);
