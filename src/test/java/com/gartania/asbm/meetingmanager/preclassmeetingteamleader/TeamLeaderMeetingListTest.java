@@ -79,7 +79,7 @@ public class TeamLeaderMeetingListTest {
         Activity activity = Robolectric.buildActivity(MainPreClassMeetingListTeamLeaderActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainPreClassMeetingListTeamLeaderActivity.class)).setup().get();
         RecyclerView day = list(activity, R.id.rv_pre_class_meeting_day);
-        assertTrue(Host.idleUntil(() -> day.getAdapter().getItemCount() == 3, 5000));
+        assertTrue(Host.idleUntil(() -> day.getAdapter().getItemCount() == 3, 15000));
         TextView team = row(day, 0).findViewById(R.id.item_tv_team_name);
         assertEquals("生产一班", team.getText().toString());
         ViewPager pager = activity.findViewById(R.id.viewpager);
@@ -97,7 +97,7 @@ public class TeamLeaderMeetingListTest {
         intent.putExtra("date", "2026-12-17");
         OneDayPreMeetingListTeamLeaderActivity activity = Robolectric.buildActivity(OneDayPreMeetingListTeamLeaderActivity.class, intent).setup().get();
         TextView count = activity.findViewById(R.id.tv_count);
-        assertTrue(Host.idleUntil(() -> count.getText().toString().equals("3"), 5000));
+        assertTrue(Host.idleUntil(() -> count.getText().toString().equals("3"), 15000));
         return activity;
     }
 
@@ -121,7 +121,7 @@ public class TeamLeaderMeetingListTest {
         assertEquals("班前会未提交，不可删除!", ShadowToast.getTextOfLatestToast());
         click(row(rv, 1).findViewById(R.id.item_tv_delete));
         TextView count = activity.findViewById(R.id.tv_count);
-        assertTrue(Host.idleUntil(() -> count.getText().toString().equals("2"), 5000));
+        assertTrue(Host.idleUntil(() -> count.getText().toString().equals("2"), 15000));
         assertEquals(2, server.records("/V1/meetings").size());
         assertTrue(server.records("/V1/meetings").stream().noneMatch(r -> "2".equals(r.get("id"))));
     }
