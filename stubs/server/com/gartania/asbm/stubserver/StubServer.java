@@ -268,6 +268,11 @@ public class StubServer implements AutoCloseable {
             return ok(ex, "上传成功", storePicture(host, path, in));
         }
 
+        Object arranged = MeetingArrangements.answer(store, method, path, fields);
+        if (arranged != null) {
+            return ok(ex, "操作成功", arranged);
+        }
+
         Store.Target target = store.resolve(path);
         if (target == null) {
             throw new Store.Failure(404, "请求的地址不存在");
