@@ -256,7 +256,8 @@ public class StubServer implements AutoCloseable {
     private int answer(HttpExchange ex, String method, String host, String path, Incoming in) throws IOException {
         Map<String, Object> fields = in.fields;
         // Paths with their own logic: login, session, picture uploads; the meeting lists and the
-        // government side's towns and companies (MeetingLists).
+        // government side's towns and companies (MeetingLists); the meeting arrangements
+        // (MeetingArrangements).
         if (method.equals("POST") && path.equals("/V1/userAccount")) {
             return ok(ex, "登录成功", store.login(fields));
         }
@@ -272,6 +273,10 @@ public class StubServer implements AutoCloseable {
         Object listed = MeetingLists.read(store, method, path, fields);
         if (listed != null) {
             return ok(ex, "获取成功", listed);
+        }
+        Object arranged = MeetingArrangements.answer(store, method, path, fields);
+        if (arranged != null) {
+            return ok(ex, "操作成功", arranged);
         }
 
         Store.Target target = store.resolve(path);
