@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.SearchView;
 
 import com.gartania.asbm.base.AppManager;
 
@@ -48,6 +49,14 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
 
     public void viewClick(View view) {
 
+    }
+
+    /**
+     * Shows a list screen's search field opened, with its submit arrow, instead of as an icon.
+     */
+    public void initSearchView(SearchView searchView) {
+        searchView.setIconifiedByDefault(false);
+        searchView.setSubmitButtonEnabled(true);
     }
 
     public Context getContext() {
