@@ -71,6 +71,8 @@ public final class PictureSelector {
     private static LocalMedia toMedia(Uri uri) {
         LocalMedia media = new LocalMedia();
         media.setPath("file".equals(uri.getScheme()) ? uri.getPath() : uri.toString());
+        // compress(true) keeps the picked file as it is, so it is its own compressed copy.
+        media.setCompressPath(media.getPath());
         return media;
     }
 

@@ -267,6 +267,11 @@ public class StubServer implements AutoCloseable {
         if (method.equals("POST") && (path.equals("/V1/pics") || path.equals("/V1/pics/type/meeting"))) {
             return ok(ex, "上传成功", storePicture(host, path, in));
         }
+        // Hidden dangers: one store answering three shapes (Threats).
+        Object[] threats = Threats.answer(store, method, path, fields);
+        if (threats != null) {
+            return ok(ex, (String) threats[0], threats[1]);
+        }
 
         Store.Target target = store.resolve(path);
         if (target == null) {

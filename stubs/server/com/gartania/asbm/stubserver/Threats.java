@@ -1,0 +1,167 @@
+// Stand-in backend for the app's server (test source, not part of the app): the hidden-danger
+// paths, whose one store (cards, each with its checks and their rectification records) answers
+// three shapes that the generic store can't give: the card list, one check's details, and the
+// rectification and acceptance records that move a check's status on.
+package com.gartania.asbm.stubserver;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Store "/V1/threats": {"config": {"1".."4": measure names}, "list": [card...]}, a card
+ * {id, company_id, card_name, device_name, tibao_time, check: [check...]}, a check
+ * {id, item, content, issue, location, result, pic, reform_status (1 整改中, 2 验收中, 3 已完成),
+ * reform_status_name, update_time, reform: [record...]}.
+ */
+final class Threats {
+
+    static final String PATH = "/V1/threats";
+    private static final String[] STATUS_NAMES = {"", "整改中", "验收中", "已完成"};
+
+    private Threats() {
+    }
+
+    /** {msg, data} for the hidden-danger paths, or null for any other request. */
+    static Object[] answer(Store store, String method, String path, Map<String, Object> fields) {
+        if (path.equals(PATH) && method.equals("POST")) {
+            return new Object[]{"获取成功", list(store, fields)};
+        }
+        if (path.equals(PATH) && method.equals("GET")) {
+            Map<String, Object> root = root(store);
+            Map<String, Object> check = check(root, fields);
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("check", check);
+            info.put("config", root.get("config"));
+            info.put("reform", check.get("reform"));
+            return new Object[]{"获取成功", info};
+        }
+        if ((path.equals(PATH) || path.equals("/V1/threatsLast")) && method.equals("PUT")) {
+            return new Object[]{"提交成功", record(store, path.equals(PATH), fields)};
+        }
+        return null;
+    }
+
+    /** The company's cards, by name and by their checks' status, one page of them. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> list(Store store, Map<String, Object> fields) {
+        String company = Store.text(fields.get("company_id"));
+        String name = Store.text(fields.get("card_name"));
+        String status = Store.text(fields.get("reform_status"));
+        List<Object> cards = new ArrayList<>();
+        for (Object o : (List<Object>) root(store).get("list")) {
+            Map<String, Object> card = (Map<String, Object>) o;
+            if (nonEmpty(company) && !Store.same(card.get("company_id"), company)
+                    || nonEmpty(name) && !String.valueOf(card.get("card_name")).contains(name)) {
+                continue;
+            }
+            List<Object> checks = new ArrayList<>();
+            for (Object c : (List<Object>) card.get("check")) {
+                if (!nonEmpty(status) || Store.same(((Map<String, Object>) c).get("reform_status"), status)) {
+                    checks.add(c);
+                }
+            }
+            if (!checks.isEmpty()) {
+                card.put("check", checks);
+                cards.add(card);
+            }
+        }
+        int rows = number(fields.get("list_rows"), 15);
+        int from = Math.min(cards.size(), (number(fields.get("p"), 1) - 1) * rows);
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("count", cards.size());
+        answer.put("list", cards.subList(from, Math.min(cards.size(), from + rows)));
+        return answer;
+    }
+
+    /** Adds a rectification (type 1, then 验收中) or an acceptance (type 2, then 已完成, or 整改中 when not valid). */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> record(Store store, boolean rectification, Map<String, Object> fields) {
+        Map<String, Object> root = root(store);
+        Map<String, Object> check = check(root, fields);
+        Map<String, Object> rec = new LinkedHashMap<>();
+        rec.put("type", rectification ? 1 : 2);
+        int status;
+        if (rectification) {
+            List<Object> codes = fields.get("measure") instanceof List ? (List<Object>) fields.get("measure") : new ArrayList<>();
+            if (codes.isEmpty()) {
+                throw new Store.Failure(400, "请选择整改措施");
+            }
+            List<String> names = new ArrayList<>();
+            for (Object code : codes) {
+                names.add(Store.same(code, "4") && nonEmpty(Store.text(fields.get("measure_content")))
+                        ? Store.text(fields.get("measure_content"))
+                        : String.valueOf(((Map<String, Object>) root.get("config")).get(Store.text(code))));
+            }
+            rec.put("measure", String.join("；", names));
+            status = 2;
+        } else {
+            boolean valid = Store.same(fields.get("measure_valid"), "1");
+            rec.put("measure_result", fields.get("measure_result"));
+            rec.put("measure_valid", valid ? "整改有效" : "整改无效");
+            rec.put("pic", fields.get("pic") instanceof List ? fields.get("pic") : new ArrayList<>());
+            status = valid ? 3 : 1;
+        }
+        rec.put("create_user", userName(store, Store.text(fields.get("create_user_id"))));
+        rec.put("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+        ((List<Object>) check.get("reform")).add(rec);
+        check.put("reform_status", status);
+        check.put("reform_status_name", STATUS_NAMES[status]);
+        check.put("update_time", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+        store.put(PATH, root);
+        return rec;
+    }
+
+    private static Map<String, Object> root(Store store) {
+        @SuppressWarnings("unchecked")
+        Map<String, Object> root = (Map<String, Object>) store.data(PATH);
+        if (root == null) {
+            throw new Store.Failure(404, "请求的地址不存在");
+        }
+        return root;
+    }
+
+    /** The check that "id" (its card) and "check_id" name. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> check(Map<String, Object> root, Map<String, Object> fields) {
+        for (Object o : (List<Object>) root.get("list")) {
+            Map<String, Object> card = (Map<String, Object>) o;
+            if (Store.same(card.get("id"), Store.text(fields.get("id")))) {
+                for (Object c : (List<Object>) card.get("check")) {
+                    if (Store.same(((Map<String, Object>) c).get("id"), Store.text(fields.get("check_id")))) {
+                        Map<String, Object> check = (Map<String, Object>) c;
+                        if (!(check.get("reform") instanceof List)) {
+                            check.put("reform", new ArrayList<>());
+                        }
+                        return check;
+                    }
+                }
+            }
+        }
+        throw new Store.Failure(400, "隐患不存在");
+    }
+
+    private static String userName(Store store, String userId) {
+        for (Map<String, Object> user : store.users()) {
+            if (Store.same(user.get("user_id"), userId)) {
+                return Store.text(user.get("nickname"));
+            }
+        }
+        return "";
+    }
+
+    private static int number(Object value, int otherwise) {
+        try {
+            return Integer.parseInt(Store.text(value));
+        } catch (RuntimeException e) {
+            return otherwise;
+        }
+    }
+
+    private static boolean nonEmpty(String value) {
+        return value != null && !value.isEmpty();
+    }
+}
