@@ -86,7 +86,7 @@ public class HiddenTroubleTest {
     }
 
     /** Lays the window out and gives every shown text, so nested lists' rows are found too. */
-    private static List<String> texts(View root) {
+    static List<String> texts(View root) {
         root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 720, 4000);
@@ -106,7 +106,7 @@ public class HiddenTroubleTest {
         }
     }
 
-    private static void click(View view) {
+    static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

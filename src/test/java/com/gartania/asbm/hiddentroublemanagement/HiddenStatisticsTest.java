@@ -1,0 +1,132 @@
+package com.gartania.asbm.hiddentroublemanagement;
+
+import static com.gartania.asbm.hiddentroublemanagement.HiddenTroubleTest.click;
+import static com.gartania.asbm.hiddentroublemanagement.HiddenTroubleTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.gartania.asbm.R;
+import com.gartania.asbm.hiddentroublemanagement.equipmentmanagement.analysis.StatisticalAnalysisEnterpriseEquipmentActivity;
+import com.gartania.asbm.hiddentroublemanagement.equipmentmanagement.manager.mvp.activity.EquipmentManagerActivity;
+import com.gartania.asbm.hiddentroublemanagement.equipmentmanagement.manager.mvp.activity.ViewEquipmentActivity;
+import com.gartania.asbm.hiddentroublemanagement.hiddendangerdisposalanalysis.mvp.activity.HiddenDangerDisposalActivity;
+import com.gartania.asbm.hiddentroublemanagement.postsafetyriskmanagement.PostSafetyRiskManageActivity;
+import com.gartania.asbm.hiddentroublemanagement.safeproduction.mvp.StatisticalAnalysisActivity;
+import com.gartania.asbm.hiddentroublemanagement.statisticanalysis.mvp.activity.MainStaticAnalysisActivity;
+import com.gartania.asbm.stubserver.StubServer;
+import com.gartania.asbm.testsupport.Host;
+import com.gartania.asbm.testsupport.Login;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/**
+ * The module's statistics and equipment screens (T5–T11), opened as the navigation menu opens
+ * them (no extras), logged in as the company user: each shows what its endpoint holds for the
+ * company.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HiddenStatisticsTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = new StubServer().start().useAsProxy();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void logIn() {
+        server.reset();
+        Login.as("company");
+    }
+
+    private static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent == null ? new Intent(RuntimeEnvironment.getApplication(), type) : intent)
+                .setup().get();
+    }
+
+    /** Waits until the screen shows the text, then gives all it shows. */
+    private static List<String> shownOnceThere(Activity activity, String text) {
+        Host.idleUntil(() -> texts(activity.getWindow().getDecorView()).contains(text), 5000);
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    private static long requests(String line) {
+        return server.requests().stream().filter(r -> r.endsWith(line)).count();
+    }
+
+    @Test
+    public void disposalAnalysisShowsTheOverviewAndAsksAgainForTheChosenRange() {
+        HiddenDangerDisposalActivity activity = launch(HiddenDangerDisposalActivity.class, null);
+        List<String> shown = shownOnceThere(activity, "重大隐患：1");
+        assertTrue(shown.contains("隐患总数：3"));
+        assertTrue(shown.contains("一般隐患：2"));
+
+        ((TextView) activity.findViewById(R.id.tv_start_date)).setText("2026-12-01");
+        ((TextView) activity.findViewById(R.id.tv_end_date)).setText("2026-12-31");
+        click(activity.findViewById(R.id.btn_start));
+        assertTrue(Host.idleUntil(() -> requests("/v2/companyRiskStatistics") == 2, 5000));
+    }
+
+    @Test
+    public void postSafetyRisksShowEachPostsRisk() {
+        Activity activity = launch(PostSafetyRiskManageActivity.class, null);
+        assertTrue(shownOnceThere(activity, "储罐区操作工：中毒窒息、火灾爆炸").contains("电工：触电"));
+    }
+
+    @Test
+    public void companyStatisticsShowHiddenDangersAndAccidents() {
+        Activity activity = launch(MainStaticAnalysisActivity.class, null);
+        List<String> shown = shownOnceThere(activity, "本月新增隐患：3");
+        assertTrue(Host.idleUntil(() -> texts(activity.getWindow().getDecorView()).contains("已完成：1"), 5000));
+        assertTrue(shown.contains("本月整改完成：1"));
+    }
+
+    @Test
+    public void equipmentListShowsTheCompanysDevicesAndOpensOne() {
+        EquipmentManagerActivity activity = launch(EquipmentManagerActivity.class, null);
+        List<String> shown = shownOnceThere(activity, "3吨叉车（特种车辆）");
+        assertTrue(shown.contains("1号储罐（压力容器）"));
+        assertFalse(shown.contains("镇属仓库货梯（电梯）"));
+
+        ListView list = activity.findViewById(R.id.lv_data);
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ViewEquipmentActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("2", next.getStringExtra("id"));
+
+        Activity details = launch(ViewEquipmentActivity.class, next);
+        shown = shownOnceThere(details, "设备名称：3吨叉车");
+        assertTrue(shown.contains("规格型号：CPCD30"));
+        assertTrue(shown.contains("所在位置：成品库"));
+    }
+
+    @Test
+    public void equipmentAndSafetyStatisticsShowTheirCounts() {
+        Activity equipment = launch(StatisticalAnalysisEnterpriseEquipmentActivity.class, null);
+        assertTrue(shownOnceThere(equipment, "压力容器：1").contains("特种车辆：1"));
+        Activity safety = launch(StatisticalAnalysisActivity.class, null);
+        assertTrue(shownOnceThere(safety, "风险点：12").contains("排查任务：8"));
+    }
+}
