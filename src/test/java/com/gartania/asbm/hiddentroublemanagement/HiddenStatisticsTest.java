@@ -32,7 +32,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -83,8 +86,12 @@ public class HiddenStatisticsTest {
         assertTrue(shown.contains("隐患总数：3"));
         assertTrue(shown.contains("一般隐患：2"));
 
-        ((TextView) activity.findViewById(R.id.tv_start_date)).setText("2026-12-01");
-        ((TextView) activity.findViewById(R.id.tv_end_date)).setText("2026-12-31");
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        for (int id : new int[]{R.id.tv_start_date, R.id.tv_end_date}) {
+            click(activity.findViewById(id));
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit));
+            assertEquals(today, ((TextView) activity.findViewById(id)).getText().toString());
+        }
         click(activity.findViewById(R.id.btn_start));
         assertTrue(Host.idleUntil(() -> requests("/v2/companyRiskStatistics") == 2, 5000));
     }

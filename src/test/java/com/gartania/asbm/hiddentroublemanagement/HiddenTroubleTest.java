@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartania.asbm.R;
@@ -41,7 +42,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -182,6 +186,52 @@ public class HiddenTroubleTest {
     }
 
     @Test
+    public void searchNarrowsTheListByCardNameAndClearingItBringsAllBack() {
+        HiddenTroubleActivity activity = launch(HiddenTroubleActivity.class, null, 0);
+        TextView count = activity.findViewById(R.id.tv_count);
+        assertTrue(Host.idleUntil(() -> count.getText().toString().equals("2"), 5000));
+        SearchView search = activity.findViewById(R.id.search_view);
+        search.setQuery("配电", true);
+        assertTrue(Host.idleUntil(() -> count.getText().toString().equals("1"), 5000));
+        assertFalse(texts(activity.getWindow().getDecorView()).contains("储罐区日常检查卡"));
+        search.setQuery("", false);
+        assertTrue(Host.idleUntil(() -> count.getText().toString().equals("2"), 5000));
+        assertTrue(texts(activity.getWindow().getDecorView()).contains("储罐区日常检查卡"));
+    }
+
+    @Test
+    public void aSavedRectificationReloadsTheOpenListAndAcceptingOpensTheAcceptance() {
+        HiddenTroubleActivity list = launch(HiddenTroubleActivity.class, null, 0);
+        TextView count = list.findViewById(R.id.tv_count);
+        assertTrue(Host.idleUntil(() -> count.getText().toString().equals("2"), 5000));
+        assertTrue(texts(list.getWindow().getDecorView()).contains("整改中"));
+
+        HiddenTroubleRectificationActivity activity = launch(HiddenTroubleRectificationActivity.class, "1", 11);
+        TextView issue = activity.findViewById(R.id.tv_issue);
+        assertTrue(Host.idleUntil(() -> issue.getText().toString().equals("呼吸阀堵塞"), 5000));
+        click(activity.findViewById(R.id.checkbox2));
+        click(activity.findViewById(R.id.btn_accept));
+        assertTrue(Host.idleUntil(() -> check("1", 11).get("reform_status").equals(2L), 5000));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HiddenTroubleAcceptActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("cardID"));
+        assertEquals(11, next.getIntExtra("checkID", 0));
+        assertTrue(activity.isFinishing());
+        assertEquals("更换损坏部件", lastReform("1", 11).get("measure"));
+
+        HiddenTroubleRectificationActivity again = launch(HiddenTroubleRectificationActivity.class, "2", 21);
+        assertTrue(Host.idleUntil(() -> "绝缘垫老化".equals(((TextView) again.findViewById(R.id.tv_issue)).getText().toString()), 5000));
+        click(again.findViewById(R.id.checkbox3));
+        click(again.findViewById(R.id.btn_save));
+        assertTrue(Host.idleUntil(again::isFinishing, 5000));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertTrue(Host.idleUntil(() -> !texts(list.getWindow().getDecorView()).contains("整改中")
+                && !texts(list.getWindow().getDecorView()).contains("已完成"), 5000));
+        assertEquals("2", count.getText().toString());
+    }
+
+    @Test
     public void detailsShowTheDangerAndItsRecords() {
         ViewHiddenTroubleActivity activity = launch(ViewHiddenTroubleActivity.class, "2", 21);
         TextView issue = activity.findViewById(R.id.tv_issue);
@@ -227,7 +277,7 @@ public class HiddenTroubleTest {
     }
 
     @Test
-    public void acceptanceNeedsAResultAndAPhotoThenCompletesTheDanger() throws Exception {
+    public void acceptanceNeedsAResultAndAPhotoThenCompletesTheDanger() {
         HiddenTroubleAcceptActivity activity = launch(HiddenTroubleAcceptActivity.class, "1", 12);
         TextView issue = activity.findViewById(R.id.tv_issue);
         assertTrue(Host.idleUntil(() -> issue.getText().toString().equals("灯罩破损"), 5000));
@@ -240,18 +290,7 @@ public class HiddenTroubleTest {
         click(save);
         assertEquals("图片不能为空", ShadowToast.getTextOfLatestToast());
 
-        shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        RecyclerView add = activity.findViewById(R.id.rv_pic_accept);
-        click(add.getChildAt(0).findViewById(R.id.fiv));
-        View sheet = shadowOf(app()).getLatestPopupWindow().getContentView();
-        click(sheet.findViewById(R.id.tv_album));
-        File photo = File.createTempFile("accept", ".jpg");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
-                Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        assertTrue(Host.idleUntil(() -> server.records("/V1/pics").size() == 1, 5000));
-        Host.idleUntil(() -> false, 300);
-
+        addPhoto(activity);
         click(save);
         assertTrue(Host.idleUntil(activity::isFinishing, 5000));
         Map<String, Object> rec = lastReform("1", 12);
@@ -259,5 +298,38 @@ public class HiddenTroubleTest {
         assertEquals("整改有效", rec.get("measure_valid"));
         assertEquals(server.records("/V1/pics").get(0).get("url"), ((List<?>) rec.get("pic")).get(0));
         assertEquals(3L, check("1", 12).get("reform_status"));
+    }
+
+    /** Picks one photo through the add tile, the sheet's album entry and the picker's answer; waits for its upload. */
+    private static void addPhoto(HiddenTroubleAcceptActivity activity) {
+        shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RecyclerView add = activity.findViewById(R.id.rv_pic_accept);
+        click(add.getChildAt(0).findViewById(R.id.fiv));
+        View sheet = shadowOf(app()).getLatestPopupWindow().getContentView();
+        click(sheet.findViewById(R.id.tv_album));
+        try {
+            File photo = File.createTempFile("accept", ".jpg");
+            Files.write(photo.toPath(), new byte[]{1, 2, 3});
+            shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
+                    Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        assertTrue(Host.idleUntil(() -> server.records("/V1/pics").size() == 1, 5000));
+        Host.idleUntil(() -> false, 300);
+    }
+
+    @Test
+    public void anInvalidAcceptanceSendsTheDangerBackToRectification() {
+        HiddenTroubleAcceptActivity activity = launch(HiddenTroubleAcceptActivity.class, "1", 12);
+        TextView issue = activity.findViewById(R.id.tv_issue);
+        assertTrue(Host.idleUntil(() -> issue.getText().toString().equals("灯罩破损"), 5000));
+        ((EditText) activity.findViewById(R.id.et_other_security_measures)).setText("灯罩仍有裂纹");
+        click(activity.findViewById(R.id.rb_false));
+        addPhoto(activity);
+        click(activity.findViewById(R.id.btn_save));
+        assertTrue(Host.idleUntil(activity::isFinishing, 5000));
+        assertEquals("整改无效", lastReform("1", 12).get("measure_valid"));
+        assertEquals(1L, check("1", 12).get("reform_status"));
     }
 }
