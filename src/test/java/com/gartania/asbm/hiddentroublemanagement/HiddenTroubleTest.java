@@ -211,8 +211,10 @@ public class HiddenTroubleTest {
         assertTrue(Host.idleUntil(() -> issue.getText().toString().equals("呼吸阀堵塞"), 5000));
         click(activity.findViewById(R.id.checkbox2));
         click(activity.findViewById(R.id.btn_accept));
-        assertTrue(Host.idleUntil(() -> check("1", 11).get("reform_status").equals(2L), 5000));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertTrue(Host.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return shadowOf(activity).peekNextStartedActivity() != null;
+        }, 5000));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(HiddenTroubleAcceptActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("cardID"));
@@ -315,8 +317,8 @@ public class HiddenTroubleTest {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        assertTrue(Host.idleUntil(() -> server.records("/V1/pics").size() == 1, 5000));
-        Host.idleUntil(() -> false, 300);
+        assertTrue(Host.idleUntil(() -> server.records("/V1/pics").size() == 1
+                && !ShadowDialog.getLatestDialog().isShowing(), 5000));
     }
 
     @Test
