@@ -223,7 +223,7 @@ public class PersonalCenterActivity extends HttpBaseActivity<PersonalCenterPrese
         } else {
             tvUserName.setText(SpUtils.getString(this, "user_name", ""));
         }
-        tvUserAccount.setText("账号：" + SpUtils.getString(this, "userName", ""));
+        tvUserAccount.setText("账号：" + SpUtils.getString(this, "user_account", ""));
         tvCompanyName.setText("企业名称：" + SpUtils.getString(this, "company_name", ""));
         if (SpUtils.getBoolean(this, "auto_update", false)) {
             switchAuto.setChecked(true);

@@ -1,0 +1,175 @@
+package com.gartania.asbm.personmanage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.gartania.asbm.R;
+import com.gartania.asbm.base.utils.QxSpUtils;
+import com.gartania.asbm.base.utils.SpUtils;
+import com.gartania.asbm.personmanage.bean.ResponseNoticeBean;
+import com.gartania.asbm.personmanage.dialog.AlertDialogVersionUpdate;
+import com.gartania.asbm.personmanage.dialog.MigrateHintDialog;
+import com.gartania.asbm.personmanage.mvp.activity.LoginActivity;
+import com.gartania.asbm.personmanage.mvp.activity.MainActivity;
+import com.gartania.asbm.personmanage.mvp.activity.PersonalCenterActivity;
+import com.gartania.asbm.personmanage.mvp.activity.PreWarnContentActivity;
+import com.gartania.asbm.personmanage.mvp.activity.PreWarnListActivity;
+import com.gartania.asbm.stubserver.StubServer;
+import com.gartania.asbm.testsupport.Host;
+import com.gartania.asbm.testsupport.Login;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Log in, the home page's notices and forced update, the messages, and the personal centre,
+ * against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    private static StubServer server;
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void startServer() {
+        server = new StubServer().start().useAsProxy();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void resetServer() {
+        server.reset();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void loginRefusesEmptyFieldsAndAWrongPassword() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.btn_login).performClick();
+        assertEquals("请输入账号和密码", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) login.findViewById(R.id.et_account)).setText("company");
+        ((EditText) login.findViewById(R.id.et_password)).setText("654321");
+        Host.idleUntil(() -> false, 50);
+        login.findViewById(R.id.btn_login).performClick();
+        Host.idleUntil(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(login.isFinishing());
+        assertFalse(SpUtils.getBoolean(context, "login_status", false));
+    }
+
+    @Test
+    public void aLoggedInUserGoesStraightToTheHomePage() {
+        Login.as("company");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertTrue(login.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aMigrationNoticeShowsUntilItIsClosedAndAForcedUpdateAsks() {
+        Login.as("company");
+        Map<String, Object> notice = new HashMap<>();
+        notice.put("type", 1);
+        notice.put("start_time", 1798761600L);
+        notice.put("end_time", 1798848000L);
+        server.put("/V1/transfer/notice", notice);
+        server.put("/V3/versionForceFlag", 1);
+
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Host.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof MigrateHintDialog, 5000);
+        Dialog hint = ShadowDialog.getLatestDialog();
+        assertTrue(hint instanceof MigrateHintDialog && hint.isShowing());
+        Host.idleUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof AlertDialogVersionUpdate), 5000);
+        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof AlertDialogVersionUpdate));
+
+        hint.findViewById(R.id.tv_dialog_cancel).performClick();
+        assertEquals(1, QxSpUtils.getDataList(context, "Migrate", ResponseNoticeBean.DataBean.class).size());
+        ShadowDialog.reset();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Host.idleUntil(() -> server.requests().stream().filter(r -> r.contains("/V1/transfer/notice")).count() > 1, 5000);
+        Host.idleUntil(() -> false, 200);
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof MigrateHintDialog));
+    }
+
+    @Test
+    public void messagesListTheUsersOwnAndOpeningOneMarksItRead() {
+        Login.as("company");
+        PreWarnListActivity list = Robolectric.buildActivity(PreWarnListActivity.class).setup().get();
+        Host.idleUntil(() -> "2".equals(text(list, R.id.tv_satisfying_conditions_num)), 5000);
+        assertEquals("2", text(list, R.id.tv_satisfying_conditions_num));
+
+        androidx.recyclerview.widget.RecyclerView rows = ((com.gartania.asbm.base.customview.swiperecyclerview.SwipeRecyclerView)
+                list.findViewById(R.id.swipeRecycleView)).getRecyclerView();
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals(PreWarnContentActivity.class.getName(), open.getComponent().getClassName());
+
+        PreWarnContentActivity content = Robolectric.buildActivity(PreWarnContentActivity.class, open).setup().get();
+        assertEquals("岗位体检卡未提报", text(content, R.id.tv_pre_warn_title));
+        Host.idleUntil(content::isFinishing, 5000);
+        assertEquals("1", server.records("/V1/preWarnInfo").get(0).get("status"));
+        assertEquals(2, shadowOf(content).getResultCode());
+    }
+
+    @Test
+    public void personalCentreShowsTheAccountChecksTheVersionAndLogsOut() {
+        Login.as("company");
+        PersonalCenterActivity centre = Robolectric.buildActivity(PersonalCenterActivity.class).setup().get();
+        assertEquals("账号：company", text(centre, R.id.tv_user_account));
+        assertEquals("企业名称：示范化工有限公司", text(centre, R.id.tv_company_name));
+
+        centre.findViewById(R.id.switch_auto).performClick();
+        assertTrue(SpUtils.getBoolean(context, "auto_update", false));
+
+        centre.findViewById(R.id.ll_version_update).performClick();
+        Host.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000);
+        assertEquals("当前已是最新版本~", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_content)).getText().toString());
+
+        Host.idleUntil(() -> false, 50);
+        centre.findViewById(R.id.ll_switch_account).performClick();
+        assertFalse(SpUtils.getBoolean(context, "login_status", true));
+        assertEquals(LoginActivity.class.getName(), shadowOf(centre).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(centre.isFinishing());
+    }
+
+    @Test
+    public void exitAsksThenClearsTheLogin() {
+        Login.as("company");
+        PersonalCenterActivity centre = Robolectric.buildActivity(PersonalCenterActivity.class).setup().get();
+        centre.findViewById(R.id.ll_exit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure).performClick();
+        assertFalse(SpUtils.getBoolean(context, "login_status", true));
+        assertTrue(centre.isFinishing());
+    }
+}
