@@ -61,6 +61,9 @@ public class Store {
     private final List<Map<String, Object>> users = new ArrayList<>();
     /** The last id given out per store path, so a removed record's id is not given again. */
     private final Map<String, Long> lastIds = new LinkedHashMap<>();
+    /** The SMS code last sent to each phone (forgotten password). */
+    private final Map<String, String> phoneCodes = new LinkedHashMap<>();
+    private final java.util.Random random = new java.util.Random();
 
     public Store(String seedJson) {
         load(seedJson);
@@ -72,6 +75,7 @@ public class Store {
         routes.clear();
         users.clear();
         lastIds.clear();
+        phoneCodes.clear();
         Map<String, Object> seed = GSON.fromJson(seedJson, MAP_TYPE);
         if (seed == null) {
             return;
@@ -179,6 +183,44 @@ public class Store {
             }
         }
         throw new Failure(401, "登录已失效，请重新登录");
+    }
+
+    /** Sends the user with this phone a new random six-digit code. */
+    synchronized void sendPhoneCode(String phone) {
+        seededUser("phone", phone, "该手机号未注册");
+        phoneCodes.put(phone, String.format("%06d", random.nextInt(1000000)));
+    }
+
+    /** The code last sent to the phone, or null. */
+    public synchronized String phoneCode(String phone) {
+        return phoneCodes.get(phone);
+    }
+
+    /** Checks the code sent to the phone; the answer names the user. */
+    synchronized Map<String, Object> verifyPhoneCode(String phone, String code) {
+        if (code == null || !code.equals(phoneCodes.get(phone))) {
+            throw new Failure(400, "验证码错误");
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("user_id", seededUser("phone", phone, "该手机号未注册").get("user_id"));
+        return answer;
+    }
+
+    /** Gives the user a new password, which later logins check. */
+    synchronized void savePassword(String userId, String password) {
+        if (password == null || password.isEmpty()) {
+            throw new Failure(400, "请输入新密码");
+        }
+        seededUser("user_id", userId, "用户不存在").put("password", password);
+    }
+
+    private Map<String, Object> seededUser(String key, String value, String missing) {
+        for (Map<String, Object> user : users) {
+            if (value != null && same(user.get(key), value)) {
+                return user;
+            }
+        }
+        throw new Failure(400, missing);
     }
 
     @SuppressWarnings("unchecked")

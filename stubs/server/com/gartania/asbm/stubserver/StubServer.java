@@ -156,6 +156,11 @@ public class StubServer implements AutoCloseable {
         }
     }
 
+    /** The SMS code last sent to the phone (forgotten password), or null. */
+    public String phoneCode(String phone) {
+        return store.phoneCode(phone);
+    }
+
     public List<Map<String, Object>> users() {
         return store.users();
     }
@@ -266,6 +271,21 @@ public class StubServer implements AutoCloseable {
         }
         if (method.equals("POST") && (path.equals("/V1/pics") || path.equals("/V1/pics/type/meeting"))) {
             return ok(ex, "上传成功", storePicture(host, path, in));
+        }
+        // Forgotten or changed password: a random SMS code per phone, its check, the new password.
+        if (method.equals("POST") && path.startsWith("/V1/findPassword")) {
+            switch (path) {
+                case "/V1/findPasswordSendPhoneCode":
+                    store.sendPhoneCode(Store.text(fields.get("phone")));
+                    return ok(ex, "验证码已发送", null);
+                case "/V1/findPasswordVerifyCode":
+                    return ok(ex, "验证成功", store.verifyPhoneCode(Store.text(fields.get("phone")), Store.text(fields.get("code"))));
+                case "/V1/findPasswordSave":
+                    store.savePassword(Store.text(fields.get("user_id")), Store.text(fields.get("password")));
+                    return ok(ex, "密码修改成功", null);
+                default:
+                    break;
+            }
         }
 
         Store.Target target = store.resolve(path);
