@@ -126,7 +126,7 @@ public class ScheduleJobsTest {
         assertEquals("", toTeam.getStringExtra("class_id"));
         SelectTeamActivity team = launch(SelectTeamActivity.class, toTeam);
         ExpandableListView list = team.findViewById(R.id.expandableListView);
-        assertTrue(Host.idleUntil(() -> list.getAdapter().getCount() == 2, 5000));
+        assertTrue(Host.idleUntil(() -> list.getAdapter().getCount() == 3, 5000));
         layout(list);
         click(list.getChildAt(1).findViewById(R.id.tv_group_check));
         click(team.findViewById(R.id.tv_right));
@@ -150,7 +150,7 @@ public class ScheduleJobsTest {
         CustomSettingActivity custom = launch(CustomSettingActivity.class, customIntent("3"));
         click(custom.findViewById(R.id.tv_right));
         assertTrue(Host.idleUntil(custom::isFinishing, 5000));
-        Map<String, Object> saved = server.records(ARRANGEMENTS).get(2);
+        Map<String, Object> saved = server.records(ARRANGEMENTS).get(3);
         assertEquals("3", saved.get("class_id"));
         assertEquals("101", saved.get("create_user_id"));
         assertEquals("[1, 3]", saved.get("circulate_day").toString());
@@ -172,7 +172,7 @@ public class ScheduleJobsTest {
         assertEquals("08:00-09:00", ((TextView) conflicts.getChildAt(0).findViewById(R.id.tv_time)).getText().toString());
 
         click(dialog.findViewById(R.id.tv_dialog_cancel));
-        assertTrue(Host.idleUntil(() -> server.records(ARRANGEMENTS).size() == 3, 5000));
+        assertTrue(Host.idleUntil(() -> server.records(ARRANGEMENTS).size() == 4, 5000));
         assertFalse(dialog.isShowing());
     }
 
