@@ -298,10 +298,12 @@ public class ScheduleJobsTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** Lays out the window the view is in, so its list rows exist. */
     static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View root = view.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
+        root.layout(0, 0, 1080, 1920);
     }
 
     static void click(View view) {

@@ -106,13 +106,13 @@ public class EditScheduleActivity extends HttpBaseActivity<EditMeetingArrangemen
         return dateBean;
     }
 
+    /**
+     * Nothing on this screen starts the one-day check; EditLooperFragment saves through
+     * CustomSettingActivity.
+     */
     @Override
     public void verificationConflictsResult(ResponseVerificationConflictsBean result) {
-        if (result.getData() == null || result.getData().size() == 0) {
-            presenter.editMeetingArrangements();
-        } else {
-            showToast("与已有排班冲突");
-        }
+
     }
 
     @Override
