@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 
 import org.simple.eventbus.EventBus;
@@ -55,6 +56,14 @@ public abstract class BaseFragment extends Fragment implements BaseView {
 
     public void viewClick(View view) {
 
+    }
+
+    /**
+     * Shows a list screen's search field opened, with its submit arrow, instead of as an icon.
+     */
+    public void initSearchView(SearchView searchView) {
+        searchView.setIconifiedByDefault(false);
+        searchView.setSubmitButtonEnabled(true);
     }
 
     @Override

@@ -29,8 +29,13 @@ public class EmergencyCompanysModel extends ResponseDefaultBean {
 
         public static class ListBean {
 
+            private String id;
             private String area;
             private String name;
+
+            public String getId() {
+                return id;
+            }
 
             public String getArea() {
                 return area;

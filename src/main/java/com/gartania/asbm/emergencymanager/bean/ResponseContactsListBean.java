@@ -29,9 +29,14 @@ public class ResponseContactsListBean extends ResponseDefaultBean {
 
         public static class ListBean {
 
+            private String id;
             private String nickname;
             private List<String> department_name;
             private boolean check;
+
+            public String getId() {
+                return id;
+            }
 
             public String getNickname() {
                 return nickname;

@@ -8,6 +8,11 @@ public class SpinnerBean {
     private String jobID;
     private String jobType;
 
+    public SpinnerBean(String jobID, String jobType) {
+        this.jobID = jobID;
+        this.jobType = jobType;
+    }
+
     public String getJobID() {
         return jobID;
     }

@@ -859,4 +859,34 @@ public class DataManager {
     public Observable<ResponseMainStaticalTownMeetingCardBean> mainStaticalTownMeeting(Map<String, String> param) {
         return mRetrofitService.mainStaticalTownMeeting(param);
     }
+
+    // em: the presenters pass the record id inside the map
+
+    public Observable<ResponseDefaultBean> deleteEmergency(Map<String, String> params) {
+        return mRetrofitService.deleteEmergency(params.get("id"), params);
+    }
+
+    public Observable<ResponseDefaultBean> deleteEmergencyPlan(Map<String, String> params) {
+        return mRetrofitService.deleteEmergencyPlan(params.get("id"), params);
+    }
+
+    public Observable<ResponseDefaultBean> deleteEmergencyPlanFile(Map<String, String> params) {
+        return mRetrofitService.deleteEmergencyPlanFile(params.get("id"), params);
+    }
+
+    public Observable<ResponseDefaultBean> deleteEmergencyRecord(Map<String, String> params) {
+        return mRetrofitService.deleteEmergencyRecord(params.get("id"), params);
+    }
+
+    public Observable<ResponseDefaultBean> deleteEmergencyRecordFile(Map<String, String> params) {
+        return mRetrofitService.deleteEmergencyRecordFile(params.get("id"), params);
+    }
+
+    public Observable<ResponseDefaultBean> deleteEmergencyMaterial(Map<String, String> params) {
+        return mRetrofitService.deleteEmergencyMaterial(params.get("id"), params);
+    }
+
+    public Observable<ResponseDefaultBean> deleteEmergencyContent(Map<String, String> params) {
+        return mRetrofitService.deleteEmergencyContent(params.get("id"), params);
+    }
 }
