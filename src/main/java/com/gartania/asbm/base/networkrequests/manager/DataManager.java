@@ -859,4 +859,9 @@ public class DataManager {
     public Observable<ResponseMainStaticalTownMeetingCardBean> mainStaticalTownMeeting(Map<String, String> param) {
         return mRetrofitService.mainStaticalTownMeeting(param);
     }
+
+    // hc
+    public Observable<PhysicaCotentlListModel> getPhysicalContentUnsubmit(Map<String, String> params) {
+        return mRetrofitService.getPhysicalContentUnsubmit(params.get("id"));
+    }
 }

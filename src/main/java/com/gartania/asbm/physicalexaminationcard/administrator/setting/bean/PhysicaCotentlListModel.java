@@ -109,6 +109,21 @@ public class PhysicaCotentlListModel extends ResponseDefaultBean implements Seri
             private String item;
             private String content;
             private int result;
+            private String issue;
+            private List<String> pic;
+            private String location;
+
+            public String getIssue() {
+                return issue;
+            }
+
+            public List<String> getPic() {
+                return pic;
+            }
+
+            public String getLocation() {
+                return location;
+            }
 
             public String getItem() {
                 return item;
