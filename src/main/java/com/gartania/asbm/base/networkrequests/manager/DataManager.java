@@ -860,6 +860,11 @@ public class DataManager {
         return mRetrofitService.mainStaticalTownMeeting(param);
     }
 
+    // hc
+    public Observable<PhysicaCotentlListModel> getPhysicalContentUnsubmit(Map<String, String> params) {
+        return mRetrofitService.getPhysicalContentUnsubmit(params.get("id"));
+    }
+
     // em: the presenters pass the record id inside the map
 
     public Observable<ResponseDefaultBean> deleteEmergency(Map<String, String> params) {
