@@ -319,6 +319,7 @@ public class EmergencyManagerFragment extends HttpBaseFragment<EmergencyManagerP
     private void refresh(String s) {
         srvPreMeetingBusiness.onLoadingMore();
         list.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         loadData();
     }
