@@ -313,7 +313,7 @@ public class AddEmergencyCardActivity extends HttpBaseActivity<AddEmergencyPrese
             // Contacts are copied field by field into the edit request's own link type.
             for (int index2 = 0; index2 < linkBeanList.size(); index2++) {
                 linkBean = new RequestEditEmergencyBean.linkBean();
-                linkBean.setNikeName(linkBeanList.get(index2).getLink_name());
+                linkBean.setNikeName(linkBeanList.get(index2).getNikeName());
                 linkBean.setLink_type(linkBeanList.get(index2).getLink_type());
                 linkBean.setIs_must(linkBeanList.get(index2).getIs_must());
                 linkBean.setLink_user_id(linkBeanList.get(index2).getLink_user_id());
