@@ -67,6 +67,11 @@ public abstract class EmergencyTestBase {
         }
     }
 
+    /** Waits until the screen's loading dialog is gone, that is its request has answered. */
+    protected static void loaded() {
+        waitFor(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+    }
+
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -95,6 +100,20 @@ public abstract class EmergencyTestBase {
             }
         }
         return out;
+    }
+
+    /** The first view of this type in the tree, depth first. */
+    protected static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = find(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     protected static View row(RecyclerView list, int index) {

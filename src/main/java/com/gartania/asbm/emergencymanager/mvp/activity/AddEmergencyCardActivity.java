@@ -172,7 +172,7 @@ public class AddEmergencyCardActivity extends HttpBaseActivity<AddEmergencyPrese
 
                 // A card id in the launching extras means edit mode, which opens the single-job
                 // chooser. Otherwise the multiple-job chooser opens.
-                if (EmptyUtils.isNotEmpty(intent.getStringExtra("EmergencyCardID"))) {
+                if (EmptyUtils.isNotEmpty(getIntent().getStringExtra("EmergencyCardID"))) {
                     //编辑带回单选的页面
                     intent = new Intent(AddEmergencyCardActivity.this, ChooseSingleJobActivity.class);
                 } else {

@@ -179,8 +179,9 @@ public class EmergencyMeasureActivity extends HttpBaseActivity implements View.O
                     showToast("内容的最大长度为2000个字符，请做修改");
                     return;
                 }
-                // Only the note is written back into the first item; the list is posted under the
-                // "select_emergencies" tag, which subscribers must match.
+                // The measures and the note are written back into the first item; the list is
+                // posted under the "select_emergencies" tag, which subscribers must match.
+                listBeansSelect.get(0).setProgramme(content);
                 listBeansSelect.get(0).setNote(note);
                 EventBus.getDefault().post(listBeansSelect, "select_emergencies");
                 finish();
