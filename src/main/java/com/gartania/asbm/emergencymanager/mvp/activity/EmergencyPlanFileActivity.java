@@ -98,6 +98,7 @@ public class EmergencyPlanFileActivity extends HttpBaseActivity<EmergencyPlanPre
     private void refresh(String msg) {
         swipeRecyclerView.onLoadingMore();
         list.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         loadData();
     }

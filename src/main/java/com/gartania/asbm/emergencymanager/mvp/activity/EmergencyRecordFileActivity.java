@@ -69,6 +69,7 @@ public class EmergencyRecordFileActivity extends HttpBaseActivity<EmergencyRecor
     private void refresh(String msg) {
         swipeRecyclerView.onLoadingMore();
         list.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         loadData();
     }

@@ -123,6 +123,7 @@ public class EmergencyContentFragment extends HttpBaseFragment<EmergencyContentP
         // page goes back to 1, so page 1 is not appended to old rows.
         swipeRecyclerView.onLoadingMore();
         list.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         loadData();
     }

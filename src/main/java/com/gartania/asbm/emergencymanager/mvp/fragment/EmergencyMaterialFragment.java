@@ -236,6 +236,7 @@ public class EmergencyMaterialFragment extends HttpBaseFragment<EmergencyMateria
     private void refresh(String s) {
         rvEmergencyMaterialList.onLoadingMore();
         list.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         loadData();
     }
