@@ -1,6 +1,7 @@
 package com.gartania.asbm.emergencymanager.mvp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -88,6 +89,10 @@ public class EmergencyEditTest extends EmergencyTestBase {
             click(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
         }
         assertEquals(Arrays.asList("李主任", "赵班长"), texts(rows, R.id.item_tv_contact));
+        click(row(rows, 2).findViewById(R.id.item_cl_footer_add_item));
+        click(contacts.findViewById(R.id.tv_right));
+        assertEquals("请填写联系人类型", ShadowToast.getTextOfLatestToast());
+        click(row(rows, 2).findViewById(R.id.item_tv_delete));
         click(contacts.findViewById(R.id.tv_right));
 
         click(card.findViewById(R.id.tv_submit));
@@ -146,5 +151,18 @@ public class EmergencyEditTest extends EmergencyTestBase {
         waitFor(card::isFinishing);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals("叉车侧翻", server.records("/V1/emergency_disposal").get(0).get("name"));
+    }
+
+    @Test
+    public void refusedEditShowsTheServersReasonAndStaysOpen() {
+        Login.as("company");
+        AddEmergencyCardActivity card = launch(AddEmergencyCardActivity.class,
+                new Intent().putExtra("come_from", "2").putExtra("EmergencyCardID", "2"));
+        loaded();
+        server.answer("/V2/emergency_disposal", 400, "{\"code\":400,\"msg\":\"失败\",\"error\":{\"msgsAry\":[\"该岗位已有应急处置卡\"]}}");
+        click(card.findViewById(R.id.tv_submit));
+        waitFor(() -> "该岗位已有应急处置卡".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(card.isFinishing());
+        assertEquals("停车熄火，疏散人员", server.records("/V1/emergency_disposal").get(1).get("programme"));
     }
 }

@@ -17,6 +17,7 @@ import com.gartania.asbm.base.customview.swiperecyclerview.SwipeRecyclerView;
 import com.gartania.asbm.emergencymanager.mvp.activity.EmergencyPlanFileActivity;
 import com.gartania.asbm.emergencymanager.mvp.activity.EmergencyRecordFileActivity;
 import com.gartania.asbm.emergencymanager.mvp.fragment.EmergencyContentFragment;
+import com.gartania.asbm.emergencymanager.mvp.fragment.EmergencyManagerFragment;
 import com.gartania.asbm.emergencymanager.mvp.fragment.EmergencyMaterialFragment;
 import com.gartania.asbm.emergencymanager.mvp.fragment.EmergencyPlanFragment;
 import com.gartania.asbm.emergencymanager.mvp.fragment.EmergencyRecordFragment;
@@ -29,7 +30,10 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** Jobs E8–E13 and E16: plans and their files, filing records and their files, supplies, the content library. */
+/**
+ * Jobs E8–E13 and E16: plans and their files, filing records and their files, supplies, the content
+ * library; and what a supervisor may change in an inspected company's lists.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class EmergencyListsTest extends EmergencyTestBase {
 
@@ -133,12 +137,19 @@ public class EmergencyListsTest extends EmergencyTestBase {
     }
 
     @Test
-    public void townUserSeesAnInspectedCompanysPlansWithoutDelete() {
+    public void townUserReadsAnInspectedCompanysCardsAndPlansWithoutChanging() {
         Login.as("town");
         AppCompatActivity host = host(EmergencyPlanFragment.newInstance("1", "示范化工有限公司", "东城镇"));
         RecyclerView plans = list(host.getWindow().getDecorView(), R.id.rv_plan_list);
         waitFor(() -> plans.getAdapter().getItemCount() == 1);
         assertEquals("示范化工有限公司", text(host, R.id.tv_xian));
         assertEquals(View.GONE, row(plans, 0).findViewById(R.id.item_tv_delete).getVisibility());
+
+        AppCompatActivity cardsHost = host(EmergencyManagerFragment.newInstance("1", "示范化工有限公司", "东城镇"));
+        RecyclerView cards = list(cardsHost.getWindow().getDecorView(), R.id.srv_pre_meeting_business);
+        waitFor(() -> texts(cards, R.id.tv_emergency_name).size() == 2);
+        assertEquals(View.GONE, cardsHost.findViewById(R.id.iv_right).getVisibility());
+        assertEquals(View.GONE, row(cards, 0).findViewById(R.id.item_tv_edit).getVisibility());
+        assertEquals(View.GONE, row(cards, 0).findViewById(R.id.item_tv_delete).getVisibility());
     }
 }
