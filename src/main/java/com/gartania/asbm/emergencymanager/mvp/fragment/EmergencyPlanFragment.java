@@ -159,6 +159,7 @@ public class EmergencyPlanFragment extends HttpBaseFragment<EmergencyPlanPresent
     @Subscriber(tag = IS_REFRESH)
     private void refresh() {
         list.clear();
+        adapter.notifyDataSetChanged();
         loadData();
     }
     

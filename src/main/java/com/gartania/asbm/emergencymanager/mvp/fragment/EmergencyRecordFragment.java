@@ -157,6 +157,7 @@ public class EmergencyRecordFragment extends HttpBaseFragment<EmergencyRecordPre
     @Subscriber(tag = IS_REFRESH)
     private void refresh() {
         list.clear();
+        adapter.notifyDataSetChanged();
         loadData();
     }
     
