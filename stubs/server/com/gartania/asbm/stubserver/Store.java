@@ -21,8 +21,7 @@ import java.util.Map;
  * "list"), or a plain object. Route options: "to" (the store path this path reads and writes),
  * "readOnPost" (a POST here is a read, its body fields filter), "one" (a read answers the first
  * matching record), "id" (the records' id field, default "id"), "idParam" (the request field that
- * names the record, before the path's trailing segment and the id field), "ignore" (request fields
- * that don't filter a read, such as the asking supervisor's own company_id).
+ * names the record, before the path's trailing segment and the id field).
  */
 public class Store {
 
@@ -230,10 +229,6 @@ public class Store {
     /** What a read answers: the stored data, its records filtered by the fields they carry. */
     @SuppressWarnings("unchecked")
     synchronized Object read(Target t, Map<String, Object> query) {
-        if (t.route.get("ignore") instanceof List) {
-            query = new LinkedHashMap<>(query);
-            query.keySet().removeAll((List<?>) t.route.get("ignore"));
-        }
         Object stored = data.get(t.path);
         List<Object> recs = records(stored);
         if (t.pathId != null || Boolean.TRUE.equals(t.route.get("one"))) {

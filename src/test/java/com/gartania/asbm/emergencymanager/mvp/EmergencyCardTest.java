@@ -40,20 +40,20 @@ public class EmergencyCardTest extends EmergencyTestBase {
         RecyclerView companies = list(screen.getWindow().getDecorView(), R.id.srv_company_list);
         waitFor(() -> companies.getAdapter().getItemCount() > 2);
         assertEquals("应急备案", text(screen, R.id.tv_title));
-        assertEquals(Arrays.asList("示范化工有限公司", "北方机械厂"), texts(companies, R.id.item_tv_company_name));
+        assertEquals(Arrays.asList("示范化工有限公司", "示范机械厂", "东风纺织有限公司"), texts(companies, R.id.item_tv_company_name));
 
         click(screen.findViewById(R.id.tv_conditional_screening));
         RecyclerView towns = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_rv);
         click(row(towns, 1));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure));
-        waitFor(() -> texts(companies, R.id.item_tv_company_name).equals(Arrays.asList("北方机械厂")));
+        waitFor(() -> texts(companies, R.id.item_tv_company_name).equals(Arrays.asList("东风纺织有限公司")));
 
         click(row(companies, 0));
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals("com.gartania.asbm.emergencymanager.mvp.activity.MainEmergencyCardActivity", next.getComponent().getClassName());
         assertEquals("2020", next.getStringExtra("id"));
-        assertEquals("4", next.getStringExtra("company_id"));
-        assertEquals("北方机械厂", next.getStringExtra("company_name"));
+        assertEquals("6", next.getStringExtra("company_id"));
+        assertEquals("东风纺织有限公司", next.getStringExtra("company_name"));
     }
 
     @Test
