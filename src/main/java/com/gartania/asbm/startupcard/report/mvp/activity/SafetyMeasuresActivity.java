@@ -89,7 +89,7 @@ public class SafetyMeasuresActivity extends HttpBaseActivity<SafetyMeasuresPrese
     public HashMap<String, String> requestHashMap() {
         HashMap<String, String> map = new HashMap<>();
         map.put("company_id", SpUtils.getString(this, "company_id", ""));
-        map.put("type", getIntent().getStringExtra("type"));
+        map.put("type_id", getIntent().getStringExtra("type"));
         return map;
     }
 

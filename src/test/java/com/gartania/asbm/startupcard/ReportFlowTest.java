@@ -1,0 +1,164 @@
+package com.gartania.asbm.startupcard;
+
+import static com.gartania.asbm.startupcard.Screens.click;
+import static com.gartania.asbm.startupcard.Screens.clickRow;
+import static com.gartania.asbm.startupcard.Screens.inDialog;
+import static com.gartania.asbm.startupcard.Screens.launch;
+import static com.gartania.asbm.startupcard.Screens.next;
+import static com.gartania.asbm.startupcard.Screens.row;
+import static com.gartania.asbm.startupcard.Screens.text;
+import static com.gartania.asbm.startupcard.Screens.type;
+import static com.gartania.asbm.startupcard.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gartania.asbm.R;
+import com.gartania.asbm.startupcard.report.mvp.activity.ChooseApplicantActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.ChooseStartUpWorkPeopleActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.ReportFormActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.SafetyMeasuresActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.thirdstepstartup.HighWorkActivity;
+import com.gartania.asbm.startupcard.report.mvp.fragment.choosestartupworkpeoplepager.UnThirdJobFragment;
+import com.gartania.asbm.stubserver.StubServer;
+import com.gartania.asbm.testsupport.Login;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.Map;
+
+/** S3–S5: a card reported in three steps through the module's own screens. */
+@RunWith(RobolectricTestRunner.class)
+public class ReportFlowTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = new StubServer().start().useAsProxy();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void logIn() {
+        server.reset();
+        Login.as("company");
+    }
+
+    static View in(Fragment fragment, int id) {
+        return fragment.getView().findViewById(id);
+    }
+
+    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> cls) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) {
+                return cls.cast(f);
+            }
+        }
+        throw new AssertionError("no " + cls.getSimpleName());
+    }
+
+    /** Passes what the opened screen answered back to the screen that opened it. */
+    static void answer(Activity from, Intent started, Activity opened) {
+        shadowOf(from).receiveResult(started, shadowOf(opened).getResultCode(), shadowOf(opened).getResultIntent());
+        Screens.idle();
+    }
+
+    @Test
+    public void reportsHighWorkCardInThreeStepsAndSubmitsIt() {
+        // step 1: basic info, work type, safety measures
+        ReportFormActivity form = launch(ReportFormActivity.class, new Intent().putExtra("type", "add"));
+        assertEquals("示范化工有限公司", text(form, R.id.tv_company_name));
+        type(form, R.id.et_address, "三号车间屋顶");
+        type(form, R.id.et_content, "更换屋顶照明");
+        type(form, R.id.et_tools, "安全带");
+        type(form, R.id.et_reporter, "王安全");
+        type(form, R.id.tv_start_date, "2026-12-20 08:00");
+        type(form, R.id.tv_end_date, "2026-12-20 17:00");
+        type(form, R.id.tv_report_date, "2026-12-19");
+        click(form, R.id.ll_type);
+        clickRow(inDialog(R.id.recyclerView), 0);
+        click(inDialog(R.id.tv_dialog_sure));
+        assertEquals("高处作业", text(form, R.id.tv_type));
+
+        click(form, R.id.tv_choose);
+        Intent toMeasures = shadowOf(form).getNextStartedActivity();
+        assertEquals("1", toMeasures.getStringExtra("type"));
+        SafetyMeasuresActivity measures = launch(SafetyMeasuresActivity.class, toMeasures);
+        RecyclerView measureList = measures.findViewById(R.id.recyclerView);
+        click(row(measureList, 0).findViewById(R.id.checkbox));
+        assertEquals(2, measureList.getAdapter().getItemCount());
+        click(measures, R.id.tv_right);
+        answer(form, toMeasures, measures);
+
+        // step 2: the company's own staff
+        click(form, R.id.btn_next_step);
+        ChooseStartUpWorkPeopleActivity people = next(form, ChooseStartUpWorkPeopleActivity.class);
+        click(people, R.id.radio_un_third_company);
+        UnThirdJobFragment own = fragment(people, UnThirdJobFragment.class);
+        click(in(own, R.id.tv_add_work_people));
+        clickRow(inDialog(R.id.dialog_rv), 0);
+        click(inDialog(R.id.tv_dialog_sure));
+        click(in(own, R.id.btn_next_step));
+
+        // step 3: the work-at-height ticket
+        HighWorkActivity ticket = next(people, HighWorkActivity.class);
+        waitFor(() -> text(ticket, R.id.tv_education_people).equals("孙安全员"));
+        assertEquals("示范化工有限公司", text(ticket, R.id.tv_job_department));
+        click(ticket, R.id.ll_select_department);
+        clickRow(inDialog(R.id.recyclerView), 0);
+        click(inDialog(R.id.tv_dialog_sure));
+        assertEquals("生产部", text(ticket, R.id.tv_application_department));
+
+        click(ticket, R.id.et_apply_people);
+        Intent toApplicant = shadowOf(ticket).getNextStartedActivity();
+        ChooseApplicantActivity applicant = launch(ChooseApplicantActivity.class, toApplicant);
+        RecyclerView applicants = applicant.findViewById(R.id.recyclerView);
+        click(row(applicants, 1).findViewById(R.id.checkbox));
+        click(applicant, R.id.tv_right);
+        answer(ticket, toApplicant, applicant);
+        assertEquals("李四", text(ticket, R.id.et_apply_people));
+
+        click(ticket, R.id.tv_work_people);
+        clickRow(inDialog(R.id.recyclerView), 0);
+        click(inDialog(R.id.tv_dialog_sure));
+        type(ticket, R.id.et_address, "三号车间屋顶");
+        type(ticket, R.id.et_content, "更换屋顶照明");
+        type(ticket, R.id.et_high, "12");
+        type(ticket, R.id.et_guardian, "周五");
+        click(ticket, R.id.btn_submit);
+
+        waitFor(() -> card("1", "1") != null && ticket.isFinishing());
+        Map<String, Object> card = card("1", "1");
+        assertEquals("101", card.get("current_users"));
+        assertTrue(form.isFinishing() && people.isFinishing());
+    }
+
+    /** The stored card of the type with the status, or null. */
+    static Map<String, Object> card(String typeId, String status) {
+        List<Map<String, Object>> cards = server.records("/Aqsc/V1/tszys");
+        for (Map<String, Object> c : cards) {
+            if (typeId.equals(c.get("type_id")) && status.equals(c.get("status")) && Integer.parseInt(String.valueOf(c.get("id"))) > 4) {
+                return c;
+            }
+        }
+        return null;
+    }
+}
