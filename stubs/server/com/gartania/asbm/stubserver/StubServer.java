@@ -268,6 +268,15 @@ public class StubServer implements AutoCloseable {
             return ok(ex, "上传成功", storePicture(host, path, in));
         }
 
+        if (method.equals("GET") && path.equals("/Aqsc/V1/copy")) {
+            // copying a start-up card stores a new draft with the card's fields
+            @SuppressWarnings("unchecked")
+            Map<String, Object> card = (Map<String, Object>) store.read(
+                    store.resolve("/Aqsc/V1/tszys/" + Store.text(fields.get("id"))), new LinkedHashMap<String, Object>());
+            card.put("status", "0");
+            return ok(ex, "复制成功", store.add("/Aqsc/V1/tszys", card));
+        }
+
         Store.Target target = store.resolve(path);
         if (target == null) {
             throw new Store.Failure(404, "请求的地址不存在");
