@@ -38,7 +38,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.List;
 import java.util.Map;
 
 /** S3–S5: a card reported in three steps through the module's own screens. */
@@ -145,20 +144,9 @@ public class ReportFlowTest {
         type(ticket, R.id.et_guardian, "周五");
         click(ticket, R.id.btn_submit);
 
-        waitFor(() -> card("1", "1") != null && ticket.isFinishing());
-        Map<String, Object> card = card("1", "1");
+        waitFor(() -> Screens.newCard(server, "1", "1") != null && ticket.isFinishing());
+        Map<String, Object> card = Screens.newCard(server, "1", "1");
         assertEquals("101", card.get("current_users"));
         assertTrue(form.isFinishing() && people.isFinishing());
-    }
-
-    /** The stored card of the type with the status, or null. */
-    static Map<String, Object> card(String typeId, String status) {
-        List<Map<String, Object>> cards = server.records("/Aqsc/V1/tszys");
-        for (Map<String, Object> c : cards) {
-            if (typeId.equals(c.get("type_id")) && status.equals(c.get("status")) && Integer.parseInt(String.valueOf(c.get("id"))) > 4) {
-                return c;
-            }
-        }
-        return null;
     }
 }

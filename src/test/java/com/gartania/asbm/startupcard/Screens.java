@@ -89,6 +89,16 @@ final class Screens {
         return (V) ShadowDialog.getLatestDialog().findViewById(id);
     }
 
+    /** The card saved in the test (seeded cards have ids 1 to 5) of the type and status, or null. */
+    static java.util.Map<String, Object> newCard(com.gartania.asbm.stubserver.StubServer server, String typeId, String status) {
+        for (java.util.Map<String, Object> c : server.records("/Aqsc/V1/tszys")) {
+            if (typeId.equals(c.get("type_id")) && status.equals(c.get("status")) && Integer.parseInt(String.valueOf(c.get("id"))) > 5) {
+                return c;
+            }
+        }
+        return null;
+    }
+
     static void waitFor(java.util.function.BooleanSupplier condition) {
         if (!Host.idleUntil(condition, 5000)) {
             throw new AssertionError("timed out");

@@ -1,0 +1,198 @@
+package com.gartania.asbm.startupcard;
+
+import static com.gartania.asbm.startupcard.Screens.click;
+import static com.gartania.asbm.startupcard.Screens.clickRow;
+import static com.gartania.asbm.startupcard.Screens.inDialog;
+import static com.gartania.asbm.startupcard.Screens.launch;
+import static com.gartania.asbm.startupcard.Screens.newCard;
+import static com.gartania.asbm.startupcard.Screens.row;
+import static com.gartania.asbm.startupcard.Screens.type;
+import static com.gartania.asbm.startupcard.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gartania.asbm.R;
+import com.gartania.asbm.startupcard.report.bean.RequestStartUpSaveBean;
+import com.gartania.asbm.startupcard.report.bean.ResponseSafetyMeasuresBean;
+import com.gartania.asbm.startupcard.report.bean.ResponseStartUpThirdCompanyWorkerBean;
+import com.gartania.asbm.startupcard.report.mvp.activity.thirdstepstartup.BlindPlateCongestionActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.thirdstepstartup.BreakGroundActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.thirdstepstartup.ConfinedSpaceActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.thirdstepstartup.ElectricActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.thirdstepstartup.HoistingActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.thirdstepstartup.HotWorkActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.thirdstepstartup.OpenCircuitActivity;
+import com.gartania.asbm.stubserver.StubServer;
+import com.gartania.asbm.testsupport.Login;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+/** S6–S12: each work type's ticket, opened as step 2 opens it for the company's own staff. */
+@RunWith(RobolectricTestRunner.class)
+public class StepThreeTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = new StubServer().start().useAsProxy();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void logIn() {
+        server.reset();
+        Login.as("company");
+    }
+
+    /** The intent UnThirdJobFragment's "next" builds, with one worker chosen. */
+    static <T extends Activity> T open(Class<T> cls, String typeId) {
+        RequestStartUpSaveBean bean = new RequestStartUpSaveBean();
+        bean.setType_id(typeId);
+        bean.setCompany_id("1");
+        bean.setIs_third_company("0");
+        bean.setStep3(new RequestStartUpSaveBean.step3Bean());
+        ResponseSafetyMeasuresBean.DataBean measure = new ResponseSafetyMeasuresBean.DataBean();
+        measure.setName("作业前进行安全教育");
+        measure.setType("1");
+        measure.setPerson("孙安全员");
+        ArrayList<ResponseSafetyMeasuresBean.DataBean> measures = new ArrayList<>();
+        measures.add(measure);
+        bean.setSafetyMeasuresBeanListBean(measures);
+        ResponseStartUpThirdCompanyWorkerBean.DataBean worker = new ResponseStartUpThirdCompanyWorkerBean.DataBean();
+        worker.setId("2");
+        worker.setName("钱工");
+        worker.setChecked(true);
+        ArrayList<ResponseStartUpThirdCompanyWorkerBean.DataBean> workers = new ArrayList<>();
+        workers.add(worker);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("requestStartUpSaveBean", bean);
+        bundle.putSerializable("startUpThirdCompanyWorkerListBeanCache", workers);
+        T ticket = launch(cls, new Intent(RuntimeEnvironment.getApplication(), cls).putExtras(bundle));
+        waitFor(() -> server.requests().stream().anyMatch(r -> r.endsWith("/V1/nicknames")));
+        return ticket;
+    }
+
+    /** Picks the first department in the applicant-unit dialog. */
+    static void department(Activity ticket) {
+        click(ticket, R.id.ll_select_department);
+        clickRow(inDialog(R.id.recyclerView), 0);
+        click(inDialog(R.id.tv_dialog_sure));
+        assertEquals("生产部", ((TextView) ticket.findViewById(R.id.tv_application_department)).getText().toString());
+    }
+
+    static void fill(Activity ticket, int... ids) {
+        for (int id : ids) {
+            type(ticket, id, "钱工");
+        }
+    }
+
+    static Map<String, Object> submitted(Activity ticket, String typeId) {
+        click(ticket, R.id.btn_submit);
+        waitFor(() -> newCard(server, typeId, "1") != null && ticket.isFinishing());
+        return newCard(server, typeId, "1");
+    }
+
+    @Test
+    public void electricTicketIsSubmitted() {
+        ElectricActivity ticket = open(ElectricActivity.class, "2");
+        department(ticket);
+        fill(ticket, R.id.et_apply_people, R.id.et_address, R.id.et_power_insert, R.id.et_voltage, R.id.tv_work_people);
+        Map<?, ?> step3 = (Map<?, ?>) submitted(ticket, "2").get("step3");
+        assertEquals("生产部", step3.get("relation_company"));
+    }
+
+    @Test
+    public void hotWorkTicketNeedsCompleteAnalysisRows() {
+        HotWorkActivity ticket = open(HotWorkActivity.class, "3");
+        fill(ticket, R.id.et_apply_people, R.id.tv_hot_people, R.id.et_prison_people);
+        RecyclerView rows = ticket.findViewById(R.id.recyclerView_analysis_data);
+        click(row(rows, 0));
+        assertEquals(2, rows.getAdapter().getItemCount());
+        click(ticket, R.id.btn_submit);
+        assertEquals("分析点名称不能为空", ShadowToast.getTextOfLatestToast());
+        assertFalse(server.requests().stream().anyMatch(r -> r.endsWith("/examineExist")));
+
+        ((TextView) row(rows, 0).findViewById(R.id.tv_name)).setText("动火点");
+        ((TextView) row(rows, 0).findViewById(R.id.et_data)).setText("0.2%");
+        ((TextView) row(rows, 0).findViewById(R.id.tv_people)).setText("李四");
+        click(row(rows, 0).findViewById(R.id.et_time));
+        click(inDialog(R.id.btnSubmit));
+        assertNotNull(submitted(ticket, "3"));
+    }
+
+    @Test
+    public void confinedSpaceDraftIsSavedWithoutReport() {
+        ConfinedSpaceActivity ticket = open(ConfinedSpaceActivity.class, "4");
+        department(ticket);
+        fill(ticket, R.id.et_apply_people, R.id.et_affiliation_name, R.id.et_restricted_space_name, R.id.et_content,
+                R.id.tv_work_people, R.id.et_guardian);
+        click(ticket, R.id.btn_save_draft);
+        waitFor(() -> newCard(server, "4", "0") != null && ticket.isFinishing());
+        assertFalse(server.requests().stream().anyMatch(r -> r.endsWith("/projectReport")));
+    }
+
+    @Test
+    public void hoistingTicketIsSubmittedWithoutDepartments() {
+        HoistingActivity ticket = open(HoistingActivity.class, "5");
+        fill(ticket, R.id.et_address, R.id.et_tools, R.id.et_content, R.id.et_quality, R.id.tv_hoisting_people,
+                R.id.tv_command_people, R.id.tv_no_1, R.id.tv_no_2, R.id.et_guardian_people);
+        assertNotNull(submitted(ticket, "5"));
+        assertFalse(server.requests().stream().anyMatch(r -> r.endsWith("/V1/allDepartments")));
+    }
+
+    @Test
+    public void breakGroundTicketIsSubmitted() {
+        BreakGroundActivity ticket = open(BreakGroundActivity.class, "6");
+        department(ticket);
+        fill(ticket, R.id.et_apply_people, R.id.et_address, R.id.et_content, R.id.et_guardian);
+        assertNotNull(submitted(ticket, "6"));
+    }
+
+    @Test
+    public void blindPlateTicketNeedsAWayOfWorking() {
+        BlindPlateCongestionActivity ticket = open(BlindPlateCongestionActivity.class, "7");
+        department(ticket);
+        fill(ticket, R.id.et_apply_people, R.id.et_pipe_name, R.id.et_texture, R.id.et_specification, R.id.et_number,
+                R.id.et_command_people, R.id.et_charge_people);
+        click(ticket, R.id.btn_submit);
+        assertEquals("作业方式不能为空", ShadowToast.getTextOfLatestToast());
+        click(ticket, R.id.cb_pump);
+        fill(ticket, R.id.tv_work_people_pump, R.id.et_guardian_pump);
+        assertNotNull(submitted(ticket, "7"));
+    }
+
+    @Test
+    public void openCircuitTicketIsSubmitted() {
+        OpenCircuitActivity ticket = open(OpenCircuitActivity.class, "8");
+        department(ticket);
+        fill(ticket, R.id.et_apply_people, R.id.et_charge_people, R.id.et_department, R.id.et_reason);
+        Map<String, Object> card = submitted(ticket, "8");
+        assertEquals("101", card.get("current_users"));
+        assertTrue(ticket.isFinishing());
+        assertNull(newCard(server, "8", "0"));
+    }
+}
