@@ -101,7 +101,7 @@ final class Screens {
 
     static void waitFor(java.util.function.BooleanSupplier condition) {
         if (!Host.idleUntil(condition, 5000)) {
-            throw new AssertionError("timed out");
+            throw new AssertionError("timed out; last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         }
     }
 }
