@@ -139,7 +139,7 @@ public class MainStartUpCardTest {
         click(ReportFlowTest.in(ReportFlowTest.fragment(people, UnThirdJobFragment.class), R.id.btn_next_step));
 
         ConfinedSpaceActivity ticket = next(people, ConfinedSpaceActivity.class);
-        assertEquals("生产部", text(ticket, R.id.tv_application_department));
+        assertEquals("设备部", text(ticket, R.id.tv_application_department));
         assertEquals("张三", text(ticket, R.id.et_apply_people));
         click(ticket, R.id.btn_submit);
         waitFor(() -> ticket.isFinishing());

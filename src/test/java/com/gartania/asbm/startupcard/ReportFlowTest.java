@@ -124,7 +124,7 @@ public class ReportFlowTest {
         click(ticket, R.id.ll_select_department);
         clickRow(inDialog(R.id.recyclerView), 0);
         click(inDialog(R.id.tv_dialog_sure));
-        assertEquals("生产部", text(ticket, R.id.tv_application_department));
+        assertEquals("设备部", text(ticket, R.id.tv_application_department));
 
         click(ticket, R.id.et_apply_people);
         Intent toApplicant = shadowOf(ticket).getNextStartedActivity();

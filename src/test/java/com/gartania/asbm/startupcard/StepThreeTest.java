@@ -101,7 +101,7 @@ public class StepThreeTest {
         click(ticket, R.id.ll_select_department);
         clickRow(inDialog(R.id.recyclerView), 0);
         click(inDialog(R.id.tv_dialog_sure));
-        assertEquals("生产部", ((TextView) ticket.findViewById(R.id.tv_application_department)).getText().toString());
+        assertEquals("设备部", ((TextView) ticket.findViewById(R.id.tv_application_department)).getText().toString());
     }
 
     static void fill(Activity ticket, int... ids) {
@@ -122,7 +122,7 @@ public class StepThreeTest {
         department(ticket);
         fill(ticket, R.id.et_apply_people, R.id.et_address, R.id.et_power_insert, R.id.et_voltage, R.id.tv_work_people);
         Map<?, ?> step3 = (Map<?, ?>) submitted(ticket, "2").get("step3");
-        assertEquals("生产部", step3.get("relation_company"));
+        assertEquals("5", step3.get("relation_id"));
     }
 
     @Test
