@@ -10,23 +10,28 @@ import static com.gartania.asbm.startupcard.Screens.text;
 import static com.gartania.asbm.startupcard.Screens.type;
 import static com.gartania.asbm.startupcard.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
+import android.widget.RadioButton;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartania.asbm.R;
+import com.gartania.asbm.startupcard.report.bean.RequestStartUpSaveBean;
 import com.gartania.asbm.startupcard.report.mvp.activity.ChooseApplicantActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.ChooseStartUpWorkPeopleActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.ReportFormActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.SafetyMeasuresActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.thirdstepstartup.HighWorkActivity;
+import com.gartania.asbm.startupcard.report.mvp.fragment.choosestartupworkpeoplepager.ThirdJobFragment;
 import com.gartania.asbm.startupcard.report.mvp.fragment.choosestartupworkpeoplepager.UnThirdJobFragment;
 import com.gartania.asbm.stubserver.StubServer;
 import com.gartania.asbm.testsupport.Login;
@@ -37,10 +42,13 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 import java.util.Map;
 
-/** S3–S5: a card reported in three steps through the module's own screens. */
+/** S3–S5: a card reported in three steps through the module's own screens; step 1 and 2 rules. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportFlowTest {
     private static StubServer server;
@@ -148,5 +156,57 @@ public class ReportFlowTest {
         Map<String, Object> card = Screens.newCard(server, "1", "1");
         assertEquals("101", card.get("current_users"));
         assertTrue(form.isFinishing() && people.isFinishing());
+    }
+
+    @Test
+    public void reportFormRefusesIncompleteBasicInfo() {
+        ReportFormActivity form = launch(ReportFormActivity.class, new Intent().putExtra("type", "add"));
+        click(form, R.id.tv_choose);
+        assertEquals("请先选择作业类型", ShadowToast.getTextOfLatestToast());
+        click(form, R.id.btn_next_step);
+        assertEquals("请选择作业时间", ShadowToast.getTextOfLatestToast());
+        type(form, R.id.tv_start_date, "2026-12-21 08:00");
+        type(form, R.id.tv_end_date, "2026-12-20 17:00");
+        type(form, R.id.tv_report_date, "2026-12-19");
+        click(form, R.id.btn_next_step);
+        assertEquals("开始时间必须早于结束时间", ShadowToast.getTextOfLatestToast());
+        type(form, R.id.tv_end_date, "2026-12-21 17:00");
+        click(form, R.id.btn_next_step);
+        assertEquals("请选择作业类型", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(form).getNextStartedActivity());
+    }
+
+    @Test
+    public void thirdPartyCompanyAndWorkerReachTheTicket() {
+        RequestStartUpSaveBean bean = new RequestStartUpSaveBean();
+        bean.setType_id("1");
+        bean.setIs_third_company("1");
+        bean.setStep3(new RequestStartUpSaveBean.step3Bean());
+        bean.setSafetyMeasuresBeanListBean(new ArrayList<>());
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("requestStartUpSaveBean", bean);
+        bundle.putSerializable("startUpThirdCompanyListBeanCache", new ArrayList<>());
+        bundle.putSerializable("startUpThirdCompanyWorkerListBeanCache", new ArrayList<>());
+        ChooseStartUpWorkPeopleActivity people = launch(ChooseStartUpWorkPeopleActivity.class, new Intent().putExtras(bundle));
+        ThirdJobFragment third = fragment(people, ThirdJobFragment.class);
+        click(in(third, R.id.tv_choose_third_company));
+        clickRow(inDialog(R.id.dialog_rv), 0);
+        click(inDialog(R.id.tv_dialog_sure));
+        RecyclerView companies = (RecyclerView) in(third, R.id.recyclerView);
+        click(row(companies, 0).findViewById(R.id.tv_add_job_people));
+        clickRow(inDialog(R.id.dialog_rv), 0);
+        click(inDialog(R.id.tv_dialog_sure));
+        click(in(third, R.id.btn_next_step));
+
+        HighWorkActivity ticket = next(people, HighWorkActivity.class);
+        assertTrue(((RadioButton) ticket.findViewById(R.id.radio_third_company)).isChecked());
+        click(ticket, R.id.tv_job_department);
+        clickRow(inDialog(R.id.recyclerView), 0);
+        click(inDialog(R.id.tv_dialog_sure));
+        assertEquals("安达建设工程有限公司", text(ticket, R.id.tv_job_department));
+        click(ticket, R.id.tv_work_people);
+        clickRow(inDialog(R.id.recyclerView), 0);
+        click(inDialog(R.id.tv_dialog_sure));
+        assertEquals("赵工", text(ticket, R.id.tv_work_people));
     }
 }

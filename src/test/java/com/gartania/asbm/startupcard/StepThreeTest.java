@@ -195,4 +195,16 @@ public class StepThreeTest {
         assertTrue(ticket.isFinishing());
         assertNull(newCard(server, "8", "0"));
     }
+
+    @Test
+    public void refusedSubmitShowsTheServersReasonAndSavesNothing() {
+        server.answer("/Examine/V1/examineExist", 400, "{\"status\":0,\"msg\":\"未配置审核流程\",\"error\":{\"msgsAry\":[\"未配置审核流程\"]}}");
+        BreakGroundActivity ticket = open(BreakGroundActivity.class, "6");
+        department(ticket);
+        fill(ticket, R.id.et_apply_people, R.id.et_address, R.id.et_content, R.id.et_guardian);
+        click(ticket, R.id.btn_submit);
+        waitFor(() -> "未配置审核流程".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(newCard(server, "6", "1"));
+        assertFalse(ticket.isFinishing());
+    }
 }
