@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -149,5 +151,9 @@ public class MainStartUpCardTest {
         assertEquals("0", card.get("is_reback"));
         assertEquals(5, cards.size());
         assertTrue(form.isFinishing());
+        // the list reloads a second after the submit
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        RecyclerView list = ((SwipeRecyclerView) screen.findViewById(R.id.srv_start_up_card)).getRecyclerView();
+        waitFor(() -> list.getAdapter().getItemCount() == 5 && "待审核".equals(state(row(list, 2))));
     }
 }

@@ -13,10 +13,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,6 +47,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -117,12 +124,24 @@ public class StepThreeTest {
     }
 
     @Test
-    public void electricTicketIsSubmitted() {
+    public void electricTicketIsSubmittedWithAPhoto() throws Exception {
         ElectricActivity ticket = open(ElectricActivity.class, "2");
         department(ticket);
         fill(ticket, R.id.et_apply_people, R.id.et_address, R.id.et_power_insert, R.id.et_voltage, R.id.tv_work_people);
+        // a photo from the album is uploaded at once
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(row(ticket.findViewById(R.id.recyclerView_pic), 0).findViewById(R.id.fiv));
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(pop.getContentView().findViewById(R.id.tv_album));
+        Intent pick = shadowOf(ticket).getNextStartedActivity();
+        File photo = File.createTempFile("site", ".png");
+        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        shadowOf(ticket).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        waitFor(() -> server.records("/V1/pics").size() == 1);
+
         Map<?, ?> step3 = (Map<?, ?>) submitted(ticket, "2").get("step3");
         assertEquals("5", step3.get("relation_id"));
+        assertTrue(String.valueOf(step3.get("backup_field_6")).contains("/uploads/pics/"));
     }
 
     @Test
