@@ -31,6 +31,7 @@ import com.gartania.asbm.startupcard.report.mvp.fragment.reviewcheckworktick.Che
 import com.gartania.asbm.startupcard.report.mvp.fragment.reviewcheckworktick.CheckTheReportFormFragment;
 import com.gartania.asbm.startupcard.report.mvp.fragment.reviewcheckworktick.ThirdPartyQualificationsFragment;
 import com.gartania.asbm.startupcard.review.bean.ResponseStartUpCardExamineBean;
+import com.gartania.asbm.startupcard.review.activity.MainStartUpCardReviewListActivity;
 import com.gartania.asbm.startupcard.review.presenter.StartUpCardReviewExaminePresenter;
 import com.gartania.asbm.startupcard.review.view.IStartUpCardExamineView;
 
@@ -45,11 +46,6 @@ import java.util.Map;
  * their ticket screen); 审核 approves or rejects the card with an opinion.
  **/
 public class StartUpCardReviewCheckActivity extends HttpBaseActivity<StartUpCardReviewExaminePresenter> implements IStartUpCardExamineView {
-    /**
-     * Event-bus tag of the review list's reload (MainStartUpCardReviewListActivity.IS_REFRESH).
-     */
-    private static final String IS_REFRESH = "refresh_main_start_up_card";
-
     ImageView ivLeft;
     TextView tvTitle;
     ImageView ivRight;
@@ -245,7 +241,7 @@ public class StartUpCardReviewCheckActivity extends HttpBaseActivity<StartUpCard
     @Override
     public void showStartUpCardExamineResult(ResponseStartUpCardExamineBean bean) {
         showToast("审核成功");
-        EventBus.getDefault().post(ID, IS_REFRESH);
+        EventBus.getDefault().post(ID, MainStartUpCardReviewListActivity.IS_REFRESH);
         finish();
     }
 }

@@ -1,0 +1,152 @@
+package com.gartania.asbm.startupcard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gartania.asbm.R;
+import com.gartania.asbm.base.customview.swiperecyclerview.SwipeRecyclerView;
+import com.gartania.asbm.startupcard.government.mvp.activity.StartUpCardCompanyListActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.HotWorkAddAnalysisDataActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.StartUpCardReviewCheckActivity;
+import com.gartania.asbm.startupcard.review.activity.MainStartUpCardReviewListActivity;
+import com.gartania.asbm.stubserver.StubServer;
+import com.gartania.asbm.testsupport.Host;
+import com.gartania.asbm.testsupport.Login;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The review list (S22) with the screens its rows open, and the supervisors' list (S24), as the
+ * navigation menu opens them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartUpCardListsTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = new StubServer().start().useAsProxy();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void reset() {
+        server.reset();
+    }
+
+    static <T extends Activity> T open(Class<T> cls) {
+        return Robolectric.buildActivity(cls, new Intent(RuntimeEnvironment.getApplication(), cls)).setup().get();
+    }
+
+    static RecyclerView list(Activity a) {
+        return ((SwipeRecyclerView) a.findViewById(R.id.srv_start_up_card)).getRecyclerView();
+    }
+
+    /** n rows and the list's "no more" footer. */
+    static boolean rows(Activity a, int n) {
+        return Host.idleUntil(() -> list(a).getAdapter().getItemCount() == n + 1, 5000);
+    }
+
+    /** The row at the adapter position, laid out whole. */
+    static View row(Activity a, int position) {
+        RecyclerView rv = list(a);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 20000);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static boolean shown(View row, int id) {
+        return row.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    @Test
+    public void reviewListShowsTheCardsAndFiltersByType() {
+        Login.as("company");
+        Activity a = open(MainStartUpCardReviewListActivity.class);
+        assertTrue(rows(a, 4));
+        assertEquals("4", ((TextView) a.findViewById(R.id.tv_satisfying_conditions_num)).getText().toString());
+
+        click(a.findViewById(R.id.tv_conditional_screening));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.radio_job_3));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure));
+        assertTrue(rows(a, 1));
+        assertEquals("动火作业", ((TextView) row(a, 0).findViewById(R.id.item_tv_type)).getText().toString());
+    }
+
+    @Test
+    public void reviewRowsOpenTheReviewAndTheAnalysisScreens() {
+        Login.as("company");
+        Activity a = open(MainStartUpCardReviewListActivity.class);
+        assertTrue(rows(a, 4));
+        View pending = row(a, 2);
+        assertTrue(shown(pending, R.id.item_tv_review));
+        assertTrue(!shown(pending, R.id.item_tv_add) && !shown(pending, R.id.item_tv_check));
+        click(pending.findViewById(R.id.item_tv_review));
+        Intent review = shadowOf(a).getNextStartedActivity();
+        assertEquals(StartUpCardReviewCheckActivity.class.getName(), review.getComponent().getClassName());
+        assertEquals("8", review.getStringExtra("type_id"));
+        assertEquals("1", review.getStringExtra("company_id"));
+
+        View approved = row(a, 0);
+        assertTrue(shown(approved, R.id.item_tv_check) && shown(approved, R.id.item_tv_add));
+        assertTrue(!shown(approved, R.id.item_tv_review));
+        click(approved.findViewById(R.id.item_tv_add));
+        Intent add = shadowOf(a).getNextStartedActivity();
+        assertEquals(HotWorkAddAnalysisDataActivity.class.getName(), add.getComponent().getClassName());
+        assertEquals("3", add.getStringExtra("type"));
+        assertEquals("3", add.getStringExtra("status"));
+
+        assertTrue(shown(row(a, 1), R.id.item_tv_check_content));
+    }
+
+    @Test
+    public void townUsersSeeNoReviewOrAcceptanceButtons() {
+        Login.as("town");
+        Activity a = open(MainStartUpCardReviewListActivity.class);
+        assertTrue(rows(a, 1));
+        View pendingHotWork = row(a, 0);
+        assertTrue(!shown(pendingHotWork, R.id.item_tv_review));
+        assertTrue(!shown(pendingHotWork, R.id.item_tv_check) && !shown(pendingHotWork, R.id.item_tv_add));
+        assertTrue(shown(pendingHotWork, R.id.item_tv_details) && shown(pendingHotWork, R.id.item_tv_homework_ticket));
+    }
+
+    @Test
+    public void supervisorsListTheCompaniesCardsAndFilterThem() {
+        Login.as("town");
+        Activity a = open(StartUpCardCompanyListActivity.class);
+        assertTrue(rows(a, 5));
+        assertTrue(shown(row(a, 0), R.id.item_tv_details));
+
+        click(a.findViewById(R.id.tv_conditional_screening));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.radio_state_6));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure));
+        assertTrue(rows(a, 2));
+        assertEquals("2", ((TextView) a.findViewById(R.id.tv_satisfying_conditions_num)).getText().toString());
+    }
+}
