@@ -112,6 +112,15 @@ public class StartUpCardListsTest {
         assertEquals(StartUpCardReviewCheckActivity.class.getName(), review.getComponent().getClassName());
         assertEquals("8", review.getStringExtra("type_id"));
         assertEquals("1", review.getStringExtra("company_id"));
+        long loads = server.requests().stream().filter(r -> r.contains("examineList")).count();
+        Activity check = Robolectric.buildActivity(StartUpCardReviewCheckActivity.class, review).setup().get();
+        click(check.findViewById(R.id.tv_right));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure));
+        assertTrue(Host.idleUntil(() -> check.isFinishing()
+                && server.requests().stream().filter(r -> r.contains("examineList")).count() > loads, 5000));
+        assertEquals("1", server.records("/Examine/V1/projectLog").get(2).get("status"));
+        assertTrue(rows(a, 4));
 
         View approved = row(a, 0);
         assertTrue(shown(approved, R.id.item_tv_check) && shown(approved, R.id.item_tv_add));

@@ -240,6 +240,9 @@ public class StartUpCardViewTest {
         StartUpCardReviewCheckActivity a = launch(StartUpCardReviewCheckActivity.class, "ID", "13", "type_id", "8", "company_id", "1");
         assertEquals(3, ((ViewPager) a.findViewById(R.id.viewpager)).getAdapter().getCount());
         assertTrue(showsText(a, R.id.tv_work_space, "一号罐区"));
+        click(a.findViewById(R.id.radio_3));
+        assertTrue(showsText(a, R.id.tv_no, "DL-0013"));
+        assertEquals("节点B3", text(a, R.id.tv_identification));
 
         click(a.findViewById(R.id.tv_right));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_cancel));
