@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -49,6 +50,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 
@@ -205,7 +209,7 @@ public class StartUpCardViewTest {
     }
 
     @Test
-    public void acceptanceNeedsAnOpinionThenSavesIt() {
+    public void acceptanceNeedsAnOpinionThenSavesIt() throws IOException {
         Activity a = launch(CheckAndAcceptActivity.class, "ID", "11", "type_id", "3");
         click(a.findViewById(R.id.btn_submit));
         assertEquals("请输入验收意见", ShadowToast.getTextOfLatestToast());
@@ -213,12 +217,19 @@ public class StartUpCardViewTest {
 
         ((EditText) a.findViewById(R.id.et_content)).setText("已验收");
         click(a.findViewById(R.id.radio_unqualified));
+        click(Screens.row(a.findViewById(R.id.recyclerView_pic), 0).findViewById(R.id.fiv));
+        Intent pick = shadowOf(a).getNextStartedActivity();
+        File photo = File.createTempFile("done", ".png");
+        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        assertTrue(Host.idleUntil(() -> server.records("/V1/pics").size() == 1, 5000));
         click(a.findViewById(R.id.btn_submit));
         assertTrue(Host.idleUntil(a::isFinishing, 5000));
         Map<String, Object> saved = server.records("/Aqsc/Tszy/getDongGongKaCheck").get(1);
         assertEquals("11", saved.get("donggongka_id"));
         assertEquals("2", saved.get("check_result"));
         assertEquals("王安全", saved.get("check_user"));
+        assertTrue(String.valueOf(saved.get("check_pic")).contains("/uploads/pics/"));
 
         Activity shown = launch(CheckAcceptContentActivity.class, "ID", "11", "company_id", "1");
         assertTrue(showsText(shown, R.id.tv_content, "已验收"));
