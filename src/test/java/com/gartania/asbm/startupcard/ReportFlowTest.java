@@ -97,9 +97,12 @@ public class ReportFlowTest {
         type(form, R.id.et_content, "更换屋顶照明");
         type(form, R.id.et_tools, "安全带");
         type(form, R.id.et_reporter, "王安全");
-        type(form, R.id.tv_start_date, "2026-12-20 08:00");
-        type(form, R.id.tv_end_date, "2026-12-20 17:00");
-        type(form, R.id.tv_report_date, "2026-12-19");
+        for (int date : new int[]{R.id.tv_start_date, R.id.tv_end_date, R.id.ll_report_date}) {
+            click(form, date);
+            click(inDialog(R.id.btnSubmit));
+        }
+        assertTrue(text(form, R.id.tv_start_date).matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
+        assertTrue(text(form, R.id.tv_report_date).matches("\\d{4}-\\d{2}-\\d{2}"));
         click(form, R.id.ll_type);
         clickRow(inDialog(R.id.recyclerView), 0);
         click(inDialog(R.id.tv_dialog_sure));
