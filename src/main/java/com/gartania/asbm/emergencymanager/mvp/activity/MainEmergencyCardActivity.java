@@ -2,6 +2,7 @@ package com.gartania.asbm.emergencymanager.mvp.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -137,13 +138,16 @@ public class MainEmergencyCardActivity extends BaseActivity {
         // The count comes from fragmentArray, and titleArray and iconArray are read with the same
         // index.
         int count = fragmentArray.length;
+        Bundle args = new Bundle();
+        args.putString("company_id", company_id);
+        args.putString("company_name", company_name);
         for (int i = 0; i < count; i++) {
 
             //为每一个Tab按钮设置图标、文字和内容
             TabHost.TabSpec tabSpec = mTabHost.newTabSpec(titleArray[i]).setIndicator(getTabItemView(i));
 
             //将Tab按钮添加进Tab选项卡中，最后的[null]为tabSpec的content参数，FragmentTabHost始终加载的都是空的FrameLayout，所以始终传null
-            mTabHost.addTab(tabSpec, fragmentArray[i], null);
+            mTabHost.addTab(tabSpec, fragmentArray[i], args);
 
         }
     }
