@@ -23,6 +23,7 @@ import com.gartania.asbm.emergencymanager.http.HttpBaseActivity;
 import com.gartania.asbm.emergencymanager.mvp.presenter.EmergencyCompanyPresenter;
 import com.gartania.asbm.emergencymanager.mvp.view.IEmergencyCompanyView;
 import com.gartania.asbm.meetingmanager.GovernmentSide.bean.ResponseGetTownsListBean;
+import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activity.JobPhysicalManagerActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,8 +38,6 @@ public class EmergencyCompanyListActivity extends HttpBaseActivity<EmergencyComp
     /**
      * The screens a company opens are named by class name: both are built with their own modules.
      */
-    private static final String EMERGENCY_SCREEN = "com.gartania.asbm.emergencymanager.mvp.activity.MainEmergencyCardActivity";
-    private static final String PHYSICAL_SCREEN = "com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activity.JobPhysicalManagerActivity";
     @BindView(R.id.iv_left)
     ImageView ivLeft;
     @BindView(R.id.tv_title)
@@ -161,9 +160,9 @@ public class EmergencyCompanyListActivity extends HttpBaseActivity<EmergencyComp
         if ("2070".equals(id)) {
             SpUtils.putString(this, "physical_company_id", bean.getId());
             SpUtils.putString(this, "physical_id", id);
-            intent.setClassName(this, PHYSICAL_SCREEN);
+            intent.setClass(this, JobPhysicalManagerActivity.class);
         } else {
-            intent.setClassName(this, EMERGENCY_SCREEN);
+            intent.setClass(this, MainEmergencyCardActivity.class);
             intent.putExtra("id", id);
             intent.putExtra("title", title);
             intent.putExtra("company_id", bean.getId());
