@@ -1,0 +1,86 @@
+package com.gartania.asbm.physicalexaminationcard;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.gartania.asbm.base.utils.SpUtils;
+import com.gartania.asbm.testsupport.Host;
+import com.gartania.asbm.testsupport.Login;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Launching the module's screens as their callers do, and reading what they show. */
+final class Screens {
+
+    private Screens() {
+    }
+
+    static Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Logged in as the company user, having tapped the navigation's check-up node (2070 or 2004). */
+    static void companyUserFromNavigation(String node) {
+        Login.as("company");
+        SpUtils.putString(context(), "physical_company_id", SpUtils.getString(context(), "company_id", ""));
+        SpUtils.putString(context(), "physical_id", node);
+    }
+
+    static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static <T extends Activity> T launch(Class<T> type) {
+        return launch(type, new Intent(context(), type));
+    }
+
+    /** Lays the window out, as a frame would, so lists place their rows. */
+    static void layout(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+    }
+
+    /** Waits until the screen shows the text (laying it out between tries). */
+    static boolean showsText(Activity activity, String text) {
+        return Host.idleUntil(() -> {
+            layout(activity);
+            return !views(activity.getWindow().getDecorView(), text).isEmpty();
+        }, 5000);
+    }
+
+    /** The shown text views whose text contains the text. */
+    static List<TextView> views(View root, String text) {
+        List<TextView> out = new ArrayList<>();
+        if (root instanceof TextView && root.isShown() && String.valueOf(((TextView) root).getText()).contains(text)) {
+            out.add((TextView) root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(views(((ViewGroup) root).getChildAt(i), text));
+            }
+        }
+        return out;
+    }
+
+    /** Clicks a view and lets the click run. */
+    static void click(View view) {
+        view.performClick();
+        Host.idleUntil(() -> true, 0);
+    }
+
+    static Intent next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+}
