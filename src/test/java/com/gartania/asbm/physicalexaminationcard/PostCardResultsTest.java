@@ -10,7 +10,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import com.gartania.asbm.R;
@@ -74,7 +73,7 @@ public class PostCardResultsTest {
         assertTrue(server.requests().contains("POST " + server.lastHost() + " /V1/userTiJianCardsDetailList"));
         click(screen.findViewById(R.id.tv_month));
         assertTrue(showsText(screen, "12月"));
-        click((View) views(screen.getWindow().getDecorView(), "12月").get(0).getParent());
+        Screens.clickText(screen.getWindow().getDecorView(), "12月");
 
         Intent list = next(screen);
         assertEquals(PhysicalListActivity.class.getName(), list.getComponent().getClassName());

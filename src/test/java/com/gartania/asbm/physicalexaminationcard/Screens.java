@@ -52,6 +52,13 @@ final class Screens {
         root.layout(0, 0, 720, 1280);
     }
 
+    static void layoutDialog(android.app.Dialog dialog) {
+        View root = dialog.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 600, root.getMeasuredHeight());
+    }
+
     /** Waits until the screen shows the text (laying it out between tries). */
     static boolean showsText(Activity activity, String text) {
         return Host.idleUntil(() -> {
@@ -74,9 +81,24 @@ final class Screens {
         return out;
     }
 
+    /** Clicks the first shown text with the text, or the nearest of its parents that takes clicks. */
+    static void clickText(View root, String text) {
+        View view = views(root, text).get(0);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        click(view);
+    }
+
     /** Clicks a view and lets the click run. */
     static void click(View view) {
         view.performClick();
+        Host.idleUntil(() -> true, 0);
+    }
+
+    /** Hands the result the sub-screen set back to the screen that started it. */
+    static void returnResult(Activity caller, Intent started, Activity sub) {
+        shadowOf(caller).receiveResult(started, shadowOf(sub).getResultCode(), shadowOf(sub).getResultIntent());
         Host.idleUntil(() -> true, 0);
     }
 
