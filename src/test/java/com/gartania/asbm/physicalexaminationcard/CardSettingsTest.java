@@ -154,7 +154,7 @@ public class CardSettingsTest {
         assertEquals("[2]", String.valueOf(stored.get("role_id")));
         assertEquals("2", String.valueOf(stored.get("device_id")));
         assertEquals("[13]", String.valueOf(stored.get("content")));
-        assertTrue(add.isFinishing());
+        assertTrue(Host.idleUntil(add::isFinishing, 5000));
     }
 
     @Test
