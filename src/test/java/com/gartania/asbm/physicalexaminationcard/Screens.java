@@ -90,6 +90,15 @@ final class Screens {
         click(view);
     }
 
+    /** Slides open the row menu (edit, delete) of the row holding the view, as a swipe does. */
+    static void openRowMenu(View inRow) {
+        View view = inRow;
+        while (!(view instanceof com.gartania.asbm.base.customview.LeftSlideView)) {
+            view = (View) view.getParent();
+        }
+        ((com.gartania.asbm.base.customview.LeftSlideView) view).openMenu();
+    }
+
     /** Clicks a view and lets the click run. */
     static void click(View view) {
         view.performClick();

@@ -1,0 +1,150 @@
+package com.gartania.asbm.physicalexaminationcard;
+
+import static com.gartania.asbm.physicalexaminationcard.Screens.click;
+import static com.gartania.asbm.physicalexaminationcard.Screens.context;
+import static com.gartania.asbm.physicalexaminationcard.Screens.launch;
+import static com.gartania.asbm.physicalexaminationcard.Screens.next;
+import static com.gartania.asbm.physicalexaminationcard.Screens.showsText;
+import static com.gartania.asbm.physicalexaminationcard.Screens.views;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.EditText;
+
+import com.gartania.asbm.R;
+import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activity.AddOrEditPhysicalExaminationContentActivity;
+import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activity.MainPhysicalExaminationActivity;
+import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activity.PhysicalExaminationLibraryActivity;
+import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activity.SearchPhysicalExaminationContentActivity;
+import com.gartania.asbm.stubserver.StubServer;
+import com.gartania.asbm.testsupport.Host;
+import com.gartania.asbm.testsupport.Login;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+/** H14-H15: the check-content library browsed, searched and pruned; content items added and edited. */
+@RunWith(RobolectricTestRunner.class)
+public class ContentLibraryTest {
+
+    private static final String ITEMS = "/V1/checkItems";
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = new StubServer().start().useAsProxy();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void resetServer() {
+        server.reset();
+        Login.as("company");
+    }
+
+    private static Map<String, Object> item(String id) {
+        for (Map<String, Object> item : server.records(ITEMS)) {
+            if (String.valueOf(item.get("id")).equals(id)) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    /** The card's content screen for template 1 with nothing chosen yet, as the card setting opens it. */
+    private static MainPhysicalExaminationActivity contentOfTemplateOne() {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("listBeans", new ArrayList<>());
+        Intent intent = new Intent(context(), MainPhysicalExaminationActivity.class)
+                .putExtra("card_template_id", "1").putExtra("card_template_name", "操作工日检卡").putExtras(bundle);
+        MainPhysicalExaminationActivity content = launch(MainPhysicalExaminationActivity.class, intent);
+        assertTrue(showsText(content, "防护用品"));
+        return content;
+    }
+
+    private static PhysicalExaminationLibraryActivity library() {
+        MainPhysicalExaminationActivity content = contentOfTemplateOne();
+        click(content.findViewById(R.id.tv_content_library));
+        PhysicalExaminationLibraryActivity library = launch(PhysicalExaminationLibraryActivity.class, next(content));
+        assertTrue(showsText(library, "设备运行"));
+        return library;
+    }
+
+    @Test
+    public void librarySearchesByItemAndDeletesAnItem() {
+        PhysicalExaminationLibraryActivity library = library();
+        assertTrue(views(library.getWindow().getDecorView(), "巡检记录").isEmpty());
+
+        click(library.findViewById(R.id.ll_search_view));
+        SearchPhysicalExaminationContentActivity search = launch(SearchPhysicalExaminationContentActivity.class, next(library));
+        ((EditText) search.findViewById(R.id.et_item)).setText("设备运行");
+        click(search.findViewById(R.id.tv_right));
+        assertTrue(Host.idleUntil(() -> {
+            Screens.layout(library);
+            return views(library.getWindow().getDecorView(), "防护用品").isEmpty();
+        }, 5000));
+        assertTrue(showsText(library, "设备运行"));
+
+        Screens.openRowMenu(library.findViewById(R.id.item_tv_delete));
+        click(library.findViewById(R.id.item_tv_delete));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure));
+        assertTrue(Host.idleUntil(() -> item("12") == null, 5000));
+        assertEquals(2, server.records(ITEMS).size());
+    }
+
+    @Test
+    public void addingAContentItemStoresIt() {
+        MainPhysicalExaminationActivity content = contentOfTemplateOne();
+        click(content.findViewById(R.id.btn_add_content));
+        Intent toAdd = next(content);
+        AddOrEditPhysicalExaminationContentActivity add = launch(AddOrEditPhysicalExaminationContentActivity.class, toAdd);
+        assertEquals("新增体检内容", toAdd.getStringExtra("title"));
+
+        click(add.findViewById(R.id.tv_right));
+        assertEquals("请输入检查项目", ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.et_item)).setText("消防器材");
+        click(add.findViewById(R.id.tv_right));
+        assertEquals("请输入检查内容及标准", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, server.records(ITEMS).size());
+
+        ((EditText) add.findViewById(R.id.et_content)).setText("灭火器在有效期内");
+        click(add.findViewById(R.id.tv_right));
+        assertTrue(Host.idleUntil(() -> server.records(ITEMS).size() == 4, 5000));
+        Map<String, Object> stored = server.records(ITEMS).get(3);
+        assertEquals("消防器材", stored.get("item"));
+        assertEquals("灭火器在有效期内", stored.get("content"));
+        assertEquals("1", stored.get("company_id"));
+        assertTrue(Host.idleUntil(add::isFinishing, 5000));
+    }
+
+    @Test
+    public void editingALibraryItemStoresTheChange() {
+        PhysicalExaminationLibraryActivity library = library();
+        click(library.findViewById(R.id.item_ll_edit));
+        Intent toEdit = next(library);
+        AddOrEditPhysicalExaminationContentActivity edit = launch(AddOrEditPhysicalExaminationContentActivity.class, toEdit);
+        EditText content = edit.findViewById(R.id.et_content);
+        assertEquals("安全帽、防护手套佩戴齐全", content.getText().toString());
+
+        content.setText("安全帽、手套、护目镜佩戴齐全");
+        click(edit.findViewById(R.id.tv_right));
+        assertTrue(Host.idleUntil(() -> "安全帽、手套、护目镜佩戴齐全".equals(item("11").get("content")), 5000));
+        assertEquals("防护用品", item("11").get("item"));
+        assertEquals(3, server.records(ITEMS).size());
+    }
+}
