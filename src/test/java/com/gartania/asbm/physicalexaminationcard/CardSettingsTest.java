@@ -126,10 +126,10 @@ public class CardSettingsTest {
 
         click(add.findViewById(R.id.ll_post));
         ChooseMultipleJobActivity job = launch(ChooseMultipleJobActivity.class, next(add));
-        assertTrue(showsText(job, "巡检工"));
-        click(views(job.getWindow().getDecorView(), "巡检工").get(0));
+        assertTrue(showsText(job, "叉车司机"));
+        click(views(job.getWindow().getDecorView(), "叉车司机").get(0));
         click(job.findViewById(R.id.tv_right));
-        assertEquals("巡检工", ((TextView) add.findViewById(R.id.tv_post_show)).getText().toString());
+        assertEquals("叉车司机", ((TextView) add.findViewById(R.id.tv_post_show)).getText().toString());
 
         click(add.findViewById(R.id.ll_associated_equipment));
         Intent toDevices = next(add);
@@ -151,7 +151,7 @@ public class CardSettingsTest {
         Map<String, Object> stored = server.records(CARDS).get(2);
         assertEquals("设备月检卡", stored.get("card_name"));
         assertEquals("3", String.valueOf(stored.get("period_id")));
-        assertEquals("[2]", String.valueOf(stored.get("role_id")));
+        assertEquals("[12]", String.valueOf(stored.get("role_id")));
         assertEquals("2", String.valueOf(stored.get("device_id")));
         assertEquals("[13]", String.valueOf(stored.get("content")));
         assertTrue(Host.idleUntil(add::isFinishing, 5000));
@@ -168,7 +168,7 @@ public class CardSettingsTest {
 
         assertTrue(showsText(look, "1号反应釜"));
         assertEquals("查看岗位体检卡设置", ((TextView) look.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("操作工", ((TextView) look.findViewById(R.id.tv_post_show)).getText().toString());
+        assertEquals("反应釜操作工", ((TextView) look.findViewById(R.id.tv_post_show)).getText().toString());
         click(look.findViewById(R.id.ll_post));
         assertEquals(null, next(look));
 
@@ -197,7 +197,7 @@ public class CardSettingsTest {
         returnResult(edit, toDevices, devices);
         click(edit.findViewById(R.id.tv_right));
         assertTrue(Host.idleUntil(() -> "2".equals(String.valueOf(card("1").get("device_id"))), 5000));
-        assertEquals("1", String.valueOf(card("1").get("role_id")));
+        assertEquals("11", String.valueOf(card("1").get("role_id")));
 
         MainAddOrEditPostCheckUpCardActivity again = launch(MainAddOrEditPostCheckUpCardActivity.class, toEdit);
         assertTrue(showsText(again, "操作工日检卡"));

@@ -98,7 +98,7 @@ public class FillCardTest {
     @Test
     public void editingASubmittedCardStoresTheChangedResult() {
         Intent toList = new Intent(context(), PhysicalListActivity.class)
-                .putExtra("period_id", 1).putExtra("role_id", 1).putExtra("time", "2026-12-01");
+                .putExtra("period_id", 1).putExtra("role_id", 11).putExtra("time", "2026-12-01");
         PhysicalListActivity list = launch(PhysicalListActivity.class, toList);
         assertTrue(showsText(list, "操作工日检卡"));
         click(list.findViewById(R.id.item_iv_edit));
