@@ -215,4 +215,24 @@ public class CardSettingsTest {
         assertEquals("请选择周期", ShadowToast.getTextOfLatestToast());
         assertEquals(2, server.records(CARDS).size());
     }
+
+    @Test
+    public void aDailyCycleNeedsItsWeekDays() {
+        MainAddOrEditPostCheckUpCardActivity add = launch(MainAddOrEditPostCheckUpCardActivity.class);
+        click(add.findViewById(R.id.ll_select_cycle));
+        Intent toCycle = next(add);
+        ChooseCycleActivity cycle = launch(ChooseCycleActivity.class, toCycle);
+        Screens.layout(cycle);
+        click(views(cycle.getWindow().getDecorView(), "日").get(0));
+        click(cycle.findViewById(R.id.tv_right));
+        assertEquals("日维度还需要选择具体周期（多选）", ShadowToast.getTextOfLatestToast());
+        assertFalse(cycle.isFinishing());
+
+        Screens.layout(cycle);
+        click(views(cycle.getWindow().getDecorView(), "每周一").get(0));
+        click(views(cycle.getWindow().getDecorView(), "每周三").get(0));
+        click(cycle.findViewById(R.id.tv_right));
+        returnResult(add, toCycle, cycle);
+        assertEquals("日(每周一、每周三)", ((TextView) add.findViewById(R.id.tv_cycle_show)).getText().toString());
+    }
 }
