@@ -1,11 +1,5 @@
 package com.gartania.asbm.physicalexaminationcard;
 
-import static com.gartania.asbm.physicalexaminationcard.Screens.click;
-import static com.gartania.asbm.physicalexaminationcard.Screens.context;
-import static com.gartania.asbm.physicalexaminationcard.Screens.launch;
-import static com.gartania.asbm.physicalexaminationcard.Screens.next;
-import static com.gartania.asbm.physicalexaminationcard.Screens.showsText;
-import static com.gartania.asbm.physicalexaminationcard.Screens.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -18,16 +12,11 @@ import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activ
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activity.MainPhysicalExaminationActivity;
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activity.PhysicalExaminationLibraryActivity;
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activity.SearchPhysicalExaminationContentActivity;
-import com.gartania.asbm.stubserver.StubServer;
 import com.gartania.asbm.testsupport.Host;
 import com.gartania.asbm.testsupport.Login;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,45 +24,27 @@ import java.util.ArrayList;
 import java.util.Map;
 
 /** H14-H15: the check-content library browsed, searched and pruned; content items added and edited. */
-@RunWith(RobolectricTestRunner.class)
-public class ContentLibraryTest {
+public class ContentLibraryTest extends CheckupTestBase {
 
     private static final String ITEMS = "/V1/checkItems";
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = new StubServer().start().useAsProxy();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Before
-    public void resetServer() {
-        server.reset();
+    public void logIn() {
         Login.as("company");
     }
 
     private static Map<String, Object> item(String id) {
-        for (Map<String, Object> item : server.records(ITEMS)) {
-            if (String.valueOf(item.get("id")).equals(id)) {
-                return item;
-            }
-        }
-        return null;
+        return record(ITEMS, id);
     }
 
     /** The card's content screen for template 1 with nothing chosen yet, as the card setting opens it. */
     private static MainPhysicalExaminationActivity contentOfTemplateOne() {
         Bundle bundle = new Bundle();
         bundle.putSerializable("listBeans", new ArrayList<>());
-        Intent intent = new Intent(context(), MainPhysicalExaminationActivity.class)
+        Intent intent = to(MainPhysicalExaminationActivity.class)
                 .putExtra("card_template_id", "1").putExtra("card_template_name", "操作工日检卡").putExtras(bundle);
         MainPhysicalExaminationActivity content = launch(MainPhysicalExaminationActivity.class, intent);
-        assertTrue(showsText(content, "防护用品"));
+        shows(content, "防护用品");
         return content;
     }
 
@@ -81,29 +52,29 @@ public class ContentLibraryTest {
         MainPhysicalExaminationActivity content = contentOfTemplateOne();
         click(content.findViewById(R.id.tv_content_library));
         PhysicalExaminationLibraryActivity library = launch(PhysicalExaminationLibraryActivity.class, next(content));
-        assertTrue(showsText(library, "设备运行"));
+        shows(library, "设备运行");
         return library;
     }
 
     @Test
     public void librarySearchesByItemAndDeletesAnItem() {
         PhysicalExaminationLibraryActivity library = library();
-        assertTrue(views(library.getWindow().getDecorView(), "巡检记录").isEmpty());
+        assertTrue(views(library, "巡检记录").isEmpty());
 
         click(library.findViewById(R.id.ll_search_view));
         SearchPhysicalExaminationContentActivity search = launch(SearchPhysicalExaminationContentActivity.class, next(library));
         ((EditText) search.findViewById(R.id.et_item)).setText("设备运行");
         click(search.findViewById(R.id.tv_right));
         assertTrue(Host.idleUntil(() -> {
-            Screens.layout(library);
-            return views(library.getWindow().getDecorView(), "防护用品").isEmpty();
+            layout(library);
+            return views(library, "防护用品").isEmpty();
         }, 5000));
-        assertTrue(showsText(library, "设备运行"));
+        shows(library, "设备运行");
 
-        Screens.openRowMenu(library.findViewById(R.id.item_tv_delete));
+        openRowMenu(library.findViewById(R.id.item_tv_delete));
         click(library.findViewById(R.id.item_tv_delete));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure));
-        assertTrue(Host.idleUntil(() -> item("12") == null, 5000));
+        assertTrue(waitFor(() -> item("12") == null));
         assertEquals(2, server.records(ITEMS).size());
     }
 
@@ -124,12 +95,12 @@ public class ContentLibraryTest {
 
         ((EditText) add.findViewById(R.id.et_content)).setText("灭火器在有效期内");
         click(add.findViewById(R.id.tv_right));
-        assertTrue(Host.idleUntil(() -> server.records(ITEMS).size() == 4, 5000));
+        assertTrue(waitFor(() -> server.records(ITEMS).size() == 4));
         Map<String, Object> stored = server.records(ITEMS).get(3);
         assertEquals("消防器材", stored.get("item"));
         assertEquals("灭火器在有效期内", stored.get("content"));
         assertEquals("1", stored.get("company_id"));
-        assertTrue(Host.idleUntil(add::isFinishing, 5000));
+        assertTrue(waitFor(add::isFinishing));
     }
 
     @Test
@@ -143,7 +114,7 @@ public class ContentLibraryTest {
 
         content.setText("安全帽、手套、护目镜佩戴齐全");
         click(edit.findViewById(R.id.tv_right));
-        assertTrue(Host.idleUntil(() -> "安全帽、手套、护目镜佩戴齐全".equals(item("11").get("content")), 5000));
+        assertTrue(waitFor(() -> "安全帽、手套、护目镜佩戴齐全".equals(item("11").get("content"))));
         assertEquals("防护用品", item("11").get("item"));
         assertEquals(3, server.records(ITEMS).size());
     }

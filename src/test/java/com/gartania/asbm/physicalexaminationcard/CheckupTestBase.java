@@ -10,19 +10,43 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.gartania.asbm.base.utils.SpUtils;
+import com.gartania.asbm.stubserver.StubServer;
 import com.gartania.asbm.testsupport.Host;
 import com.gartania.asbm.testsupport.Login;
 
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Launching the module's screens as their callers do, and reading what they show. */
-final class Screens {
+/**
+ * The check-up card tests' host: the stand-in server (reset before each test), launching the
+ * module's screens as their callers do, and reading what they show.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class CheckupTestBase {
 
-    private Screens() {
+    static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = new StubServer().start().useAsProxy();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void resetServer() {
+        server.reset();
     }
 
     static Context context() {
@@ -67,6 +91,23 @@ final class Screens {
         }, 5000);
     }
 
+    /** Asserts that the screen comes to show the text. */
+    static void shows(Activity activity, String text) {
+        org.junit.Assert.assertTrue(text, showsText(activity, text));
+    }
+
+    static Intent to(Class<? extends Activity> screen) {
+        return new Intent(context(), screen);
+    }
+
+    static List<TextView> views(Activity activity, String text) {
+        return views(activity.getWindow().getDecorView(), text);
+    }
+
+    static void clickText(Activity activity, String text) {
+        clickText(activity.getWindow().getDecorView(), text);
+    }
+
     /** The shown text views whose text contains the text. */
     static List<TextView> views(View root, String text) {
         List<TextView> out = new ArrayList<>();
@@ -109,6 +150,28 @@ final class Screens {
     static void returnResult(Activity caller, Intent started, Activity sub) {
         shadowOf(caller).receiveResult(started, shadowOf(sub).getResultCode(), shadowOf(sub).getResultIntent());
         Host.idleUntil(() -> true, 0);
+    }
+
+    /** The record the server holds under the path with the id, or null. */
+    static java.util.Map<String, Object> record(String path, String id) {
+        for (java.util.Map<String, Object> record : server.records(path)) {
+            if (String.valueOf(record.get("id")).equals(id)) {
+                return record;
+            }
+        }
+        return null;
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static boolean waitFor(java.util.function.BooleanSupplier condition) {
+        return Host.idleUntil(condition, 5000);
+    }
+
+    static void assertStarts(Class<?> screen, Intent intent) {
+        org.junit.Assert.assertEquals(screen.getName(), intent.getComponent().getClassName());
     }
 
     static Intent next(Activity activity) {
