@@ -137,9 +137,11 @@ public class HomeTest {
 
         PreWarnContentActivity content = Robolectric.buildActivity(PreWarnContentActivity.class, open).setup().get();
         assertEquals("岗位体检卡未提报", text(content, R.id.tv_pre_warn_title));
-        Host.idleUntil(content::isFinishing, 5000);
+        Host.idleUntil(() -> "1".equals(server.records("/V1/preWarnInfo").get(0).get("status")), 5000);
         assertEquals("1", server.records("/V1/preWarnInfo").get(0).get("status"));
+        content.findViewById(R.id.iv_left).performClick();
         assertEquals(2, shadowOf(content).getResultCode());
+        assertTrue(content.isFinishing());
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.gartania.asbm.testsupport;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Context;
 import android.widget.EditText;
 
@@ -18,7 +20,8 @@ import java.util.Map;
 
 /**
  * The logged-in state the app's screens read, for module tests: logs a seeded user in through the
- * app's LoginActivity against the stand-in server (which must be running as the proxy), then
+ * app's LoginActivity against the stand-in server (which must be running as the proxy), takes
+ * the home page it starts off the started-activity queue, then
  * refreshes the session as the home page does, through GetClassIDByUserPresenter.getNewSession,
  * which stores the user, company, level and permissions.
  */
@@ -40,6 +43,7 @@ public final class Login {
         if (!login.isFinishing()) {
             throw new IllegalStateException("login failed for " + account);
         }
+        shadowOf(login).getNextStartedActivity();
 
         Map<String, String> request = new HashMap<>();
         request.put("user_id", SpUtils.getString(context, "user_id", ""));
