@@ -26,6 +26,7 @@ import java.util.Map;
 /** H14-H15: the check-content library browsed, searched and pruned; content items added and edited. */
 public class ContentLibraryTest extends CheckupTestBase {
 
+    /** The check items the library is kept with; the team leader's two meeting check items are there too. */
     private static final String ITEMS = "/V1/checkItems";
 
     @Before
@@ -75,7 +76,7 @@ public class ContentLibraryTest extends CheckupTestBase {
         click(library.findViewById(R.id.item_tv_delete));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure));
         assertTrue(waitFor(() -> item("12") == null));
-        assertEquals(2, server.records(ITEMS).size());
+        assertEquals(4, server.records(ITEMS).size());
     }
 
     @Test
@@ -91,12 +92,12 @@ public class ContentLibraryTest extends CheckupTestBase {
         ((EditText) add.findViewById(R.id.et_item)).setText("消防器材");
         click(add.findViewById(R.id.tv_right));
         assertEquals("请输入检查内容及标准", ShadowToast.getTextOfLatestToast());
-        assertEquals(3, server.records(ITEMS).size());
+        assertEquals(5, server.records(ITEMS).size());
 
         ((EditText) add.findViewById(R.id.et_content)).setText("灭火器在有效期内");
         click(add.findViewById(R.id.tv_right));
-        assertTrue(waitFor(() -> server.records(ITEMS).size() == 4));
-        Map<String, Object> stored = server.records(ITEMS).get(3);
+        assertTrue(waitFor(() -> server.records(ITEMS).size() == 6));
+        Map<String, Object> stored = server.records(ITEMS).get(5);
         assertEquals("消防器材", stored.get("item"));
         assertEquals("灭火器在有效期内", stored.get("content"));
         assertEquals("1", stored.get("company_id"));
@@ -116,6 +117,6 @@ public class ContentLibraryTest extends CheckupTestBase {
         click(edit.findViewById(R.id.tv_right));
         assertTrue(waitFor(() -> "安全帽、手套、护目镜佩戴齐全".equals(item("11").get("content"))));
         assertEquals("防护用品", item("11").get("item"));
-        assertEquals(3, server.records(ITEMS).size());
+        assertEquals(5, server.records(ITEMS).size());
     }
 }

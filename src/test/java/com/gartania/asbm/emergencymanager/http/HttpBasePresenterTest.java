@@ -88,7 +88,7 @@ public class HttpBasePresenterTest {
 
     @Test
     public void notFoundRefusedAndTimeOutToastWithoutFailure() {
-        // nothing is stored for the notice path: the server answers 404
+        server.answer(NOTICE, 404, "{\"status\":0,\"msg\":\"not found\",\"error\":{\"msgsAry\":[]}}");
         RecordingView view = notice();
         assertEquals("请求的地址不存在", view.arg("showToast"));
         assertFalse(view.called("responseGetNoticeFail"));

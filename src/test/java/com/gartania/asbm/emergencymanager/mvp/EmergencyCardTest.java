@@ -14,7 +14,10 @@ import com.gartania.asbm.R;
 import com.gartania.asbm.base.customview.LeftSlideViewTwo;
 import com.gartania.asbm.base.customview.swiperecyclerview.SwipeRecyclerView;
 import com.gartania.asbm.emergencymanager.mvp.activity.EmergencyCompanyListActivity;
+import com.gartania.asbm.emergencymanager.mvp.activity.MainEmergencyCardActivity;
 import com.gartania.asbm.emergencymanager.mvp.fragment.EmergencyManagerFragment;
+import com.gartania.asbm.emergencymanager.mvp.fragment.EmergencyPlanFragment;
+import com.gartania.asbm.personmanage.mvp.activity.MainActivity;
 import com.gartania.asbm.testsupport.Login;
 
 import org.junit.Test;
@@ -24,12 +27,23 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
-/** Jobs E2, E3 and E7: the supervisors' company picker, and the list of emergency cards. */
+/** Jobs E1, E2, E3 and E7: the tab screen, the supervisors' company picker, and the list of emergency cards. */
 @RunWith(RobolectricTestRunner.class)
 public class EmergencyCardTest extends EmergencyTestBase {
 
     private static RecyclerView list(View root, int id) {
         return ((SwipeRecyclerView) root.findViewById(id)).getRecyclerView();
+    }
+
+    @Test
+    public void tabScreenOpensTheTabTheMenuNamesAndGoesHome() {
+        Login.as("company");
+        MainEmergencyCardActivity tabs = launch(MainEmergencyCardActivity.class,
+                new Intent().putExtra("id", "2021").putExtra("title", "应急预案"));
+        idle();
+        assertTrue(tabs.getCurrentFragment() instanceof EmergencyPlanFragment);
+        click(tabs.findViewById(R.id.ll_home));
+        assertEquals(MainActivity.class.getName(), shadowOf(tabs).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
