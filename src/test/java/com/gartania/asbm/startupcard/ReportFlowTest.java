@@ -141,7 +141,10 @@ public class ReportFlowTest {
         Intent toApplicant = shadowOf(ticket).getNextStartedActivity();
         ChooseApplicantActivity applicant = launch(ChooseApplicantActivity.class, toApplicant);
         RecyclerView applicants = applicant.findViewById(R.id.recyclerView);
-        click(row(applicants, 1).findViewById(R.id.checkbox));
+        waitFor(() -> applicants.getAdapter().getItemCount() == 2);
+        type(applicant, R.id.et_search, "李");
+        waitFor(() -> applicants.getAdapter().getItemCount() == 1);
+        click(row(applicants, 0).findViewById(R.id.checkbox));
         click(applicant, R.id.tv_right);
         answer(ticket, toApplicant, applicant);
         assertEquals("李四", text(ticket, R.id.et_apply_people));
