@@ -149,6 +149,8 @@ public class MainStartUpCardTest {
         Map<String, Object> card = cards.get(2);
         assertEquals("1", card.get("status"));
         assertEquals("0", card.get("is_reback"));
+        // the confined-space analysis row of the rejected card is sent again
+        assertTrue(String.valueOf(card.get("step3")).contains("fenxi_buwei=[中部]"));
         assertEquals(5, cards.size());
         assertTrue(form.isFinishing());
         // the list reloads a second after the submit
