@@ -2,14 +2,21 @@ package com.gartania.asbm.startupcard.report.dialog;
 
 import android.view.View;
 import android.widget.TextView;
+
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+
 import com.gartania.asbm.R;
 
+/**
+ * Binds the views of AlertDialogChooseWorkType's layout to its fields and routes its clicks to onClick.
+ * unbind() clears all of it.
+ */
 public class AlertDialogChooseWorkType_ViewBinding implements Unbinder {
   private AlertDialogChooseWorkType target;
 

@@ -3,14 +3,21 @@ package com.gartania.asbm.startupcard.report.mvp.activity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+
 import com.gartania.asbm.R;
 import com.gartania.asbm.base.customview.swiperecyclerview.SwipeRecyclerView;
 
+/**
+ * Binds the views of MainStartUpCardActivity's layout to its fields and routes its clicks to viewClick.
+ * unbind() clears all of it.
+ */
 public class MainStartUpCardActivity_ViewBinding implements Unbinder {
   private MainStartUpCardActivity target;
 

@@ -6,14 +6,21 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+
 import com.gartania.asbm.R;
 
+/**
+ * Binds the views of ReportFormActivity's layout to its fields and routes its clicks to viewClick.
+ * unbind() clears all of it.
+ */
 public class ReportFormActivity_ViewBinding implements Unbinder {
   private ReportFormActivity target;
 

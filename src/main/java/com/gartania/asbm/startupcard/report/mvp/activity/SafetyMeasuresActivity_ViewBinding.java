@@ -3,14 +3,21 @@ package com.gartania.asbm.startupcard.report.mvp.activity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+
 import com.gartania.asbm.R;
 
+/**
+ * Binds the views of SafetyMeasuresActivity's layout to its fields and routes its clicks to viewClick.
+ * unbind() clears all of it.
+ */
 public class SafetyMeasuresActivity_ViewBinding implements Unbinder {
   private SafetyMeasuresActivity target;
 

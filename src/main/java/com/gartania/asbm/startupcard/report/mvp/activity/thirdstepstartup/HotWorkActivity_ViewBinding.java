@@ -9,15 +9,23 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.ScrollView;
 import android.widget.TextView;
+
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+
 import com.gartania.asbm.R;
+
 import org.angmarch.views.NiceSpinner;
 
+/**
+ * Binds the views of HotWorkActivity's layout to its fields and routes its clicks to viewClick.
+ * unbind() clears all of it.
+ */
 public class HotWorkActivity_ViewBinding implements Unbinder {
   private HotWorkActivity target;
 

@@ -7,15 +7,22 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
+
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+
 import com.gartania.asbm.R;
 
+/**
+ * Binds the views of OpenCircuitActivity's layout to its fields and routes its clicks to viewClick.
+ * unbind() clears all of it.
+ */
 public class OpenCircuitActivity_ViewBinding implements Unbinder {
   private OpenCircuitActivity target;
 
