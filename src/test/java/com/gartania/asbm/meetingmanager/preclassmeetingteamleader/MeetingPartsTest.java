@@ -1,0 +1,276 @@
+package com.gartania.asbm.meetingmanager.preclassmeetingteamleader;
+
+import static com.gartania.asbm.meetingmanager.preclassmeetingteamleader.TeamLeaderMeetingListTest.click;
+import static com.gartania.asbm.meetingmanager.preclassmeetingteamleader.TeamLeaderMeetingListTest.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gartania.asbm.R;
+import com.gartania.asbm.base.customview.AddAndSubView;
+import com.gartania.asbm.base.customview.LeftSlideView;
+import com.gartania.asbm.base.customview.swiperecyclerview.SwipeRecyclerView;
+import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.bean.ResponseGetItemBean;
+import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.bean.ResponseTeachingPlans;
+import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.AddOrEditAddressActivity;
+import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.AddOrEditCheckContentActivity;
+import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.AddOrEditSpecificMatterLibraryActivity;
+import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.AddPreClassMeetingPicActivity;
+import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.AddressBookLibraryActivity;
+import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.CheckContentLibraryTeamLeaderActivity;
+import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.MainChooseAddressActivity;
+import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.MainSpecificMattersTeamLeaderActivity;
+import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.MainTrainingProgramTeamLeaderActivity;
+import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.MeetingAttendanceTeamLeaderActivity;
+import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.SpecificMattersLibraryTeamLeaderActivity;
+import com.gartania.asbm.stubserver.StubServer;
+import com.gartania.asbm.testsupport.Host;
+import com.gartania.asbm.testsupport.Login;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.Serializable;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The record's parts (M14-M22): place and address book, attendance, specific matters and their
+ * library, check contents and their library, training plans, photos.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MeetingPartsTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = new StubServer().start().useAsProxy();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void login() {
+        server.reset();
+        Login.as("company");
+    }
+
+    private static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
+    }
+
+    private static Intent bundled(String key, Serializable value) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable(key, value);
+        return new Intent().putExtras(bundle);
+    }
+
+    private static RecyclerView swipeList(Activity activity, int id) {
+        return ((SwipeRecyclerView) activity.findViewById(id)).getRecyclerView();
+    }
+
+    /** A SwipeRecyclerView's list ends in a footer row. */
+    private static boolean swipeRows(RecyclerView rv, int count) {
+        return rows(rv, count + 1);
+    }
+
+    private static boolean rows(RecyclerView rv, int count) {
+        return Host.idleUntil(() -> rv.getAdapter().getItemCount() == count, 15000);
+    }
+
+    /** Slides a row open, taps its delete button and confirms the dialog. */
+    private static void deleteRow(RecyclerView rv, int position) {
+        View row = row(rv, position);
+        ((LeftSlideView) row).openMenu();
+        click(row.findViewById(R.id.item_tv_delete));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        click(dialog.findViewById(R.id.tv_dialog_sure));
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void thePlaceComesFromTheAddressBookAndGoesBack() {
+        Activity activity = launch(MainChooseAddressActivity.class, new Intent().putExtra("addressContent", "一号车间"));
+        assertEquals("一号车间", ((EditText) activity.findViewById(R.id.et_address)).getText().toString());
+        click(activity.findViewById(R.id.tv_address_book_library));
+        Intent book = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AddressBookLibraryActivity.class.getName(), book.getComponent().getClassName());
+
+        Activity library = launch(AddressBookLibraryActivity.class, new Intent());
+        RecyclerView rv = swipeList(library, R.id.srv_choose_space);
+        assertTrue(swipeRows(rv, 2));
+        click(row(rv, 1).findViewById(R.id.layout_content));
+        assertEquals(2, shadowOf(library).getResultCode());
+        shadowOf(activity).receiveResult(book, 2, shadowOf(library).getResultIntent());
+        click(activity.findViewById(R.id.tv_right));
+        assertEquals("二号会议室", shadowOf(activity).getResultIntent().getStringExtra("address"));
+    }
+
+    @Test
+    public void theAddressBookAddsAndDeletesAddressesOnTheServer() {
+        Activity add = launch(AddOrEditAddressActivity.class, new Intent().putExtra("type", "add"));
+        click(add.findViewById(R.id.tv_right));
+        assertEquals("输入框不能为空", ShadowToast.getTextOfLatestToast());
+        type(add, R.id.et_address_add, "三号仓库");
+        click(add.findViewById(R.id.tv_right));
+        assertTrue(Host.idleUntil(() -> server.records("/V1/addresses").size() == 3, 15000));
+        assertEquals("三号仓库", server.records("/V1/addresses").get(2).get("address"));
+
+        Activity library = launch(AddressBookLibraryActivity.class, new Intent());
+        RecyclerView rv = swipeList(library, R.id.srv_choose_space);
+        assertTrue(swipeRows(rv, 3));
+        deleteRow(rv, 0);
+        assertTrue(Host.idleUntil(() -> server.records("/V1/addresses").size() == 2, 15000));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(swipeRows(rv, 2));
+    }
+
+    @Test
+    public void attendanceNeedsTheExpectedCountAndReturnsTheFiveCounts() {
+        Activity empty = launch(MeetingAttendanceTeamLeaderActivity.class, new Intent());
+        click(empty.findViewById(R.id.tv_right));
+        assertEquals("请填写考勤内容", ShadowToast.getTextOfLatestToast());
+        Activity activity = launch(MeetingAttendanceTeamLeaderActivity.class, new Intent()
+                .putExtra("should", "10").putExtra("actual", "9").putExtra("leave", "1").putExtra("late", "0").putExtra("absent", "0"));
+        AddAndSubView late = activity.findViewById(R.id.addAndSub_late_people);
+        late.setNum(late.getNum() + 2);
+        click(activity.findViewById(R.id.tv_right));
+        Intent back = shadowOf(activity).getResultIntent();
+        assertEquals(10, back.getIntExtra("should", -1));
+        assertEquals(9, back.getIntExtra("actual", -1));
+        assertEquals(2, back.getIntExtra("late", -1));
+    }
+
+    @Test
+    public void specificMattersAreChosenFromTheLibraryWhichAddsAndDeletesOnTheServer() {
+        ResponseGetItemBean.DataBean.ListBean chosen = new ResponseGetItemBean.DataBean.ListBean();
+        chosen.setId("1");
+        chosen.setContent("检查劳保用品");
+        Activity main = launch(MainSpecificMattersTeamLeaderActivity.class,
+                bundled("specificMattersListBeansCache", new ArrayList<>(Collections.singletonList(chosen))));
+        assertEquals(1, ((RecyclerView) main.findViewById(R.id.rv_choose_specific_matters)).getAdapter().getItemCount());
+        click(main.findViewById(R.id.tv_specific_matters_content_library));
+        Intent toLibrary = shadowOf(main).getNextStartedActivity();
+        assertEquals(SpecificMattersLibraryTeamLeaderActivity.class.getName(), toLibrary.getComponent().getClassName());
+
+        Activity library = Robolectric.buildActivity(SpecificMattersLibraryTeamLeaderActivity.class, toLibrary).setup().get();
+        RecyclerView rv = library.findViewById(R.id.rv_specific_matters_library);
+        assertTrue(rows(rv, 2));
+        assertTrue(((CheckBox) row(rv, 0).findViewById(R.id.item_checkbox)).isChecked());
+        assertEquals(View.GONE, row(rv, 0).findViewById(R.id.item_tv_delete).getVisibility());
+        deleteRow(rv, 1);
+        assertTrue(Host.idleUntil(() -> server.records("/V1/items").size() == 1, 15000));
+        assertTrue(rows(rv, 1));
+        click(library.findViewById(R.id.tv_right));
+        shadowOf(main).receiveResult(toLibrary, 2, shadowOf(library).getResultIntent());
+        assertEquals(1, ((RecyclerView) main.findViewById(R.id.rv_choose_specific_matters)).getAdapter().getItemCount());
+
+        Activity add = launch(AddOrEditSpecificMatterLibraryActivity.class, new Intent().putExtra("title", "新增事项内容库"));
+        click(add.findViewById(R.id.tv_right));
+        assertEquals("输入框为空!", ShadowToast.getTextOfLatestToast());
+        type(add, R.id.et_content, "交接班记录");
+        click(add.findViewById(R.id.tv_right));
+        assertTrue(Host.idleUntil(() -> server.records("/V1/items").size() == 2, 15000));
+        assertEquals("交接班记录", server.records("/V1/items").get(1).get("content"));
+        assertTrue(add.isFinishing());
+    }
+
+    @Test
+    public void aCheckContentNeedsTwoOptionsAndIsAddedOrEditedOnTheServer() {
+        Activity add = launch(AddOrEditCheckContentActivity.class, new Intent().putExtra("title", "新增检查内容"));
+        click(add.findViewById(R.id.tv_right));
+        assertEquals("输入框为空!", ShadowToast.getTextOfLatestToast());
+        type(add, R.id.et_check_contents, "灭火器在位");
+        type(add, R.id.et_check_item_options, "是");
+        click(add.findViewById(R.id.tv_right));
+        assertEquals("请至少输入两个选项，并用“，”分隔!", ShadowToast.getTextOfLatestToast());
+        type(add, R.id.et_check_item_options, "是，否");
+        click(add.findViewById(R.id.tv_right));
+        assertTrue(Host.idleUntil(() -> server.records("/V1/checkItems").size() == 3, 15000));
+        assertEquals("灭火器在位", server.records("/V1/checkItems").get(2).get("content"));
+
+        Activity edit = launch(AddOrEditCheckContentActivity.class, new Intent().putExtra("title", "编辑检查内容")
+                .putExtra("checkContentID", "2").putExtra("checkContent", "消防通道畅通").putExtra("checkContentOption", "畅通,堵塞"));
+        type(edit, R.id.et_check_contents, "安全通道畅通");
+        click(edit.findViewById(R.id.tv_right));
+        assertTrue(Host.idleUntil(() -> "安全通道畅通".equals(server.records("/V1/checkItems").get(1).get("content")), 15000));
+        assertEquals(3, server.records("/V1/checkItems").size());
+    }
+
+    @Test
+    public void theCheckContentLibraryShowsTheCompanysContents() {
+        Activity library = launch(CheckContentLibraryTeamLeaderActivity.class, bundled("checkContentListBeansCache", new ArrayList<>()));
+        RecyclerView rv = swipeList(library, R.id.srv_choose_check_content);
+        assertTrue(Host.idleUntil(() -> rv.getAdapter().getItemCount() >= 2, 15000));
+        assertEquals("安全帽佩戴", ((TextView) row(rv, 0).findViewById(R.id.item_tv_check_content)).getText().toString());
+        assertTrue(((TextView) library.findViewById(R.id.tv_count)).getText().toString().startsWith("2"));
+    }
+
+    @Test
+    public void trainingPlansAreTickedAndDeletedOnTheServer() {
+        ResponseTeachingPlans.DataBean.ListBean chosen = new ResponseTeachingPlans.DataBean.ListBean();
+        chosen.setId("2");
+        chosen.setChecked(true);
+        Activity activity = launch(MainTrainingProgramTeamLeaderActivity.class,
+                bundled("trainingProgram", new ArrayList<>(Collections.singletonList(chosen))));
+        RecyclerView rv = swipeList(activity, R.id.srv_training_program);
+        assertTrue(swipeRows(rv, 2));
+        assertTrue(((CheckBox) row(rv, 1).findViewById(R.id.item_checkbox)).isChecked());
+        deleteRow(rv, 0);
+        assertTrue(Host.idleUntil(() -> server.records("/V1/teachingPlans").size() == 1, 15000));
+        assertTrue(swipeRows(rv, 1));
+        click(activity.findViewById(R.id.tv_right));
+        List<ResponseTeachingPlans.DataBean.ListBean> back = (List<ResponseTeachingPlans.DataBean.ListBean>)
+                shadowOf(activity).getResultIntent().getSerializableExtra("trainingProgram");
+        assertEquals("2", back.get(0).getId());
+        assertTrue(back.get(0).isChecked());
+    }
+
+    @Test
+    public void pickedPhotosGoBackWithAFileToUpload() {
+        Activity activity = launch(AddPreClassMeetingPicActivity.class, new Intent().putParcelableArrayListExtra("picSelect", new ArrayList<LocalMedia>()));
+        RecyclerView rv = activity.findViewById(R.id.rv_meeting_pic);
+        click(row(rv, 0).findViewById(R.id.fiv));
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///sdcard/meeting.png")));
+        assertEquals(2, rv.getAdapter().getItemCount());
+        click(activity.findViewById(R.id.tv_right));
+        List<LocalMedia> back = shadowOf(activity).getResultIntent().getParcelableArrayListExtra("picSelect");
+        assertEquals("/sdcard/meeting.png", back.get(0).getCompressPath());
+        assertNotNull(back.get(0).getPath());
+    }
+}
