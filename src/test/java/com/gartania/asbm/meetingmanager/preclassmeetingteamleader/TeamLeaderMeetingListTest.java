@@ -93,12 +93,37 @@ public class TeamLeaderMeetingListTest {
     }
 
     private OneDayPreMeetingListTeamLeaderActivity oneDay() {
+        return oneDay("1", "3");
+    }
+
+    /** One day's meetings of the company the caller names, once the count shows. */
+    private OneDayPreMeetingListTeamLeaderActivity oneDay(String companyId, String expected) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OneDayPreMeetingListTeamLeaderActivity.class);
         intent.putExtra("date", "2026-12-17");
+        intent.putExtra("company_id", companyId);
         OneDayPreMeetingListTeamLeaderActivity activity = Robolectric.buildActivity(OneDayPreMeetingListTeamLeaderActivity.class, intent).setup().get();
         TextView count = activity.findViewById(R.id.tv_count);
-        assertTrue(Host.idleUntil(() -> count.getText().toString().equals("3"), 15000));
+        assertTrue(Host.idleUntil(() -> count.getText().toString().equals(expected), 15000));
         return activity;
+    }
+
+    @Test
+    public void aCompanyUserSeesItsOwnCompanyAndOthersTheCompanyTheCallerNames() {
+        oneDay("2", "3");
+        Login.as("town");
+        oneDay("2", "0");
+        oneDay("1", "3");
+    }
+
+    @Test
+    public void aFailedDeleteKeepsTheRecordAndTellsWhy() {
+        OneDayPreMeetingListTeamLeaderActivity activity = oneDay();
+        server.answer("/V1/meetings", 500, "{\"status\":0,\"msg\":\"删除失败\"}");
+        click(row(list(activity, R.id.rv_pre_class_meeting_one_day), 0).findViewById(R.id.item_tv_delete));
+        assertTrue(Host.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null, 15000));
+        assertTrue(!"删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(3, server.records("/V1/meetings").size());
+        assertEquals("3", ((TextView) activity.findViewById(R.id.tv_count)).getText().toString());
     }
 
     @Test
