@@ -257,7 +257,7 @@ public class StubServer implements AutoCloseable {
         Map<String, Object> fields = in.fields;
         // Paths with their own logic: login, session, picture uploads; the meeting lists and the
         // government side's towns and companies (MeetingLists); the meeting arrangements
-        // (MeetingArrangements).
+        // (MeetingArrangements); the team leader's meeting records and libraries (MeetingRecords).
         if (method.equals("POST") && path.equals("/V1/userAccount")) {
             return ok(ex, "登录成功", store.login(fields));
         }
@@ -277,6 +277,10 @@ public class StubServer implements AutoCloseable {
         Object arranged = MeetingArrangements.answer(store, method, path, fields);
         if (arranged != null) {
             return ok(ex, "操作成功", arranged);
+        }
+        Object recorded = MeetingRecords.answer(store, method, path, fields);
+        if (recorded != null) {
+            return ok(ex, method.equals("PUT") ? "修改成功" : "添加成功", recorded);
         }
 
         Store.Target target = store.resolve(path);

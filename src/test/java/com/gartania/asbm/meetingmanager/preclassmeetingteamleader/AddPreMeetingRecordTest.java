@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -24,6 +25,7 @@ import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.bean.ResponseT
 import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.AddPreMeetingRecordActivity;
 import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.ChooseAddRecordDataActivity;
 import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.EditPreClassRecordActivity;
+import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.OneDayPreMeetingListTeamLeaderActivity;
 import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.fragment.AddNewPreMeetingFragment;
 import com.gartania.asbm.stubserver.StubServer;
 import com.gartania.asbm.testsupport.Host;
@@ -38,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -166,7 +169,8 @@ public class AddPreMeetingRecordTest {
         TeamLeaderMeetingListTest.click(activity.findViewById(R.id.btn_submit));
         assertEquals("会议照片为空!", ShadowToast.getTextOfLatestToast());
         pick(activity, R.id.ll_record_pic, com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.AddPreClassMeetingPicActivity.class, photos());
-        assertTrue(Host.idleUntil(() -> server.records("/V1/pics").size() + server.records("/V1/pics/type/meeting").size() > 0, 15000));
+        Dialog uploading = ShadowDialog.getLatestDialog();
+        assertTrue(Host.idleUntil(() -> !uploading.isShowing(), 15000));
 
         TeamLeaderMeetingListTest.click(activity.findViewById(R.id.btn_submit));
         assertTrue(ShadowToast.getTextOfLatestToast() + server.requests(), Host.idleUntil(activity::isFinishing, 15000));
@@ -175,10 +179,14 @@ public class AddPreMeetingRecordTest {
         assertEquals(4, meetings.size());
         assertEquals("二号会议室", added.get("address_str"));
         assertEquals("22", added.get("arrangement_id"));
-        assertEquals("2,", added.get("item"));
-        assertEquals("3,", added.get("check_item"));
-        assertEquals("1,", added.get("teaching_plan"));
-        assertTrue(String.valueOf(added.get("photo_url")).contains("/uploads/"));
+        assertEquals("清点工具", ((Map<?, ?>) ((List<?>) added.get("item")).get(0)).get("content"));
+        assertEquals("消防通道畅通", ((Map<?, ?>) ((List<?>) added.get("check_item")).get(0)).get("content"));
+        assertEquals("防火安全教案", ((Map<?, ?>) ((List<?>) added.get("teaching_plan")).get(0)).get("title"));
+        assertTrue(String.valueOf(added.get("photo")).contains("/uploads/"));
+
+        Intent day = new Intent(RuntimeEnvironment.getApplication(), OneDayPreMeetingListTeamLeaderActivity.class).putExtra("date", "2026-12-17");
+        Activity list = Robolectric.buildActivity(OneDayPreMeetingListTeamLeaderActivity.class, day).setup().get();
+        assertTrue(Host.idleUntil(() -> text(list, R.id.tv_count).equals("4"), 15000));
     }
 
     @Test

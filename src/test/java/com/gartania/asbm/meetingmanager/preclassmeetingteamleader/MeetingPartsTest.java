@@ -206,6 +206,10 @@ public class MeetingPartsTest {
         assertTrue(Host.idleUntil(() -> server.records("/V1/items").size() == 2, 15000));
         assertEquals("交接班记录", server.records("/V1/items").get(1).get("content"));
         assertTrue(add.isFinishing());
+        Activity again = launch(SpecificMattersLibraryTeamLeaderActivity.class, bundled("specificMattersListBeansCache", new ArrayList<>()));
+        RecyclerView rv2 = again.findViewById(R.id.rv_specific_matters_library);
+        assertTrue(rows(rv2, 2));
+        assertEquals(View.VISIBLE, row(rv2, 1).findViewById(R.id.item_tv_delete).getVisibility());
     }
 
     @Test
