@@ -189,6 +189,8 @@ public class MeetingListsTest {
         intent.putExtra("date", "2026年12月17日");
         OneDayPreMeetingCompanyListActivity list = launch(OneDayPreMeetingCompanyListActivity.class, intent);
         assertTrue(Host.idleUntil(() -> text(list, R.id.tv_satisfying_conditions_num).equals("3"), 5000));
+        Host.idleUntil(() -> server.requests().stream().anyMatch(r -> r.contains("/V1/subTowns")), 5000);
+        Host.idleUntil(() -> false, 100);
         click(list, R.id.tv_conditional_screening);
         AlertDialogChooseTowns dialog = (AlertDialogChooseTowns) ShadowDialog.getLatestDialog();
         RecyclerView towns = dialog.findViewById(R.id.dialog_rv);

@@ -105,11 +105,10 @@ public class HomeTest {
         server.put("/V3/versionForceFlag", 1);
 
         Robolectric.buildActivity(MainActivity.class).setup();
-        Host.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof MigrateHintDialog, 5000);
-        Dialog hint = ShadowDialog.getLatestDialog();
-        assertTrue(hint instanceof MigrateHintDialog && hint.isShowing());
-        Host.idleUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof AlertDialogVersionUpdate), 5000);
-        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof AlertDialogVersionUpdate));
+        Host.idleUntil(() -> shown(MigrateHintDialog.class) != null && shown(AlertDialogVersionUpdate.class) != null, 5000);
+        Dialog hint = shown(MigrateHintDialog.class);
+        assertTrue(hint != null && hint.isShowing());
+        assertTrue(shown(AlertDialogVersionUpdate.class) != null);
 
         hint.findViewById(R.id.tv_dialog_cancel).performClick();
         assertEquals(1, QxSpUtils.getDataList(context, "Migrate", ResponseNoticeBean.DataBean.class).size());
@@ -117,7 +116,11 @@ public class HomeTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         Host.idleUntil(() -> server.requests().stream().filter(r -> r.contains("/V1/transfer/notice")).count() > 1, 5000);
         Host.idleUntil(() -> false, 200);
-        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof MigrateHintDialog));
+        assertEquals(null, shown(MigrateHintDialog.class));
+    }
+
+    private static Dialog shown(Class<? extends Dialog> type) {
+        return ShadowDialog.getShownDialogs().stream().filter(type::isInstance).findFirst().orElse(null);
     }
 
     @Test
@@ -129,6 +132,7 @@ public class HomeTest {
 
         androidx.recyclerview.widget.RecyclerView rows = ((com.gartania.asbm.base.customview.swiperecyclerview.SwipeRecyclerView)
                 list.findViewById(R.id.swipeRecycleView)).getRecyclerView();
+        Host.idleUntil(() -> rows.getAdapter().getItemCount() >= 2, 5000);
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
