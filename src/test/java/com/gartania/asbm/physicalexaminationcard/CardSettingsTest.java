@@ -73,7 +73,7 @@ public class CardSettingsTest extends CheckupTestBase {
         click(screen.findViewById(R.id.item_tv_delete));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure));
         assertTrue(waitFor(() -> card("2") == null));
-        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(1, server.records(CARDS).size());
     }
 

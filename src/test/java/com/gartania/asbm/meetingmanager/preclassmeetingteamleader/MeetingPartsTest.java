@@ -223,15 +223,16 @@ public class MeetingPartsTest {
         assertEquals("请至少输入两个选项，并用“，”分隔!", ShadowToast.getTextOfLatestToast());
         type(add, R.id.et_check_item_options, "是，否");
         click(add.findViewById(R.id.tv_right));
-        assertTrue(Host.idleUntil(() -> server.records("/V1/checkItems").size() == 3, 15000));
-        assertEquals("灭火器在位", server.records("/V1/checkItems").get(2).get("content"));
+        // the store holds the check-up library's three items first, then the two meeting check items
+        assertTrue(Host.idleUntil(() -> server.records("/V1/checkItems").size() == 6, 15000));
+        assertEquals("灭火器在位", server.records("/V1/checkItems").get(5).get("content"));
 
         Activity edit = launch(AddOrEditCheckContentActivity.class, new Intent().putExtra("title", "编辑检查内容")
                 .putExtra("checkContentID", "2").putExtra("checkContent", "消防通道畅通").putExtra("checkContentOption", "畅通,堵塞"));
         type(edit, R.id.et_check_contents, "安全通道畅通");
         click(edit.findViewById(R.id.tv_right));
-        assertTrue(Host.idleUntil(() -> "安全通道畅通".equals(server.records("/V1/checkItems").get(1).get("content")), 15000));
-        assertEquals(3, server.records("/V1/checkItems").size());
+        assertTrue(Host.idleUntil(() -> "安全通道畅通".equals(server.records("/V1/checkItems").get(4).get("content")), 15000));
+        assertEquals(6, server.records("/V1/checkItems").size());
     }
 
     @Test
