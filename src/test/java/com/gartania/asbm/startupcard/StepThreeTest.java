@@ -37,6 +37,7 @@ import com.gartania.asbm.startupcard.report.mvp.activity.thirdstepstartup.Hoisti
 import com.gartania.asbm.startupcard.report.mvp.activity.thirdstepstartup.HotWorkActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.thirdstepstartup.OpenCircuitActivity;
 import com.gartania.asbm.stubserver.StubServer;
+import com.gartania.asbm.testsupport.Host;
 import com.gartania.asbm.testsupport.Login;
 
 import org.junit.AfterClass;
@@ -138,6 +139,7 @@ public class StepThreeTest {
         Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         shadowOf(ticket).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         waitFor(() -> server.records("/V1/pics").size() == 1);
+        Host.idleUntil(() -> false, 300); // the upload's answer reaches the screen
 
         Map<?, ?> step3 = (Map<?, ?>) submitted(ticket, "2").get("step3");
         assertEquals("5", step3.get("relation_id"));

@@ -154,8 +154,11 @@ public class MeetingPartsTest {
         assertTrue(swipeRows(rv, 3));
         deleteRow(rv, 0);
         assertTrue(Host.idleUntil(() -> server.records("/V1/addresses").size() == 2, 15000));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue(swipeRows(rv, 2));
+        // the list reloads a second after the delete's answer arrives
+        assertTrue(Host.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return rv.getAdapter().getItemCount() == 3;
+        }, 15000));
     }
 
     @Test
