@@ -82,6 +82,7 @@ public class HiddenStatisticsTest {
     @Test
     public void disposalAnalysisShowsTheOverviewAndAsksAgainForTheChosenRange() {
         HiddenDangerDisposalActivity activity = launch(HiddenDangerDisposalActivity.class, null);
+        shownOnceThere(activity, "隐患总数：3");
         List<String> shown = shownOnceThere(activity, "重大隐患：1");
         assertTrue(shown.contains("隐患总数：3"));
         assertTrue(shown.contains("一般隐患：2"));

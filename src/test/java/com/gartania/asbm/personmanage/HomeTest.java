@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.gartania.asbm.R;
+import com.gartania.asbm.base.customview.dialog.AlertDialogDefault;
 import com.gartania.asbm.base.utils.QxSpUtils;
 import com.gartania.asbm.base.utils.SpUtils;
 import com.gartania.asbm.personmanage.bean.ResponseNoticeBean;
@@ -121,6 +122,30 @@ public class HomeTest {
 
     private static Dialog shown(Class<? extends Dialog> type) {
         return ShadowDialog.getShownDialogs().stream().filter(type::isInstance).findFirst().orElse(null);
+    }
+
+    @Test
+    public void aForcedUpdateDownloadsTheNewVersionAndInstallsIt() {
+        Login.as("company");
+        server.put("/V3/versionForceFlag", 1);
+        Map<String, Object> version = new HashMap<>();
+        version.put("apk_url", "http://update.example/asbm.apk");
+        version.put("version_code", "2");
+        version.put("version", "2.0");
+        server.put("/V1/version", version);
+
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Host.idleUntil(() -> shown(AlertDialogVersionUpdate.class) != null, 5000);
+        shown(AlertDialogVersionUpdate.class).findViewById(R.id.tv_dialog_sure).performClick();
+        Host.idleUntil(() -> shown(AlertDialogDefault.class) != null, 5000);
+        assertEquals("检测到新版本:2.0", ((TextView) shown(AlertDialogDefault.class).findViewById(R.id.tv_dialog_title)).getText().toString());
+        shown(AlertDialogDefault.class).findViewById(R.id.tv_dialog_sure).performClick();
+
+        Host.idleUntil(() -> shadowOf(home).peekNextStartedActivity() != null, 5000);
+        Intent install = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue(install.getData().getPath().endsWith("/runba/2.0"));
     }
 
     @Test

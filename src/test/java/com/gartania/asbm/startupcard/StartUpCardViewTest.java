@@ -223,6 +223,7 @@ public class StartUpCardViewTest {
         Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         assertTrue(Host.idleUntil(() -> server.records("/V1/pics").size() == 1, 5000));
+        Host.idleUntil(() -> false, 500); // the upload's answer reaches the screen
         click(a.findViewById(R.id.btn_submit));
         assertTrue(Host.idleUntil(a::isFinishing, 5000));
         Map<String, Object> saved = server.records("/Aqsc/Tszy/getDongGongKaCheck").get(1);

@@ -139,7 +139,7 @@ public class StepThreeTest {
         Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         shadowOf(ticket).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         waitFor(() -> server.records("/V1/pics").size() == 1);
-        Host.idleUntil(() -> false, 300); // the upload's answer reaches the screen
+        Host.idleUntil(() -> false, 500); // the upload's answer reaches the screen
 
         Map<?, ?> step3 = (Map<?, ?>) submitted(ticket, "2").get("step3");
         assertEquals("5", step3.get("relation_id"));
