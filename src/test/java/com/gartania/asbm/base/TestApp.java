@@ -2,14 +2,20 @@ package com.gartania.asbm.base;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import org.simple.eventbus.EventBus;
+
+import java.lang.reflect.Field;
+import java.util.Collection;
+
 /**
  * The app as Robolectric creates it for each test (it takes "Test" + the manifest's application
- * class when there is one): App, with two things reset for a run of many tests in one JVM.
- * ButterKnife's click debounce is a static flag that a posted runnable turns back on; a test that
- * ends right after a click leaves it off, and the next test's fresh main looper never runs that
- * runnable, so every later click would be dropped. And Bugly's crash handler, which App installs,
- * ends the whole JVM on an exception in any thread; the JVM's own handler is kept instead, so such
- * an exception is printed and the other tests still run and report.
+ * class when there is one): App, started as in a fresh process although all tests share one JVM.
+ * The static state earlier tests leave is cleared: ButterKnife's click debounce (a flag that a
+ * posted runnable turns back on, which the next test's fresh main looper never runs, so every later
+ * click would be dropped), and the event bus's subscribers and the activity stack, which would
+ * still hold the earlier tests' screens. And Bugly's crash handler, which App installs, would end
+ * the whole JVM on an exception in any thread; the JVM's own handler is kept instead, so such an
+ * exception is printed and the other tests still run and report.
  */
 public class TestApp extends App {
 
@@ -19,11 +25,17 @@ public class TestApp extends App {
         super.onCreate();
         Thread.setDefaultUncaughtExceptionHandler(jvmHandler);
         try {
-            java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
+            field(DebouncingOnClickListener.class, "enabled").setBoolean(null, true);
+            ((Collection<?>) field(EventBus.class, "subscriptions").get(EventBus.getDefault())).clear();
+            ((Collection<?>) field(AppManager.class, "activityStack").get(AppManager.getInstance())).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    private static Field field(Class<?> type, String name) throws NoSuchFieldException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
     }
 }
