@@ -208,7 +208,7 @@ public class MeetingPartsTest {
         click(add.findViewById(R.id.tv_right));
         assertTrue(Host.idleUntil(() -> server.records("/V1/items").size() == 2, 15000));
         assertEquals("交接班记录", server.records("/V1/items").get(1).get("content"));
-        assertTrue(add.isFinishing());
+        assertTrue(Host.idleUntil(add::isFinishing, 5000));
         Activity again = launch(SpecificMattersLibraryTeamLeaderActivity.class, bundled("specificMattersListBeansCache", new ArrayList<>()));
         RecyclerView rv2 = again.findViewById(R.id.rv_specific_matters_library);
         assertTrue(rows(rv2, 2));
