@@ -5,7 +5,7 @@ package com.gartania.asbm.stubserver;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
-import java.util.Collections;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -18,7 +18,7 @@ import java.util.TreeMap;
  * span_day, class_name, editable, meeting: {id, class_id}}]}; a week runs from the date given (its
  * Sunday) for seven days. A stored meeting without an id is an arrangement not held yet.
  * POST /V1/subTowns (company_id): the towns whose parent_id is the company.
- * POST /V1/subCompanys (company_id, name, sub_company_id: a town or a list of towns, p, list_rows): the companies under
+ * POST /V1/subCompanys (company_id, name, sub_company_id: towns as a list or joined by commas, p, list_rows): the companies under
  * the asking town (parent_id) or under its county's towns, by name part and town, one page, with
  * the count of all that match.
  */
@@ -119,7 +119,7 @@ final class MeetingLists {
         if (chosen instanceof List && !((List<Object>) chosen).isEmpty()) {
             towns.retainAll(texts((List<Object>) chosen));
         } else if (chosen instanceof String && !((String) chosen).isEmpty()) {
-            towns.retainAll(Collections.singletonList((String) chosen));
+            towns.retainAll(Arrays.asList(((String) chosen).split(",")));
         }
         String name = Store.text(q.get("name"));
         List<Map<String, Object>> match = new ArrayList<>();

@@ -11,7 +11,7 @@ import java.util.Map;
  * POST /V1/items stores a company's own matter (is_common "0"); POST and PUT /V1/checkItems store
  * item_option ("是,否" or "是，否") as options with ids; POST /V1/meetings (add, or edit when id
  * names a record) stores the form's id lists (item, check_item as option ids, teaching_plan,
- * photo_url) as the lists GET /V1/meetings/{id} answers, with meeting {id, class_id} for the lists.
+ * photo_url) as the lists GET /V1/meetings/{id} answers.
  */
 final class MeetingRecords {
 
@@ -91,15 +91,7 @@ final class MeetingRecords {
         }
         fields.putIfAbsent("span_day", "0");
         fields.putIfAbsent("editable", 1);
-        Store.Target target = store.resolve("/V1/meetings");
-        Map<String, Object> rec = (Map<String, Object>) store.create(target, fields);
-        Map<String, Object> meeting = new LinkedHashMap<>();
-        meeting.put("id", Store.text(rec.get("id")));
-        meeting.put("class_id", rec.get("class_id"));
-        Map<String, Object> withMeeting = new LinkedHashMap<>();
-        withMeeting.put("id", rec.get("id"));
-        withMeeting.put("meeting", meeting);
-        return store.update(target, withMeeting);
+        return store.create(store.resolve("/V1/meetings"), fields);
     }
 
     /** The records of the path that the id list ("1,2,") names, as {id, key}. */

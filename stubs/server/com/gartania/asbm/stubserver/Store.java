@@ -152,14 +152,11 @@ public class Store {
 
     // ---------------------------------------------------------------- users and sessions
 
-    private static final String[] ACCOUNT_KEYS = {"account", "user_account", "username", "user_name", "phone", "mobile"};
-    private static final String[] PASSWORD_KEYS = {"password", "pwd", "passwd", "pass"};
-
     /** The user whose account and password the fields name, without the password. */
     synchronized Map<String, Object> login(Map<String, Object> fields) {
-        String account = firstValue(fields, ACCOUNT_KEYS);
-        String password = firstValue(fields, PASSWORD_KEYS);
-        if (account == null || password == null) {
+        String account = text(fields.get("account"));
+        String password = text(fields.get("password"));
+        if (account == null || account.isEmpty() || password == null || password.isEmpty()) {
             throw new Failure(400, "请输入账号和密码");
         }
         for (Map<String, Object> user : users) {
@@ -230,15 +227,6 @@ public class Store {
         return view;
     }
 
-    private static String firstValue(Map<String, Object> fields, String[] keys) {
-        for (String key : keys) {
-            String value = text(fields.get(key));
-            if (value != null && !value.isEmpty()) {
-                return value;
-            }
-        }
-        return null;
-    }
 
     // ---------------------------------------------------------------- the generic store
 
@@ -542,7 +530,7 @@ public class Store {
         return String.valueOf(value);
     }
 
-    private static boolean nonEmpty(Object value) {
+    static boolean nonEmpty(Object value) {
         return value != null && !text(value).isEmpty();
     }
 

@@ -46,7 +46,7 @@ public class StubServer implements AutoCloseable {
     private String[] savedProxy;
     private boolean verbose;
 
-    /** Seeds from stubs/server/seed.json under the working directory (or a parent), else the class path. */
+    /** Seeds from stubs/server/seed.json (and seed/*.json) under the working directory or a parent. */
     public StubServer() {
         this(readDefaultSeed());
     }
@@ -184,19 +184,6 @@ public class StubServer implements AutoCloseable {
         return out;
     }
 
-    /** The Host headers of the requests so far, oldest first. */
-    public synchronized List<String> hosts() {
-        List<String> out = new ArrayList<>();
-        for (String[] r : requests) {
-            out.add(r[1]);
-        }
-        return out;
-    }
-
-    /** The Host header of the last request, or null. */
-    public synchronized String lastHost() {
-        return requests.isEmpty() ? null : requests.get(requests.size() - 1)[1];
-    }
 
     /** The Host header of the last request to the path (as the app wrote it), or null. */
     public synchronized String lastHost(String path) {
@@ -475,13 +462,6 @@ public class StubServer implements AutoCloseable {
             if (Files.isRegularFile(seed)) {
                 return withModuleSeeds(readFile(seed), dir.resolve("stubs/server/seed"));
             }
-        }
-        try (InputStream in = StubServer.class.getResourceAsStream("/seed.json")) {
-            if (in != null) {
-                return new String(readAll(in), StandardCharsets.UTF_8);
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
         }
         throw new IllegalStateException("stubs/server/seed.json not found from " + Paths.get("").toAbsolutePath());
     }

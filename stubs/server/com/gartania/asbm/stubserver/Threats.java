@@ -54,13 +54,13 @@ final class Threats {
         List<Object> cards = new ArrayList<>();
         for (Object o : (List<Object>) root(store).get("list")) {
             Map<String, Object> card = (Map<String, Object>) o;
-            if (nonEmpty(company) && !Store.same(card.get("company_id"), company)
-                    || nonEmpty(name) && !String.valueOf(card.get("card_name")).contains(name)) {
+            if (Store.nonEmpty(company) && !Store.same(card.get("company_id"), company)
+                    || Store.nonEmpty(name) && !String.valueOf(card.get("card_name")).contains(name)) {
                 continue;
             }
             List<Object> checks = new ArrayList<>();
             for (Object c : (List<Object>) card.get("check")) {
-                if (!nonEmpty(status) || Store.same(((Map<String, Object>) c).get("reform_status"), status)) {
+                if (!Store.nonEmpty(status) || Store.same(((Map<String, Object>) c).get("reform_status"), status)) {
                     checks.add(c);
                 }
             }
@@ -92,7 +92,7 @@ final class Threats {
             }
             List<String> names = new ArrayList<>();
             for (Object code : codes) {
-                names.add(Store.same(code, "4") && nonEmpty(Store.text(fields.get("measure_content")))
+                names.add(Store.same(code, "4") && Store.nonEmpty(Store.text(fields.get("measure_content")))
                         ? Store.text(fields.get("measure_content"))
                         : String.valueOf(((Map<String, Object>) root.get("config")).get(Store.text(code))));
             }
@@ -145,12 +145,11 @@ final class Threats {
     }
 
     private static String userName(Store store, String userId) {
-        for (Map<String, Object> user : store.users()) {
-            if (Store.same(user.get("user_id"), userId)) {
-                return Store.text(user.get("nickname"));
-            }
+        try {
+            return Store.text(store.user(userId).get("nickname"));
+        } catch (Store.Failure e) {
+            return "";
         }
-        return "";
     }
 
     private static int number(Object value, int otherwise) {
@@ -159,9 +158,5 @@ final class Threats {
         } catch (RuntimeException e) {
             return otherwise;
         }
-    }
-
-    private static boolean nonEmpty(String value) {
-        return value != null && !value.isEmpty();
     }
 }

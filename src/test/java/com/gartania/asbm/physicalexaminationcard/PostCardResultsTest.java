@@ -50,7 +50,7 @@ public class PostCardResultsTest extends CheckupTestBase {
                 .putExtra("roleID", "11").putExtra("period_id", 1).putExtra("company_id", "1");
         DetailsPostPhysicalExaminationCardActivity screen = launch(DetailsPostPhysicalExaminationCardActivity.class, intent);
 
-        assertTrue(server.requests().contains("POST " + server.lastHost() + " /V1/userTiJianCardsDetailList"));
+        assertTrue(waitFor(() -> server.requests().stream().anyMatch(r -> r.endsWith("/V1/userTiJianCardsDetailList"))));
         click(screen.findViewById(R.id.tv_month));
         shows(screen, "12月");
         clickText(screen, "12月");

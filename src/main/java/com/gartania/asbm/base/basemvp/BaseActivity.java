@@ -3,6 +3,7 @@ package com.gartania.asbm.base.basemvp;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Toast;
@@ -71,7 +72,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     @Override
     public void showLoading() {
         // Screens also call this from worker threads; the dialog is always shown on the UI thread.
-        if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
             runOnUiThread(this::showLoading);
             return;
         }
@@ -86,7 +87,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
 
     @Override
     public void hideLoading() {
-        if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
             runOnUiThread(this::hideLoading);
             return;
         }

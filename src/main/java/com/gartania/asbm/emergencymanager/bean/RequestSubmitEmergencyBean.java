@@ -50,7 +50,6 @@ public class RequestSubmitEmergencyBean {
     public static class linkBean implements Serializable {
 
         private String nikeName;
-        private String link_name;
         private String link_type;
         private String is_must;
         private String link_user_id;
@@ -61,10 +60,6 @@ public class RequestSubmitEmergencyBean {
 
         public void setNikeName(String nikeName) {
             this.nikeName = nikeName;
-        }
-
-        public String getLink_name() {
-            return link_name;
         }
 
         public String getLink_type() {

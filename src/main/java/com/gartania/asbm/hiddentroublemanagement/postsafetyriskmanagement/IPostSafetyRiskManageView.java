@@ -1,7 +1,6 @@
 package com.gartania.asbm.hiddentroublemanagement.postsafetyriskmanagement;
 
 import com.gartania.asbm.base.basemvp.BaseView;
-import com.gartania.asbm.hiddentroublemanagement.postsafetyriskmanagement.ResponsePostSafetyRiskManageBean;
 
 import java.util.Map;
 

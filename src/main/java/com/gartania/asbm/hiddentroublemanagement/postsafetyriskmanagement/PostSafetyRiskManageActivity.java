@@ -9,7 +9,6 @@ import android.widget.TextView;
 import com.gartania.asbm.R;
 import com.gartania.asbm.base.utils.SpUtils;
 import com.gartania.asbm.emergencymanager.http.HttpBaseActivity;
-import com.gartania.asbm.hiddentroublemanagement.postsafetyriskmanagement.ResponsePostSafetyRiskManageBean;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -4,8 +4,6 @@ import android.content.Context;
 
 import com.gartania.asbm.emergencymanager.http.BaseDatabridge;
 import com.gartania.asbm.emergencymanager.http.HttpBasePresenter;
-import com.gartania.asbm.hiddentroublemanagement.postsafetyriskmanagement.ResponsePostSafetyRiskManageBean;
-import com.gartania.asbm.hiddentroublemanagement.postsafetyriskmanagement.IPostSafetyRiskManageView;
 
 /**
  * 岗位安全风险管理：岗位及其风险

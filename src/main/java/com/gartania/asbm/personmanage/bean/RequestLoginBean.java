@@ -12,12 +12,4 @@ public class RequestLoginBean {
         this.account = account;
         this.password = password;
     }
-
-    public String getAccount() {
-        return account;
-    }
-
-    public String getPassword() {
-        return password;
-    }
 }

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -83,7 +84,7 @@ public class AddPreMeetingRecordTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(expected.getName(), started.getComponent().getClassName());
         shadowOf(activity).receiveResult(started, 2, data);
-        TeamLeaderMeetingListTest.click(new View(activity));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static Intent extra(String key, Serializable value) {

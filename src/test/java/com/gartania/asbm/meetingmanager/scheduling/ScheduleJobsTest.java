@@ -76,7 +76,7 @@ public class ScheduleJobsTest {
     public void m1_calendarMarksTeamsAndListsTheDay_theTeamFilterNarrowsIt() {
         MainScheduleActivity main = mainSchedule();
         CalendarView calendar = main.findViewById(R.id.calendarView);
-        Host.idleUntil(() -> calendar.getSelectedCalendar().getScheme() != null, 5000);
+        assertTrue(Host.idleUntil(() -> calendar.getSelectedCalendar().getScheme() != null, 5000));
         assertEquals("生产一", calendar.getSelectedCalendar().getScheme());
         assertEquals("生产二", calendar.getSelectedCalendar().getScheme2());
         assertEquals("生产一班", rowText(main, 0, R.id.item_tv_team_name));

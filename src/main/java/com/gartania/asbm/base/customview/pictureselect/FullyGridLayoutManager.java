@@ -5,14 +5,12 @@ import android.content.Context;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 /**
- * GridLayoutManager for grids inside a scrolling page. With a wrap_content height the RecyclerView
- * measures through it every row (auto-measure), so the whole grid shows and the page does the
- * scrolling.
+ * GridLayoutManager for grids inside a scrolling page: a plain GridLayoutManager under the name its
+ * callers use (it measures every row for a wrap_content height, so the whole grid shows).
  */
 public class FullyGridLayoutManager extends GridLayoutManager {
 
     public FullyGridLayoutManager(Context context, int spanCount, int orientation, boolean reverseLayout) {
         super(context, spanCount, orientation, reverseLayout);
-        setAutoMeasureEnabled(true);
     }
 }

@@ -35,9 +35,6 @@ import java.util.Map;
  * 县级用户可按乡镇筛选。
  */
 public class EmergencyCompanyListActivity extends HttpBaseActivity<EmergencyCompanyPresenter> implements IEmergencyCompanyView {
-    /**
-     * The screens a company opens are named by class name: both are built with their own modules.
-     */
     @BindView(R.id.iv_left)
     ImageView ivLeft;
     @BindView(R.id.tv_title)
@@ -209,7 +206,7 @@ public class EmergencyCompanyListActivity extends HttpBaseActivity<EmergencyComp
     public Map<String, String> requestCompanyHashMap() {
         Map<String, String> map = new HashMap<>();
         map.put("company_id", SpUtils.getString(this, "company_id", ""));
-        map.put("page", String.valueOf(page));
+        map.put("p", String.valueOf(page));
         map.put("list_rows", String.valueOf(listRows));
         if (EmptyUtils.isNotEmpty(name)) {
             map.put("name", name);

@@ -141,12 +141,13 @@ public class MainEmergencyCardActivity extends BaseActivity {
         Bundle args = new Bundle();
         args.putString("company_id", company_id);
         args.putString("company_name", company_name);
+        args.putString("area", getIntent().getStringExtra("area"));
         for (int i = 0; i < count; i++) {
 
             //为每一个Tab按钮设置图标、文字和内容
             TabHost.TabSpec tabSpec = mTabHost.newTabSpec(titleArray[i]).setIndicator(getTabItemView(i));
 
-            //将Tab按钮添加进Tab选项卡中，最后的[null]为tabSpec的content参数，FragmentTabHost始终加载的都是空的FrameLayout，所以始终传null
+            //将Tab按钮添加进Tab选项卡中，最后的args为每个Fragment的参数：所看企业的id、名称和区域
             mTabHost.addTab(tabSpec, fragmentArray[i], args);
 
         }

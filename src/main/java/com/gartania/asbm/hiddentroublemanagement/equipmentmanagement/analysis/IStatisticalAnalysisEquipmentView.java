@@ -1,7 +1,6 @@
 package com.gartania.asbm.hiddentroublemanagement.equipmentmanagement.analysis;
 
 import com.gartania.asbm.base.basemvp.BaseView;
-import com.gartania.asbm.hiddentroublemanagement.equipmentmanagement.analysis.ResponseStaticAnalysisEquipmentBean;
 
 /**
  * 设备统计分析

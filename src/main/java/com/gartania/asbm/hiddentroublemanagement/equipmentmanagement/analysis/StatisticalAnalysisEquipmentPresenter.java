@@ -4,8 +4,6 @@ import android.content.Context;
 
 import com.gartania.asbm.emergencymanager.http.BaseDatabridge;
 import com.gartania.asbm.emergencymanager.http.HttpBasePresenter;
-import com.gartania.asbm.hiddentroublemanagement.equipmentmanagement.analysis.ResponseStaticAnalysisEquipmentBean;
-import com.gartania.asbm.hiddentroublemanagement.equipmentmanagement.analysis.IStatisticalAnalysisEquipmentView;
 
 /**
  * 设备统计分析

@@ -5,7 +5,6 @@ import android.content.Context;
 import com.gartania.asbm.emergencymanager.http.BaseDatabridge;
 import com.gartania.asbm.emergencymanager.http.HttpBasePresenter;
 import com.gartania.asbm.hiddentroublemanagement.safeproduction.bean.ResponseStaticAnalysisBean;
-import com.gartania.asbm.hiddentroublemanagement.safeproduction.mvp.IStatisticalAnalysisView;
 
 /**
  * 安全生产（双体系）统计分析

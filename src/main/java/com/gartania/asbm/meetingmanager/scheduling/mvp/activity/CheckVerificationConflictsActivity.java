@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.gartania.asbm.R;
-import com.gartania.asbm.emergencymanager.http.HttpBaseActivity;
+import com.gartania.asbm.base.basemvp.BaseActivity;
 import com.gartania.asbm.meetingmanager.bean.ResponseVerificationConflictsBean;
 import com.gartania.asbm.meetingmanager.scheduling.adapter.RVCheckVerificationConflictsAdapter;
 
@@ -23,7 +23,7 @@ import java.util.List;
  * Lists the arrangements that the schedule being saved conflicts with, as handed over by
  * CustomSettingActivity under "responseVerificationConflictsBean".
  */
-public class CheckVerificationConflictsActivity extends HttpBaseActivity {
+public class CheckVerificationConflictsActivity extends BaseActivity {
 
     @BindView(R.id.iv_left)
     ImageView ivLeft;

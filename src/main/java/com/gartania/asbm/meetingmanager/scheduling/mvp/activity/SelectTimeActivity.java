@@ -14,7 +14,7 @@ import com.gartania.asbm.R;
 import com.gartania.asbm.base.customview.pickerview.view.TimePickerView;
 import com.gartania.asbm.base.utils.DateUtil;
 import com.gartania.asbm.base.utils.EmptyUtils;
-import com.gartania.asbm.emergencymanager.http.HttpBaseActivity;
+import com.gartania.asbm.base.basemvp.BaseActivity;
 
 import java.util.Date;
 
@@ -22,7 +22,7 @@ import java.util.Date;
  * Picks the meeting's start and end time (HH:mm) and returns them with span_day ("0" when the end
  * falls on the same day, "1" when it is on the next day) under result code 2.
  */
-public class SelectTimeActivity extends HttpBaseActivity {
+public class SelectTimeActivity extends BaseActivity {
 
     private static final int RESULTCODETIME = 2;
 

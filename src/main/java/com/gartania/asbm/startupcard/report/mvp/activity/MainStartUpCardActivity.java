@@ -77,9 +77,7 @@ public class MainStartUpCardActivity extends HttpBaseActivity<GetStartUpCardList
         srvStartUpCard.setOnLoadListener(new SwipeRecyclerView.OnLoadListener() {
             @Override
             public void onRefresh() {
-                listBeans.clear();
-                page = 1;
-                presenter.getStartUpCardPostList();
+                MainStartUpCardActivity.this.onRefresh(IS_REFRESH);
             }
 
             @Override

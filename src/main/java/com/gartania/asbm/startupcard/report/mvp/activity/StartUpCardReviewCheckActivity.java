@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.gartania.asbm.R;
 import com.gartania.asbm.base.customview.dialog.AlertDialogDefault;
@@ -46,14 +47,23 @@ import java.util.Map;
  * their ticket screen); 审核 approves or rejects the card with an opinion.
  **/
 public class StartUpCardReviewCheckActivity extends HttpBaseActivity<StartUpCardReviewExaminePresenter> implements IStartUpCardExamineView {
+    @BindView(R.id.iv_left)
     ImageView ivLeft;
+    @BindView(R.id.tv_title)
     TextView tvTitle;
+    @BindView(R.id.iv_right)
     ImageView ivRight;
+    @BindView(R.id.tv_right)
     TextView tvRight;
+    @BindView(R.id.radio_1)
     RadioButton radio1;
+    @BindView(R.id.radio_2)
     RadioButton radio2;
+    @BindView(R.id.radio_3)
     RadioButton radio3;
+    @BindView(R.id.radioGroup)
     RadioGroup radioGroup;
+    @BindView(R.id.viewpager)
     ViewPager viewpager;
 
     private String ID;
@@ -82,6 +92,7 @@ public class StartUpCardReviewCheckActivity extends HttpBaseActivity<StartUpCard
         ivRight.setVisibility(View.INVISIBLE);
     }
 
+    @OnClick({R.id.iv_left, R.id.tv_right, R.id.radio_1, R.id.radio_2, R.id.radio_3})
     public void viewClick(View view) {
         switch (view.getId()) {
             case R.id.iv_left:
@@ -101,6 +112,7 @@ public class StartUpCardReviewCheckActivity extends HttpBaseActivity<StartUpCard
                     viewpager.setCurrentItem(2);
                 } else {
                     openWorkTicket();
+                    radioGroup.check(viewpager.getCurrentItem() == 0 ? R.id.radio_1 : R.id.radio_2);
                 }
                 break;
         }

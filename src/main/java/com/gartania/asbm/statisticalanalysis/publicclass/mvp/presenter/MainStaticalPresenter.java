@@ -34,16 +34,16 @@ public class MainStaticalPresenter extends HttpBasePresenter<IMainStaticalView> 
         Map<String, String> params = getView().requestHashMap();
         switch (title) {
             case "体检卡统计分析":
-                show(dataManager.mainStaticalTownPhysicalExamination(params), bean -> ((ResponseMainStaticalTownPhysicalBean) bean).getData());
+                show(dataManager.mainStaticalTownPhysicalExamination(params), ResponseMainStaticalTownPhysicalBean::getData);
                 break;
             case "应急卡统计分析":
-                show(dataManager.mainStaticalTownEmergencyCard(params), bean -> ((ResponseMainStaticalTownEmergencyCardBean) bean).getData());
+                show(dataManager.mainStaticalTownEmergencyCard(params), ResponseMainStaticalTownEmergencyCardBean::getData);
                 break;
             case "班前会统计分析":
-                show(dataManager.mainStaticalTownMeeting(params), bean -> ((ResponseMainStaticalTownMeetingCardBean) bean).getData());
+                show(dataManager.mainStaticalTownMeeting(params), ResponseMainStaticalTownMeetingCardBean::getData);
                 break;
             case "动工卡统计分析":
-                show(dataManager.mainStaticalTownStartCard(params), bean -> ((ResponseMainStaticalTownStartCardBean) bean).getData());
+                show(dataManager.mainStaticalTownStartCard(params), ResponseMainStaticalTownStartCardBean::getData);
                 break;
         }
     }
@@ -52,29 +52,28 @@ public class MainStaticalPresenter extends HttpBasePresenter<IMainStaticalView> 
         Map<String, String> params = getView().requestHashMap();
         switch (title) {
             case "体检卡统计分析":
-                show(dataManager.mainStaticalCountyPhysicalExamination(params), bean -> ((ResponseMainStaticalCountyPhysicalBean) bean).getData());
+                show(dataManager.mainStaticalCountyPhysicalExamination(params), ResponseMainStaticalCountyPhysicalBean::getData);
                 break;
             case "应急卡统计分析":
-                show(dataManager.mainStaticalCountyEmergencyCard(params), bean -> ((ResponseMainStaticalCountyEmergencyBean) bean).getData());
+                show(dataManager.mainStaticalCountyEmergencyCard(params), ResponseMainStaticalCountyEmergencyBean::getData);
                 break;
             case "班前会统计分析":
-                show(dataManager.mainStaticalCountyMeeting(params), bean -> ((ResponseMainStaticalCountyMeetingBean) bean).getData());
+                show(dataManager.mainStaticalCountyMeeting(params), ResponseMainStaticalCountyMeetingBean::getData);
                 break;
             case "动工卡统计分析":
-                show(dataManager.mainStaticalCountyStartCard(params), bean -> ((ResponseMainStaticalCountyStartUpCardBean) bean).getData());
+                show(dataManager.mainStaticalCountyStartCard(params), ResponseMainStaticalCountyStartUpCardBean::getData);
                 break;
         }
     }
 
-    private interface Rows {
-        List<ResponseEmergencyCardStaticalCompanyBean.DataBean> of(ResponseDefaultBean bean);
+    private interface Rows<T> {
+        List<ResponseEmergencyCardStaticalCompanyBean.DataBean> of(T bean);
     }
 
-    @SuppressWarnings("unchecked")
-    private void show(Observable<? extends ResponseDefaultBean> observable, Rows rows) {
-        getData((Observable<ResponseDefaultBean>) observable, new BaseDatabridge<ResponseDefaultBean>() {
+    private <T extends ResponseDefaultBean> void show(Observable<T> observable, Rows<T> rows) {
+        getData(observable, new BaseDatabridge<T>() {
             @Override
-            public void onSuccess(ResponseDefaultBean bean) {
+            public void onSuccess(T bean) {
                 getView().showRows(rows.of(bean));
             }
 

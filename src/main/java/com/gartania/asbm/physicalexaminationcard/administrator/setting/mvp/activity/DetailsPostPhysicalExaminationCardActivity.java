@@ -3,7 +3,6 @@ package com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.acti
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -23,7 +22,6 @@ public class DetailsPostPhysicalExaminationCardActivity extends BaseActivity imp
 
     private String roleID = "";
     private String companyID = "";
-    private int periodId = 1;
 
     @Override
     public int bindLayout() {
@@ -39,10 +37,9 @@ public class DetailsPostPhysicalExaminationCardActivity extends BaseActivity imp
         if (intent.getStringExtra("company_id") != null) {
             companyID = intent.getStringExtra("company_id");
         }
-        periodId = intent.getIntExtra("period_id", 1);
         ((TextView) findViewById(R.id.tv_title)).setText("岗位体检卡详情");
         findViewById(R.id.iv_right).setVisibility(View.GONE);
-        ((ImageView) findViewById(R.id.iv_left)).setOnClickListener(this);
+        findViewById(R.id.iv_left).setOnClickListener(this);
     }
 
     @Override
@@ -54,7 +51,7 @@ public class DetailsPostPhysicalExaminationCardActivity extends BaseActivity imp
 
     @Override
     public void initData(Context context) {
-        showPeriod(periodId);
+        showPeriod(getIntent().getIntExtra("period_id", 1));
     }
 
     @Override
@@ -91,7 +88,6 @@ public class DetailsPostPhysicalExaminationCardActivity extends BaseActivity imp
                 fragment = DayDimensionFragment.newInstance();
                 break;
         }
-        periodId = period;
         for (int i = 0; i < TAB_IDS.length; i++) {
             TextView tab = findViewById(TAB_IDS[i]);
             tab.setSelected(i == period - 1);
