@@ -184,7 +184,6 @@ public class StubServer implements AutoCloseable {
         return out;
     }
 
-
     /** The Host header of the last request to the path (as the app wrote it), or null. */
     public synchronized String lastHost(String path) {
         String p = Store.normalize(path);
