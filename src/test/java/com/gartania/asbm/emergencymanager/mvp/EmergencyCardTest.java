@@ -58,6 +58,7 @@ public class EmergencyCardTest extends EmergencyTestBase {
 
         click(screen.findViewById(R.id.tv_conditional_screening));
         RecyclerView towns = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_rv);
+        waitFor(() -> towns.getAdapter() != null && towns.getAdapter().getItemCount() > 1);
         click(row(towns, 1));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure));
         waitFor(() -> texts(companies, R.id.item_tv_company_name).equals(Arrays.asList("东风纺织有限公司")));
