@@ -21,7 +21,8 @@ import java.util.Map;
  * "list"), or a plain object. Route options: "to" (the store path this path reads and writes),
  * "readOnPost" (a POST here is a read, its body fields filter), "one" (a read answers the first
  * matching record), "id" (the records' id field, default "id"), "idParam" (the request field that
- * names the record, before the path's trailing segment and the id field).
+ * names the record, before the path's trailing segment and the id field), "like" (a search: query field
+ * to the record field that must contain its text).
  */
 public class Store {
 
@@ -264,7 +265,7 @@ public class Store {
         if (t.pathId != null || Boolean.TRUE.equals(t.route.get("one"))) {
             Map<String, Object> rec = t.pathId != null
                     ? find(recs, idField(t), t.pathId)
-                    : first(filter(recs, query));
+                    : first(filter(recs, query, t));
             if (rec == null) {
                 throw new Failure(400, "记录不存在");
             }
@@ -274,11 +275,11 @@ public class Store {
             return new ArrayList<>();
         }
         if (stored instanceof List) {
-            return copy(filter(recs, query));
+            return copy(filter(recs, query, t));
         }
         if (recs != null) {
             Map<String, Object> out = (Map<String, Object>) copy(stored);
-            List<Object> filtered = filter(recs, query);
+            List<Object> filtered = filter(recs, query, t);
             out.put(listField((Map<String, Object>) stored), copy(filtered));
             for (String countKey : new String[]{"count", "total"}) {
                 Object count = out.get(countKey);
@@ -443,19 +444,36 @@ public class Store {
         return null;
     }
 
-    /** Keeps the records whose fields equal the query's, for the query fields they carry. */
+    /**
+     * Keeps the records whose fields equal the query's, for the query fields they carry; a field the
+     * route's "like" names is a search: the record's field it names must contain the text.
+     */
     @SuppressWarnings("unchecked")
-    private static List<Object> filter(List<Object> recs, Map<String, Object> query) {
+    private static List<Object> filter(List<Object> recs, Map<String, Object> query, Target t) {
+        Map<String, Object> like = t.route.get("like") instanceof Map ? (Map<String, Object>) t.route.get("like") : Collections.<String, Object>emptyMap();
+        Map<String, Object> exact = new LinkedHashMap<>(query);
+        exact.keySet().removeAll(like.keySet());
         List<Object> out = new ArrayList<>();
         if (recs == null) {
             return out;
         }
         for (Object r : recs) {
-            if (!(r instanceof Map) || matches((Map<String, Object>) r, query)) {
+            if (!(r instanceof Map) || matches((Map<String, Object>) r, exact) && contains((Map<String, Object>) r, query, like)) {
                 out.add(r);
             }
         }
         return out;
+    }
+
+    private static boolean contains(Map<String, Object> rec, Map<String, Object> query, Map<String, Object> like) {
+        for (Map.Entry<String, Object> l : like.entrySet()) {
+            String text = text(query.get(l.getKey()));
+            Object field = rec.get(String.valueOf(l.getValue()));
+            if (text != null && !text.isEmpty() && (field == null || !text(field).contains(text))) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private static boolean matches(Map<String, Object> rec, Map<String, Object> query) {
