@@ -248,7 +248,8 @@ public class StubServer implements AutoCloseable {
         Map<String, Object> fields = in.fields;
         // Paths with their own logic: login, session, picture uploads; the meeting lists and the
         // government side's towns and companies (MeetingLists); the meeting arrangements
-        // (MeetingArrangements); the team leader's meeting records and libraries (MeetingRecords).
+        // (MeetingArrangements); the team leader's meeting records and libraries (MeetingRecords);
+        // the emergency cards' adds and edits (EmergencyCards).
         if (method.equals("POST") && path.equals("/V1/userAccount")) {
             return ok(ex, "登录成功", store.login(fields));
         }
@@ -290,6 +291,10 @@ public class StubServer implements AutoCloseable {
         Object recorded = MeetingRecords.answer(store, method, path, fields);
         if (recorded != null) {
             return ok(ex, method.equals("PUT") ? "修改成功" : "添加成功", recorded);
+        }
+        Object emergencyCard = EmergencyCards.answer(store, method, path, fields);
+        if (emergencyCard != null) {
+            return ok(ex, method.equals("PUT") ? "修改成功" : "添加成功", emergencyCard);
         }
         // Forgotten or changed password: a random SMS code per phone, its check, the new password.
         if (method.equals("POST") && path.startsWith("/V1/findPassword")) {
