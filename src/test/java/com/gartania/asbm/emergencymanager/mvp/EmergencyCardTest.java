@@ -89,8 +89,9 @@ public class EmergencyCardTest extends EmergencyTestBase {
         assertEquals(Arrays.asList("反应釜泄漏", "叉车侧翻"), texts(cards, R.id.tv_emergency_name));
         assertEquals("2", text((android.view.ViewGroup) root, R.id.tv_count));
         assertEquals(View.VISIBLE, root.findViewById(R.id.iv_right).getVisibility());
+        assertEquals(View.GONE, root.findViewById(R.id.tv_no_auth).getVisibility());
 
-        ((androidx.appcompat.widget.SearchView) root.findViewById(R.id.search_view)).setQuery("叉车侧翻", true);
+        ((androidx.appcompat.widget.SearchView) root.findViewById(R.id.search_view)).setQuery("叉车", true);
         waitFor(() -> server.records("/V1/emergency_disposal").size() == 2 && cards.getAdapter().getItemCount() == 2);
         assertEquals(Arrays.asList("叉车侧翻"), texts(cards, R.id.tv_emergency_name));
 

@@ -2,31 +2,47 @@ package com.gartania.asbm.emergencymanager.mvp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartania.asbm.R;
+import com.gartania.asbm.base.customview.swiperecyclerview.SwipeRecyclerView;
 import com.gartania.asbm.emergencymanager.mvp.activity.AddEmergencyCardActivity;
+import com.gartania.asbm.emergencymanager.mvp.activity.ViewEmergencyActivity;
+import com.gartania.asbm.emergencymanager.mvp.fragment.EmergencyManagerFragment;
+import com.gartania.asbm.testsupport.Host;
 import com.gartania.asbm.testsupport.Login;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
-import java.util.Map;
+import java.util.Date;
 
-/** Jobs E4 and E6: add an emergency card through its sub-screens, and edit one. */
+/**
+ * Jobs E4, E6 and E7 from the card screen: add a card through its sub-screens, edit one, delete
+ * one; at phone size, where the contact rows and buttons are touched where they show.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class EmergencyEditTest extends EmergencyTestBase {
 
     /** Opens the sub-screen the card screen starts on this click, and waits for its data. */
@@ -42,13 +58,46 @@ public class EmergencyEditTest extends EmergencyTestBase {
         }
     }
 
+    /**
+     * Picks a person for a contact row by touch, where a finger lands on the row's contact and on
+     * the person's box in the picker, then confirms.
+     */
+    private static void pickContact(RecyclerView rows, int row, int person) {
+        Host.tap(shownRow(rows, row).findViewById(R.id.item_tv_contact));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertTrue(picker instanceof AlertDialog && picker.isShowing());
+        Host.tap(shownRow(find(picker.getWindow().getDecorView(), RecyclerView.class), person).findViewById(R.id.item_checkbox));
+        Host.tap(picker.findViewById(android.R.id.button1));
+    }
+
+    /** A row as the screen lays it out (not laid out again by the test). */
+    private static View shownRow(RecyclerView list, int index) {
+        idle();
+        return list.findViewHolderForAdapterPosition(index).itemView;
+    }
+
+    /** The card list as its tab shows it, once it lists this many cards. */
+    private static RecyclerView cardList(AppCompatActivity host, int count) {
+        RecyclerView cards = ((SwipeRecyclerView) host.findViewById(R.id.srv_pre_meeting_business)).getRecyclerView();
+        waitFor(() -> texts(cards, R.id.tv_role_name).size() == count);
+        return cards;
+    }
+
+    /** Opens the card a list row shows, as the row's click starts it, once it has loaded. */
+    private static ViewEmergencyActivity openCard(AppCompatActivity host, RecyclerView cards, int index) {
+        click(row(cards, index).findViewById(R.id.layout_content));
+        ViewEmergencyActivity view = launch(ViewEmergencyActivity.class, shadowOf(host).getNextStartedActivity());
+        waitFor(() -> text(view, R.id.tv_name).length() > 0);
+        return view;
+    }
+
     private static void submitShows(Activity card, String toast) {
         click(card.findViewById(R.id.tv_submit));
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void addingACardGoesThroughItsSubScreens() {
+    public void addingACardGoesThroughItsSubScreensAndOpensFromTheList() {
         Login.as("company");
         AddEmergencyCardActivity card = launch(AddEmergencyCardActivity.class, new Intent().putExtra("come_from", "3"));
         assertEquals("添加应急处置卡", text(card, R.id.tv_title));
@@ -82,12 +131,8 @@ public class EmergencyEditTest extends EmergencyTestBase {
         RecyclerView rows = contacts.findViewById(R.id.rv_internal_contact);
         click(contacts.findViewById(R.id.tv_right));
         assertEquals("请选择车间主任", ShadowToast.getTextOfLatestToast());
-        for (int i = 0; i < 2; i++) {
-            click(row(rows, i).findViewById(R.id.item_tv_contact));
-            RecyclerView people = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class);
-            click(row(people, i).findViewById(R.id.item_checkbox));
-            click(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
-        }
+        pickContact(rows, 0, 0);
+        pickContact(rows, 1, 1);
         assertEquals(Arrays.asList("李主任", "赵班长"), texts(rows, R.id.item_tv_contact));
         click(row(rows, 2).findViewById(R.id.item_cl_footer_add_item));
         click(contacts.findViewById(R.id.tv_right));
@@ -95,18 +140,27 @@ public class EmergencyEditTest extends EmergencyTestBase {
         click(row(rows, 2).findViewById(R.id.item_tv_delete));
         click(contacts.findViewById(R.id.tv_right));
 
-        click(card.findViewById(R.id.tv_submit));
+        Host.tap(card.findViewById(R.id.tv_submit));
         waitFor(card::isFinishing);
-        Map<String, Object> saved = server.records("/V1/emergency_disposal").get(2);
-        assertEquals("触电", saved.get("name"));
-        assertEquals("切断电源，实施心肺复苏", saved.get("programme"));
-        assertEquals("戴绝缘手套", saved.get("note"));
-        assertEquals(Arrays.asList(11L, 12L), saved.get("role_id"));
-        assertEquals("202", ((Map<?, ?>) ((java.util.List<?>) saved.get("link")).get(1)).get("link_user_id"));
+        assertEquals("戴绝缘手套", server.records("/V1/emergency_disposal").get(2).get("note"));
+
+        AppCompatActivity list = host(new EmergencyManagerFragment());
+        RecyclerView cards = cardList(list, 4);
+        assertEquals(Arrays.asList("反应釜操作工", "叉车司机", "反应釜操作工", "叉车司机"), texts(cards, R.id.tv_role_name));
+        assertEquals("触电", text((ViewGroup) row(cards, 3), R.id.tv_emergency_name));
+        assertEquals("创建日期: " + new SimpleDateFormat("yyyy-MM-dd").format(new Date()), text((ViewGroup) row(cards, 3), R.id.tv_create_time));
+
+        ViewEmergencyActivity view = openCard(list, cards, 3);
+        assertEquals("叉车司机", text(view, R.id.tv_role_name));
+        assertEquals("触电", text(view, R.id.tv_name));
+        RecyclerView links = view.findViewById(R.id.recyclerView);
+        assertEquals(Arrays.asList("李主任", "赵班长"), texts(links, R.id.item_tv_people_name));
+        assertEquals(Arrays.asList("13900000201", "13900000202"), texts(links, R.id.item_tv_people_tel));
+        assertTrue(row(links, 0).findViewById(R.id.item_tv_people_tel).getWidth() > 0);
     }
 
     @Test
-    public void editingACardChangesItsPostAndMeasures() {
+    public void editingACardShowsItsNewPostAndContactInTheList() {
         Login.as("company");
         AddEmergencyCardActivity card = launch(AddEmergencyCardActivity.class,
                 new Intent().putExtra("come_from", "2").putExtra("EmergencyCardID", "2"));
@@ -132,12 +186,20 @@ public class EmergencyEditTest extends EmergencyTestBase {
         click(measure.findViewById(R.id.tv_right));
         assertEquals("停车熄火，拉起手刹", text(card, R.id.tv_measure_content));
 
-        click(card.findViewById(R.id.tv_submit));
+        Activity contacts = open(card, R.id.ll_contact);
+        pickContact(contacts.findViewById(R.id.rv_internal_contact), 1, 1);
+        click(contacts.findViewById(R.id.tv_right));
+
+        Host.tap(card.findViewById(R.id.tv_submit));
         waitFor(card::isFinishing);
-        Map<String, Object> saved = server.records("/V1/emergency_disposal").get(1);
-        assertEquals("11", saved.get("role_id"));
-        assertEquals("停车熄火，拉起手刹", saved.get("programme"));
-        assertEquals("201", ((Map<?, ?>) ((java.util.List<?>) saved.get("link")).get(0)).get("link_user_id"));
+        assertEquals("停车熄火，拉起手刹", server.records("/V1/emergency_disposal").get(1).get("programme"));
+
+        AppCompatActivity list = host(new EmergencyManagerFragment());
+        RecyclerView cards = cardList(list, 2);
+        assertEquals(Arrays.asList("反应釜操作工", "反应釜操作工"), texts(cards, R.id.tv_role_name));
+        ViewEmergencyActivity view = openCard(list, cards, 1);
+        assertEquals("反应釜操作工", text(view, R.id.tv_role_name));
+        assertEquals(Arrays.asList("李主任", "赵班长"), texts(view.findViewById(R.id.recyclerView), R.id.item_tv_people_name));
     }
 
     @Test
@@ -146,7 +208,7 @@ public class EmergencyEditTest extends EmergencyTestBase {
         AddEmergencyCardActivity card = launch(AddEmergencyCardActivity.class,
                 new Intent().putExtra("come_from", "2").putExtra("EmergencyCardID", "1"));
         loaded();
-        click(card.findViewById(R.id.tv_delete));
+        Host.tap(card.findViewById(R.id.tv_delete));
         confirmDialog();
         waitFor(card::isFinishing);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());

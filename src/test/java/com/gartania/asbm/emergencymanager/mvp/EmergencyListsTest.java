@@ -112,7 +112,7 @@ public class EmergencyListsTest extends EmergencyTestBase {
         View root = host.getWindow().getDecorView();
         RecyclerView supplies = list(root, R.id.rv_emergency_material_list);
         waitFor(() -> texts(supplies, R.id.tv_role_name).size() == 2);
-        ((SearchView) root.findViewById(R.id.search_view)).setQuery("防毒面具", true);
+        ((SearchView) root.findViewById(R.id.search_view)).setQuery("面具", true);
         waitFor(() -> texts(supplies, R.id.tv_role_name).equals(Collections.singletonList("防毒面具")));
         delete(supplies, 0);
         waitFor(() -> server.records("/V1/emergency_supplies").size() == 1);
