@@ -13,7 +13,8 @@ import java.util.Map;
  * POST /V2/emergency_disposal (role_id: the chosen posts) stores one card per post; PUT edits one
  * (role_id: one post). A card carries its post's role_name from the posts the app picks from
  * (/V1/departmentAndUsers), each link's link_user_name and link_phone from the contacts it picks
- * from (/V1/emergency_disposalLink), and create_time / update_time in seconds.
+ * from (/V1/emergency_disposalLink), create_time / update_time in seconds, and the address of its
+ * page (h5_url, which the card's view shows as a QR code).
  */
 final class EmergencyCards {
 
@@ -44,7 +45,9 @@ final class EmergencyCards {
             Map<String, Object> card = new LinkedHashMap<>(fields);
             card.put("role_id", Store.text(roleId));
             card.put("role_name", field(store, "/V1/departmentAndUsers", roleId, "name"));
-            cards.add(store.add(CARDS, card));
+            Map<String, Object> added = store.add(CARDS, card);
+            added.put("h5_url", "http://api.example/h5/emergency_disposal/" + Store.text(added.get("id")));
+            cards.add(store.update(store.resolve(CARDS), added));
         }
         return cards;
     }

@@ -88,6 +88,7 @@ public class EmergencyEditTest extends EmergencyTestBase {
         click(row(cards, index).findViewById(R.id.layout_content));
         ViewEmergencyActivity view = launch(ViewEmergencyActivity.class, shadowOf(host).getNextStartedActivity());
         waitFor(() -> text(view, R.id.tv_name).length() > 0);
+        assertFalse(String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("error:"));
         return view;
     }
 
