@@ -118,7 +118,8 @@ public class ChooseSingleJobActivity extends HttpBaseActivity<ShowRolesListPrese
         Bundle bundle = intent.getExtras();
         requestHashMap = new HashMap<>();
         listBeans = new ArrayList<>();
-        // The card's current post, passed under "chooseJobList", starts as the choice.
+        // The card's current post, passed under "chooseJobList" by id, starts as the choice; its
+        // listed row, with the name, takes its place once shown.
         ArrayList<ResponseShowRolesListBean.DataBean> chooseJobList = bundle == null ? null
                 : (ArrayList<ResponseShowRolesListBean.DataBean>) bundle.getSerializable("chooseJobList");
         if (EmptyUtils.isNotEmpty(chooseJobList)) {
@@ -156,6 +157,7 @@ public class ChooseSingleJobActivity extends HttpBaseActivity<ShowRolesListPrese
         for (int i = 0; i < listBeans.size(); i++) {
             adapter.add(listBeans.get(i).getName());
             if (selectRole != null && listBeans.get(i).getId().equals(selectRole.getId())) {
+                selectRole = listBeans.get(i);
                 listView.setItemChecked(i, true);
             }
         }
