@@ -278,6 +278,11 @@ public class StubServer implements AutoCloseable {
         if (threats != null) {
             return ok(ex, (String) threats[0], threats[1]);
         }
+        // Post check-up cards: settings, posts, a period's cards, the content library (CheckupCards).
+        Object[] checkup = CheckupCards.answer(store, method, path, fields);
+        if (checkup != null) {
+            return ok(ex, (String) checkup[0], checkup[1]);
+        }
 
         Object listed = MeetingLists.read(store, method, path, fields);
         if (listed != null) {

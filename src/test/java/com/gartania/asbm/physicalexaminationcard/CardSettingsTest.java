@@ -3,14 +3,21 @@ package com.gartania.asbm.physicalexaminationcard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartania.asbm.R;
+import com.gartania.asbm.base.customview.swiperecyclerview.SwipeRecyclerView;
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activity.ChooseCompanyDevicesActivity;
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activity.ChooseCycleActivity;
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activity.ChooseMultipleJobActivity;
+import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activity.ChooseSingleJobActivity;
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activity.ListOfPostPhysicalExaminationCardsActivity;
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activity.MainAddOrEditPostCheckUpCardActivity;
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activity.MainChooseCardNameActivity;
@@ -23,6 +30,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Map;
 
 /** H10-H13: post card settings listed, filtered and deleted; one added, viewed, edited and deleted. */
@@ -57,6 +65,12 @@ public class CardSettingsTest extends CheckupTestBase {
         clickText(dialog.getWindow().getDecorView(), text);
     }
 
+    /** The list's rows, as the screen lays them out. */
+    private static RecyclerView rows(ListOfPostPhysicalExaminationCardsActivity list) {
+        layout(list);
+        return ((SwipeRecyclerView) list.findViewById(R.id.srv_physical_examination_card)).getRecyclerView();
+    }
+
     @Test
     public void settingsListFiltersByCycleAndDeletesOne() {
         ListOfPostPhysicalExaminationCardsActivity screen = launch(ListOfPostPhysicalExaminationCardsActivity.class);
@@ -66,11 +80,16 @@ public class CardSettingsTest extends CheckupTestBase {
         click(screen.findViewById(R.id.tv_conditional_screening));
         clickDialogText("月");
         clickDialogText("确定");
-        assertTrue(waitFor(() -> views(screen, "操作工日检卡").isEmpty()));
-        assertEquals("1", text(screen, R.id.tv_satisfying_conditions_num));
+        assertTrue(waitFor(() -> "1".equals(text(screen, R.id.tv_satisfying_conditions_num))));
+        assertTrue(views(screen, "操作工日检卡").isEmpty());
 
-        layout(screen);
-        click(screen.findViewById(R.id.item_tv_delete));
+        click(screen.findViewById(R.id.tv_conditional_screening));
+        clickDialogText("不限");
+        clickDialogText("确定");
+        assertTrue(waitFor(() -> "2".equals(text(screen, R.id.tv_satisfying_conditions_num))));
+        shows(screen, "操作工日检卡");
+
+        click(rows(screen).getChildAt(1).findViewById(R.id.item_tv_delete));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure));
         assertTrue(waitFor(() -> card("2") == null));
         assertTrue(waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())));
@@ -78,8 +97,9 @@ public class CardSettingsTest extends CheckupTestBase {
     }
 
     @Test
-    public void addingASettingThroughItsSubScreensStoresIt() {
+    public void aSettingAddedThroughItsSubScreensIsListedForEachPostAndOpensWithItsPostAndCycle() {
         ListOfPostPhysicalExaminationCardsActivity list = launch(ListOfPostPhysicalExaminationCardsActivity.class);
+        shows(list, "设备日检卡");
         click(list.findViewById(R.id.iv_right));
         Intent toAdd = next(list);
         MainAddOrEditPostCheckUpCardActivity add = launch(MainAddOrEditPostCheckUpCardActivity.class, toAdd);
@@ -105,9 +125,10 @@ public class CardSettingsTest extends CheckupTestBase {
         click(add.findViewById(R.id.ll_post));
         ChooseMultipleJobActivity job = launch(ChooseMultipleJobActivity.class, next(add));
         shows(job, "叉车司机");
+        click(views(job, "反应釜操作工").get(0));
         click(views(job, "叉车司机").get(0));
         click(job.findViewById(R.id.tv_right));
-        assertEquals("叉车司机", text(add, R.id.tv_post_show));
+        assertEquals("反应釜操作工,叉车司机", text(add, R.id.tv_post_show));
 
         chooseSecondDevice(add);
         assertEquals("2号储罐", text(add, R.id.tv_associated_equipment));
@@ -118,14 +139,22 @@ public class CardSettingsTest extends CheckupTestBase {
         click(content.findViewById(R.id.tv_right));
 
         click(add.findViewById(R.id.tv_right));
-        assertTrue(waitFor(() -> server.records(CARDS).size() == 3));
-        Map<String, Object> stored = server.records(CARDS).get(2);
-        assertEquals("设备月检卡", stored.get("card_name"));
-        assertEquals("3", String.valueOf(stored.get("period_id")));
-        assertEquals("[12]", String.valueOf(stored.get("role_id")));
-        assertEquals("2", String.valueOf(stored.get("device_id")));
-        assertEquals("[13]", String.valueOf(stored.get("content")));
+        assertTrue(waitFor(() -> server.records(CARDS).size() == 4));
         assertTrue(waitFor(add::isFinishing));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(waitFor(() -> "4".equals(text(list, R.id.tv_satisfying_conditions_num))));
+        shows(list, "叉车司机");
+
+        click(rows(list).getChildAt(3).findViewById(R.id.layout_content));
+        MainAddOrEditPostCheckUpCardActivity look = launch(MainAddOrEditPostCheckUpCardActivity.class, next(list));
+        shows(look, "2号储罐");
+        assertEquals("叉车司机", text(look, R.id.tv_post_show));
+        assertEquals("月", text(look, R.id.tv_cycle_show));
+        assertEquals("设备月检卡", text(look, R.id.tv_post_card_name));
+        assertEquals("巡检记录", text(look, R.id.tv_physical_examination_content));
+        click(look.findViewById(R.id.ll_physical_examination_content));
+        PhysicalContentLookActivity lookContent = launch(PhysicalContentLookActivity.class, next(look));
+        shows(lookContent, "每月巡检记录完整");
     }
 
     @Test
@@ -148,8 +177,25 @@ public class CardSettingsTest extends CheckupTestBase {
         shows(content, "安全帽、防护手套佩戴齐全");
     }
 
+    /** Opens the single post chooser of the edited setting; taps the post when one is named, then saves. */
+    private static void choosePost(MainAddOrEditPostCheckUpCardActivity edit, String post) {
+        click(edit.findViewById(R.id.ll_post));
+        Intent toPost = next(edit);
+        assertStarts(ChooseSingleJobActivity.class, toPost);
+        ChooseSingleJobActivity job = launch(ChooseSingleJobActivity.class, toPost);
+        ListView posts = job.findViewById(R.id.list_view);
+        assertTrue(waitFor(() -> posts.getAdapter().getCount() == 2));
+        layout(job);
+        for (int at = 0; post != null && at < posts.getCount(); at++) {
+            if (post.equals(posts.getItemAtPosition(at))) {
+                posts.performItemClick(posts.getChildAt(at), at, at);
+            }
+        }
+        click(job.findViewById(R.id.tv_right));
+    }
+
     @Test
-    public void editingASettingStoresTheChangeAndDeleteRemovesIt() {
+    public void editingASettingsPostAndDeviceShowsThemWhenReopenedAndDeleteRemovesIt() {
         ListOfPostPhysicalExaminationCardsActivity list = launch(ListOfPostPhysicalExaminationCardsActivity.class);
         shows(list, "操作工日检卡");
         click(list.findViewById(R.id.item_iv_edit));
@@ -158,13 +204,18 @@ public class CardSettingsTest extends CheckupTestBase {
         shows(edit, "1号反应釜");
         assertEquals("编辑岗位体检卡", text(edit, R.id.tv_title));
 
+        choosePost(edit, null);
+        assertEquals("反应釜操作工", text(edit, R.id.tv_post_show));
+        choosePost(edit, "叉车司机");
+        assertEquals("叉车司机", text(edit, R.id.tv_post_show));
         chooseSecondDevice(edit);
         click(edit.findViewById(R.id.tv_right));
         assertTrue(waitFor(() -> "2".equals(String.valueOf(card("1").get("device_id")))));
-        assertEquals("11", String.valueOf(card("1").get("role_id")));
+        assertTrue(waitFor(edit::isFinishing));
 
         MainAddOrEditPostCheckUpCardActivity again = launch(MainAddOrEditPostCheckUpCardActivity.class, toEdit);
-        shows(again, "操作工日检卡");
+        shows(again, "2号储罐");
+        assertEquals("叉车司机", text(again, R.id.tv_post_show));
         click(again.findViewById(R.id.btn_delete));
         assertTrue(waitFor(() -> card("1") == null));
     }

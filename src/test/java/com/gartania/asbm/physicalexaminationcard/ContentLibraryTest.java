@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
 
 import com.gartania.asbm.R;
@@ -57,30 +58,50 @@ public class ContentLibraryTest extends CheckupTestBase {
         return library;
     }
 
+    /** Searches the library for the texts typed into the search screen's fields. */
+    private static void search(PhysicalExaminationLibraryActivity library, String item, String content) {
+        click(library.findViewById(R.id.ll_search_view));
+        SearchPhysicalExaminationContentActivity search = launch(SearchPhysicalExaminationContentActivity.class, next(library));
+        ((EditText) search.findViewById(R.id.et_item)).setText(item);
+        ((EditText) search.findViewById(R.id.et_content)).setText(content);
+        click(search.findViewById(R.id.tv_right));
+    }
+
+    /** The library row showing the text. */
+    private static View row(PhysicalExaminationLibraryActivity library, String text) {
+        View row = views(library, text).get(0);
+        while (row.findViewById(R.id.item_tv_delete) == null) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
     @Test
-    public void librarySearchesByItemAndDeletesAnItem() {
+    public void librarySearchesByPartOfAnItemAnEmptySearchShowsAllAndAnItemIsDeleted() {
         PhysicalExaminationLibraryActivity library = library();
         assertTrue(views(library, "巡检记录").isEmpty());
 
-        click(library.findViewById(R.id.ll_search_view));
-        SearchPhysicalExaminationContentActivity search = launch(SearchPhysicalExaminationContentActivity.class, next(library));
-        ((EditText) search.findViewById(R.id.et_item)).setText("设备运行");
-        click(search.findViewById(R.id.tv_right));
+        search(library, "设备", "");
         assertTrue(Host.idleUntil(() -> {
             layout(library);
             return views(library, "防护用品").isEmpty();
         }, 5000));
         shows(library, "设备运行");
 
-        openRowMenu(library.findViewById(R.id.item_tv_delete));
-        click(library.findViewById(R.id.item_tv_delete));
+        search(library, "", "");
+        shows(library, "防护用品");
+        shows(library, "设备运行");
+
+        View row = row(library, "设备运行");
+        openRowMenu(row.findViewById(R.id.item_tv_delete));
+        click(row.findViewById(R.id.item_tv_delete));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure));
         assertTrue(waitFor(() -> item("12") == null));
         assertEquals(4, server.records(ITEMS).size());
     }
 
     @Test
-    public void addingAContentItemStoresIt() {
+    public void anAddedContentItemIsTheCompanysOwnInTheLibrary() {
         MainPhysicalExaminationActivity content = contentOfTemplateOne();
         click(content.findViewById(R.id.btn_add_content));
         Intent toAdd = next(content);
@@ -102,6 +123,11 @@ public class ContentLibraryTest extends CheckupTestBase {
         assertEquals("灭火器在有效期内", stored.get("content"));
         assertEquals("1", stored.get("company_id"));
         assertTrue(waitFor(add::isFinishing));
+
+        click(content.findViewById(R.id.tv_content_library));
+        PhysicalExaminationLibraryActivity library = launch(PhysicalExaminationLibraryActivity.class, next(content));
+        shows(library, "灭火器在有效期内");
+        assertEquals(View.VISIBLE, row(library, "消防器材").findViewById(R.id.item_tv_delete).getVisibility());
     }
 
     @Test

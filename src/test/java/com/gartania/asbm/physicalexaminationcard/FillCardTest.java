@@ -59,8 +59,8 @@ public class FillCardTest extends CheckupTestBase {
         recordHiddenDanger(card, started, "压力表损坏");
         click(card.findViewById(R.id.tv_right));
 
-        assertTrue(waitFor(() -> server.records(FILLED).size() == 2));
-        Map<String, Object> stored = server.records(FILLED).get(1);
+        assertTrue(waitFor(() -> server.records(FILLED).size() == 6));
+        Map<String, Object> stored = server.records(FILLED).get(5);
         assertEquals("2", stored.get("rel_id"));
         assertEquals("2026-12-02", stored.get("card_time"));
         assertEquals("101", String.valueOf(stored.get("tibao_user_id")));
@@ -88,7 +88,7 @@ public class FillCardTest extends CheckupTestBase {
 
         assertTrue(waitFor(() -> "未戴安全帽".equals(firstCheck(server.records(FILLED).get(0)).get("issue"))));
         assertEquals("0", String.valueOf(firstCheck(server.records(FILLED).get(0)).get("result")));
-        assertEquals(1, server.records(FILLED).size());
+        assertEquals(5, server.records(FILLED).size());
     }
 
     @Test

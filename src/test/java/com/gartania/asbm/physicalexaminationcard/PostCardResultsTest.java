@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.gartania.asbm.R;
 import com.gartania.asbm.base.utils.SpUtils;
+import com.gartania.asbm.emergencymanager.mvp.activity.EmergencyCompanyListActivity;
 import com.gartania.asbm.personmanage.mvp.presenter.GetNavigationPresenter;
 import com.gartania.asbm.personmanage.mvp.view.IGetNavigationView;
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.bean.UserSingleModel;
@@ -41,25 +44,46 @@ public class PostCardResultsTest extends CheckupTestBase {
         assertStarts(DetailsPostPhysicalExaminationCardActivity.class, details);
         assertEquals("11", details.getStringExtra("roleID"));
         assertEquals("1", details.getStringExtra("company_id"));
+
+        ((androidx.appcompat.widget.SearchView) screen.findViewById(R.id.search_view)).setQuery("叉车", true);
+        assertTrue(waitFor(() -> "1".equals(text(screen, R.id.tv_count))));
+        shows(screen, "叉车司机");
+        assertTrue(views(screen, "反应釜操作工").isEmpty());
+    }
+
+    /** Taps the period's item on the post's details and opens the card list it leads to. */
+    private static PhysicalListActivity openItem(DetailsPostPhysicalExaminationCardActivity details, int tab, String item,
+                                                 String reached, String notReached) {
+        click(details.findViewById(tab));
+        shows(details, item);
+        View row = views(details, item).get(0);
+        while (row.findViewById(R.id.item_tv_reach) == null) {
+            row = (View) row.getParent();
+        }
+        assertEquals(reached, ((android.widget.TextView) row.findViewById(R.id.item_tv_reach)).getText().toString());
+        assertEquals(notReached, ((android.widget.TextView) row.findViewById(R.id.item_tv_un_reach)).getText().toString());
+        clickText(details, item);
+        Intent list = next(details);
+        assertStarts(PhysicalListActivity.class, list);
+        return launch(PhysicalListActivity.class, list);
     }
 
     @Test
-    public void detailsShowTheMonthsOfAPostAndOpenAMonthsCards() {
+    public void weekAndMonthItemsListTheCardsTheyCount() {
         companyUserFromNavigation("2070");
         Intent intent = to(DetailsPostPhysicalExaminationCardActivity.class)
                 .putExtra("roleID", "11").putExtra("period_id", 1).putExtra("company_id", "1");
         DetailsPostPhysicalExaminationCardActivity screen = launch(DetailsPostPhysicalExaminationCardActivity.class, intent);
 
-        assertTrue(waitFor(() -> server.requests().stream().anyMatch(r -> r.endsWith("/V1/userTiJianCardsDetailList"))));
-        click(screen.findViewById(R.id.tv_month));
-        shows(screen, "12月");
-        clickText(screen, "12月");
+        PhysicalListActivity week = openItem(screen, R.id.tv_week, "第48周", "1", "0");
+        shows(week, "操作工周检卡");
+        assertEquals(1, ((RecyclerView) week.findViewById(R.id.rv_physical_list)).getAdapter().getItemCount());
 
-        Intent list = next(screen);
-        assertStarts(PhysicalListActivity.class, list);
-        assertEquals(3, list.getIntExtra("period_id", 0));
-        assertEquals(11, list.getIntExtra("role_id", 0));
-        assertEquals("12", list.getStringExtra("month"));
+        PhysicalListActivity month = openItem(screen, R.id.tv_month, "12月", "1", "1");
+        shows(month, "操作工月检卡");
+        shows(month, "设备日检卡");
+        assertEquals(2, ((RecyclerView) month.findViewById(R.id.rv_physical_list)).getAdapter().getItemCount());
+        assertTrue(views(month, "操作工周检卡").isEmpty());
     }
 
     @Test
@@ -76,6 +100,10 @@ public class PostCardResultsTest extends CheckupTestBase {
         assertStarts(PhysicalContentActivity.class, content);
         assertEquals("1", content.getStringExtra("physical_id"));
         assertTrue(content.getBooleanExtra("isTijiao", false));
+
+        PhysicalListActivity nextDay = launch(PhysicalListActivity.class, intent.putExtra("time", "2026-12-02"));
+        shows(nextDay, "设备日检卡");
+        assertTrue(views(nextDay, "操作工日检卡").isEmpty());
     }
 
     @Test
@@ -153,13 +181,24 @@ public class PostCardResultsTest extends CheckupTestBase {
     }
 
     @Test
-    public void governmentUsersSeeWhichCompanyTheyAreLookingAt() {
+    public void governmentUsersSeeThePostsOfTheCompanyTheyPick() {
         Login.as("town");
-        Intent toPosts = to(JobPhysicalManagerActivity.class)
-                .putExtra("company_name", "示范化工有限公司").putExtra("area", "东城镇");
+        EmergencyCompanyListActivity companies = launch(EmergencyCompanyListActivity.class,
+                to(EmergencyCompanyListActivity.class).putExtra("id", "2070").putExtra("title", "  体检卡管理"));
+        shows(companies, "示范机械厂");
+        clickText(companies, "示范机械厂");
+        Intent toPosts = next(companies);
+        assertStarts(JobPhysicalManagerActivity.class, toPosts);
         JobPhysicalManagerActivity posts = launch(JobPhysicalManagerActivity.class, toPosts);
+        shows(posts, "装配钳工");
+        assertEquals("2", text(posts, R.id.tv_count));
+        assertTrue(views(posts, "叉车司机").isEmpty());
         assertEquals(View.VISIBLE, posts.findViewById(R.id.ll_gov).getVisibility());
-        assertEquals("东城镇", text(posts, R.id.tv_area));
+        assertEquals("示范镇", text(posts, R.id.tv_area));
+        click(posts.findViewById(R.id.ll_job_select));
+        Intent details = next(posts);
+        assertEquals("51", details.getStringExtra("roleID"));
+        assertEquals("5", details.getStringExtra("company_id"));
 
         Intent toCard = to(PhysicalContentActivity.class)
                 .putExtra("physical_id", "1").putExtra("isTijiao", true).putExtra("company_name", "示范化工有限公司");

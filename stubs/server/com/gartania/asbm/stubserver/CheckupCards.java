@@ -1,0 +1,172 @@
+// Stand-in backend for the app's server (test source, not part of the app): the post check-up card
+// paths that need more than the generic store: card settings stored in the shape their list and
+// details answer, a company's posts, the cards of one period, and the check-content library.
+package com.gartania.asbm.stubserver;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Settings "/V1/adminTijianCards": one record per post, with the post's name from
+ * "/V1/departmentAndUsers", the device's from "/V1/companyDevices", the cycle's name and the
+ * content (id, item, content) from "/V1/checkItems"; period_id 0 lists every cycle. Posts
+ * "/V1/adminTijianCardRoles": the asked company's. Cards "/V1/adminTiJianCardsList": those of the
+ * period (1 day, 2 week, 3 month, 4 season, 5 year) that starts at "time", by their card_time.
+ * Library "/V1/tijianItems" (kept in "/V1/checkItems"): the template's items and the company's own
+ * items that belong to no template (card_template_id "0", is_common "0").
+ */
+final class CheckupCards {
+
+    static final String SETTINGS = "/V1/adminTijianCards";
+    private static final String[] PERIODS = {"", "日", "周", "月", "季", "年"};
+    private static final String[] DAYS = {"每周日", "每周一", "每周二", "每周三", "每周四", "每周五", "每周六"};
+
+    private CheckupCards() {
+    }
+
+    /** {msg, data} for the check-up paths handled here, or null for any other request. */
+    @SuppressWarnings("unchecked")
+    static Object[] answer(Store store, String method, String path, Map<String, Object> fields) {
+        if (path.equals(SETTINGS) && method.equals("POST")) {
+            List<Object> added = new ArrayList<>();
+            for (Object role : list(fields.get("role_id"))) {
+                added.add(store.add(SETTINGS, setting(store, fields, role)));
+            }
+            return new Object[]{"添加成功", added};
+        }
+        if (path.equals(SETTINGS) && method.equals("PUT")) {
+            return new Object[]{"修改成功", store.update(store.resolve(SETTINGS), setting(store, fields, fields.get("role_id")))};
+        }
+        Map<String, Object> query = new LinkedHashMap<>(fields);
+        if (path.equals(SETTINGS) && method.equals("GET") && Store.same(query.get("period_id"), "0")) {
+            query.remove("period_id");
+            return new Object[]{"获取成功", store.read(store.resolve(path), query)};
+        }
+        if (path.equals("/V1/adminTijianCardRoles") && method.equals("GET")) {
+            Map<String, Object> posts = (Map<String, Object>) store.read(store.resolve(path), query);
+            posts.put("company_id", query.get("company_id"));
+            return new Object[]{"获取成功", posts};
+        }
+        if ((path.equals("/V1/adminTiJianCardsList") || path.equals("/V1/userTiJianCardsList")) && method.equals("POST")) {
+            LocalDate from = date(query.remove("time"));
+            Map<String, Object> cards = (Map<String, Object>) store.read(store.resolve(path), query);
+            if (from != null) {
+                LocalDate to = end(from, Store.text(query.get("period_id")));
+                ((List<Object>) cards.get("list")).removeIf(c -> {
+                    LocalDate at = date(((Map<String, Object>) c).get("card_time"));
+                    return at == null || at.isBefore(from) || !at.isBefore(to);
+                });
+            }
+            return new Object[]{"获取成功", cards};
+        }
+        if (path.equals("/V1/tijianItems") && method.equals("POST")) {
+            Map<String, Object> item = new LinkedHashMap<>(fields);
+            item.put("is_common", "0");
+            item.put("card_template_id", "0");
+            item.put("create_user_id", fields.get("user_id"));
+            return new Object[]{"添加成功", store.create(store.resolve(path), item)};
+        }
+        if (path.equals("/V1/tijianItems") && method.equals("GET")) {
+            String template = Store.text(query.remove("card_template_id"));
+            Map<String, Object> library = (Map<String, Object>) store.read(store.resolve(path), query);
+            ((List<Object>) library.get("list")).removeIf(o -> {
+                Map<String, Object> item = (Map<String, Object>) o;
+                boolean own = Store.nonEmpty(query.get("company_id")) && Store.same(item.get("card_template_id"), "0")
+                        && Store.same(item.get("is_common"), "0") && !item.containsKey("item_option");
+                return Store.nonEmpty(template) && !Store.same(item.get("card_template_id"), template) && !own;
+            });
+            library.put("count", String.valueOf(((List<Object>) library.get("list")).size()));
+            return new Object[]{"获取成功", library};
+        }
+        return null;
+    }
+
+    /** The setting the form's fields describe, for one post, with the names its reads show. */
+    private static Map<String, Object> setting(Store store, Map<String, Object> fields, Object role) {
+        Map<String, Object> rec = new LinkedHashMap<>(fields);
+        rec.put("role_id", Store.text(role));
+        rec.put("role_name", name(store, "/V1/departmentAndUsers", role, "name"));
+        rec.put("device_id", Store.nonEmpty(fields.get("device_id")) ? Store.text(fields.get("device_id")) : "");
+        rec.put("device_name", name(store, "/V1/companyDevices", fields.get("device_id"), "name"));
+        int period = Integer.parseInt(Store.text(fields.get("period_id")));
+        List<String> days = new ArrayList<>();
+        List<String> dayNames = new ArrayList<>();
+        for (Object day : list(fields.get("day_set"))) {
+            days.add(Store.text(day));
+            dayNames.add(DAYS[Integer.parseInt(Store.text(day))]);
+        }
+        rec.put("period_id", String.valueOf(period));
+        rec.put("day_set", days);
+        rec.put("period_name", PERIODS[period] + (dayNames.isEmpty() ? "" : "(" + String.join("、", dayNames) + ")"));
+        List<String> ids = new ArrayList<>();
+        List<Object> contents = new ArrayList<>();
+        for (Object id : list(fields.get("content"))) {
+            ids.add(Store.text(id));
+            for (Map<String, Object> item : store.records("/V1/checkItems")) {
+                if (Store.same(item.get("id"), Store.text(id))) {
+                    Map<String, Object> content = new LinkedHashMap<>();
+                    content.put("id", Store.text(id));
+                    content.put("item", item.get("item"));
+                    content.put("content", item.get("content"));
+                    content.put("result", 1);
+                    contents.add(content);
+                }
+            }
+        }
+        rec.put("content", ids);
+        rec.put("content_arr", contents);
+        rec.put("content_name", contents.isEmpty() ? "" : ((Map<?, ?>) contents.get(0)).get("item"));
+        return rec;
+    }
+
+    /** The named field of the record at the path whose id is the given one, or "". */
+    private static Object name(Store store, String path, Object id, String field) {
+        for (Map<String, Object> rec : store.records(path)) {
+            if (Store.nonEmpty(id) && Store.same(rec.get("id"), Store.text(id))) {
+                return rec.get(field);
+            }
+        }
+        return "";
+    }
+
+    /** The day after the period of that kind which starts at from. */
+    private static LocalDate end(LocalDate from, String period) {
+        switch (period == null ? "1" : period) {
+            case "2":
+                return from.plusWeeks(1);
+            case "3":
+                return from.plusMonths(1);
+            case "4":
+                return from.plusMonths(3);
+            case "5":
+                return from.plusYears(1);
+            default:
+                return from.plusDays(1);
+        }
+    }
+
+    /** "2026-12-1", "2026-12-01" or "2026-12-01 09:00" as a date; null when there is none. */
+    private static LocalDate date(Object value) {
+        String text = Store.text(value);
+        if (!Store.nonEmpty(text)) {
+            return null;
+        }
+        return LocalDate.parse(text.trim().split(" ")[0], DateTimeFormatter.ofPattern("u-M-d"));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Object> list(Object value) {
+        if (value instanceof List) {
+            return (List<Object>) value;
+        }
+        List<Object> one = new ArrayList<>();
+        if (Store.nonEmpty(value)) {
+            one.add(value);
+        }
+        return one;
+    }
+}
