@@ -1,7 +1,8 @@
 // Stand-in backend for the app's server (test source, not part of the app): the hidden-danger
 // paths, whose one store (cards, each with its checks and their rectification records) answers
 // three shapes that the generic store can't give: the card list, one check's details, and the
-// rectification and acceptance records that move a check's status on.
+// rectification and acceptance records that move a check's status on; and the company's dangers
+// counted by status (the handling overview within a date range, the handling statistics).
 package com.gartania.asbm.stubserver;
 
 import java.text.SimpleDateFormat;
@@ -42,7 +43,48 @@ final class Threats {
         if ((path.equals(PATH) || path.equals("/V1/threatsLast")) && method.equals("PUT")) {
             return new Object[]{"提交成功", record(store, path.equals(PATH), fields)};
         }
+        if (path.equals("/v2/companyRiskStatistics") && method.equals("GET")) {
+            return new Object[]{"获取成功", counts(store, fields, true)};
+        }
+        if (path.equals("/V1/threatsStatics") && method.equals("POST")) {
+            return new Object[]{"获取成功", counts(store, fields, false)};
+        }
         return null;
+    }
+
+    /**
+     * The company's dangers by status, of the cards whose tibao_time lies within start_time and
+     * end_time (either may be empty); {name, num} rows, led by the total when asked.
+     */
+    @SuppressWarnings("unchecked")
+    private static List<Object> counts(Store store, Map<String, Object> fields, boolean total) {
+        String company = Store.text(fields.get("company_id"));
+        String from = Store.text(fields.get("start_time"));
+        String to = Store.text(fields.get("end_time"));
+        long[] counts = new long[STATUS_NAMES.length];
+        for (Object o : (List<Object>) root(store).get("list")) {
+            Map<String, Object> card = (Map<String, Object>) o;
+            String day = String.valueOf(card.get("tibao_time")).split(" ")[0];
+            if (Store.nonEmpty(company) && !Store.same(card.get("company_id"), company)
+                    || Store.nonEmpty(from) && day.compareTo(from) < 0 || Store.nonEmpty(to) && day.compareTo(to) > 0) {
+                continue;
+            }
+            for (Object c : (List<Object>) card.get("check")) {
+                counts[0]++;
+                int status = number(((Map<String, Object>) c).get("reform_status"), 0);
+                if (status > 0 && status < counts.length) {
+                    counts[status]++;
+                }
+            }
+        }
+        List<Object> rows = new ArrayList<>();
+        for (int i = total ? 0 : 1; i < counts.length; i++) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("name", i == 0 ? "隐患总数" : STATUS_NAMES[i]);
+            row.put("num", String.valueOf(counts[i]));
+            rows.add(row);
+        }
+        return rows;
     }
 
     /** The company's cards, by name and by their checks' status, one page of them. */

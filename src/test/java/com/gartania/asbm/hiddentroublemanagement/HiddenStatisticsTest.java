@@ -17,6 +17,7 @@ import com.gartania.asbm.hiddentroublemanagement.equipmentmanagement.analysis.St
 import com.gartania.asbm.hiddentroublemanagement.equipmentmanagement.manager.mvp.activity.EquipmentManagerActivity;
 import com.gartania.asbm.hiddentroublemanagement.equipmentmanagement.manager.mvp.activity.ViewEquipmentActivity;
 import com.gartania.asbm.hiddentroublemanagement.hiddendangerdisposalanalysis.mvp.activity.HiddenDangerDisposalActivity;
+import com.gartania.asbm.hiddentroublemanagement.hiddentmanagement.mvp.activity.HiddenTroubleRectificationActivity;
 import com.gartania.asbm.hiddentroublemanagement.postsafetyriskmanagement.PostSafetyRiskManageActivity;
 import com.gartania.asbm.hiddentroublemanagement.safeproduction.mvp.StatisticalAnalysisActivity;
 import com.gartania.asbm.hiddentroublemanagement.statisticanalysis.mvp.activity.MainStaticAnalysisActivity;
@@ -35,6 +36,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
@@ -75,17 +78,27 @@ public class HiddenStatisticsTest {
         return texts(activity.getWindow().getDecorView());
     }
 
-    private static long requests(String line) {
-        return server.requests().stream().filter(r -> r.endsWith(line)).count();
-    }
-
     @Test
-    public void disposalAnalysisShowsTheOverviewAndAsksAgainForTheChosenRange() {
+    public void disposalAnalysisCountsTheDangersByStatusAfterARectificationAndWithinTheChosenRange() {
         HiddenDangerDisposalActivity activity = launch(HiddenDangerDisposalActivity.class, null);
-        shownOnceThere(activity, "隐患总数：3");
-        List<String> shown = shownOnceThere(activity, "重大隐患：1");
-        assertTrue(shown.contains("隐患总数：3"));
-        assertTrue(shown.contains("一般隐患：2"));
+        assertTrue(Host.idleUntil(() -> rows(activity, R.id.lv_overview).equals(
+                Arrays.asList("隐患总数：3", "整改中：1", "验收中：1", "已完成：1")), 5000));
+        assertTrue(Host.idleUntil(() -> rows(activity, R.id.lv_disposal).equals(
+                Arrays.asList("整改中：1", "验收中：1", "已完成：1")), 5000));
+
+        Intent toRectify = new Intent(RuntimeEnvironment.getApplication(), HiddenTroubleRectificationActivity.class)
+                .putExtra("cardID", "1").putExtra("checkID", 11);
+        HiddenTroubleRectificationActivity rectify = launch(HiddenTroubleRectificationActivity.class, toRectify);
+        TextView issue = rectify.findViewById(R.id.tv_issue);
+        assertTrue(Host.idleUntil(() -> issue.getText().toString().equals("呼吸阀堵塞"), 5000));
+        click(rectify.findViewById(R.id.checkbox2));
+        click(rectify.findViewById(R.id.btn_save));
+        assertTrue(Host.idleUntil(rectify::isFinishing, 5000));
+
+        click(activity.findViewById(R.id.btn_start));
+        assertTrue(Host.idleUntil(() -> rows(activity, R.id.lv_overview).equals(
+                Arrays.asList("隐患总数：3", "整改中：0", "验收中：2", "已完成：1")), 5000));
+        assertTrue(texts(activity.getWindow().getDecorView()).contains("验收中：2"));
 
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         for (int id : new int[]{R.id.tv_start_date, R.id.tv_end_date}) {
@@ -94,7 +107,18 @@ public class HiddenStatisticsTest {
             assertEquals(today, ((TextView) activity.findViewById(id)).getText().toString());
         }
         click(activity.findViewById(R.id.btn_start));
-        assertTrue(Host.idleUntil(() -> requests("/v2/companyRiskStatistics") == 2, 5000));
+        assertTrue(Host.idleUntil(() -> rows(activity, R.id.lv_overview).equals(
+                Arrays.asList("隐患总数：0", "整改中：0", "验收中：0", "已完成：0")), 5000));
+    }
+
+    /** The rows the list shows. */
+    private static List<String> rows(Activity activity, int list) {
+        ListView view = activity.findViewById(list);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < view.getAdapter().getCount(); i++) {
+            out.add(String.valueOf(view.getAdapter().getItem(i)));
+        }
+        return out;
     }
 
     @Test
