@@ -475,7 +475,10 @@ public class StubServer implements AutoCloseable {
         throw new IllegalStateException("stubs/server/seed.json not found from " + Paths.get("").toAbsolutePath());
     }
 
-    /** Adds each module's seed file (seed/*.json, by name): its users, routes and data join the main seed's. */
+    /**
+     * Adds each module's seed file (seed/*.json, by name): its users, routes and data join the main
+     * seed's. "{this_year}" in a module's seed stands for the current year (data dated this year).
+     */
     @SuppressWarnings("unchecked")
     private static String withModuleSeeds(String seedJson, Path moduleDir) {
         if (!Files.isDirectory(moduleDir)) {
@@ -484,7 +487,8 @@ public class StubServer implements AutoCloseable {
         Map<String, Object> seed = Store.GSON.fromJson(seedJson, Store.MAP_TYPE);
         try (java.util.stream.Stream<Path> files = Files.list(moduleDir)) {
             for (Path file : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".json")).sorted()::iterator) {
-                Map<String, Object> part = Store.GSON.fromJson(readFile(file), Store.MAP_TYPE);
+                String text = readFile(file).replace("{this_year}", String.valueOf(java.time.Year.now().getValue()));
+                Map<String, Object> part = Store.GSON.fromJson(text, Store.MAP_TYPE);
                 for (Map.Entry<String, Object> e : part.entrySet()) {
                     Object mine = seed.get(e.getKey());
                     if (mine instanceof List && e.getValue() instanceof List) {

@@ -32,6 +32,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public abstract class CheckupTestBase {
 
+    /** The year the stand-in's check-up seed is dated in ("{this_year}"). */
+    static final String THIS_YEAR = String.valueOf(java.time.Year.now().getValue());
     static StubServer server;
 
     @BeforeClass

@@ -48,7 +48,7 @@ public class FillCardTest extends CheckupTestBase {
     @Test
     public void fillingACardWithAFailedItemSubmitsItsHiddenDanger() {
         Intent intent = to(MainPostPhysicalExaminationCardActivity.class)
-                .putExtra("cardID", "2").putExtra("time", "2026-12-02");
+                .putExtra("cardID", "2").putExtra("time", THIS_YEAR + "-12-02");
         MainPostPhysicalExaminationCardActivity card = launch(MainPostPhysicalExaminationCardActivity.class, intent);
         shows(card, "设备日检卡");
         shows(card, "反应釜压力表读数在正常范围");
@@ -62,7 +62,7 @@ public class FillCardTest extends CheckupTestBase {
         assertTrue(waitFor(() -> server.records(FILLED).size() == 6));
         Map<String, Object> stored = server.records(FILLED).get(5);
         assertEquals("2", stored.get("rel_id"));
-        assertEquals("2026-12-02", stored.get("card_time"));
+        assertEquals(THIS_YEAR + "-12-02", stored.get("card_time"));
         assertEquals("101", String.valueOf(stored.get("tibao_user_id")));
         assertEquals("0", String.valueOf(firstCheck(stored).get("result")));
         assertEquals("压力表损坏", firstCheck(stored).get("issue"));
@@ -73,7 +73,7 @@ public class FillCardTest extends CheckupTestBase {
     @Test
     public void editingASubmittedCardStoresTheChangedResult() {
         Intent toList = to(PhysicalListActivity.class)
-                .putExtra("period_id", 1).putExtra("role_id", 11).putExtra("time", "2026-12-01");
+                .putExtra("period_id", 1).putExtra("role_id", 11).putExtra("time", THIS_YEAR + "-12-01");
         PhysicalListActivity list = launch(PhysicalListActivity.class, toList);
         shows(list, "操作工日检卡");
         click(list.findViewById(R.id.item_iv_edit));
@@ -112,7 +112,7 @@ public class FillCardTest extends CheckupTestBase {
     public void aRefusedSubmissionKeepsTheCardOpenWithTheServersMessage() {
         server.answer(FILLED, 400, "{\"status\":0,\"msg\":\"本周期已提报\",\"error\":{}}");
         Intent intent = to(MainPostPhysicalExaminationCardActivity.class)
-                .putExtra("cardID", "2").putExtra("time", "2026-12-02");
+                .putExtra("cardID", "2").putExtra("time", THIS_YEAR + "-12-02");
         MainPostPhysicalExaminationCardActivity card = launch(MainPostPhysicalExaminationCardActivity.class, intent);
         shows(card, "设备日检卡");
         click(card.findViewById(R.id.tv_right));

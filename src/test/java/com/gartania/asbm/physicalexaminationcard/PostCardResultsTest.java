@@ -20,9 +20,11 @@ import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activ
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activity.PhysicalContentActivity;
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activity.PhysicalListActivity;
 import com.gartania.asbm.physicalexaminationcard.stationpersonnel.manager.mvp.activity.ShowHiddenDangerRecordActivity;
+import com.gartania.asbm.testsupport.Host;
 import com.gartania.asbm.testsupport.Login;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Proxy;
 import java.util.HashMap;
@@ -49,6 +51,13 @@ public class PostCardResultsTest extends CheckupTestBase {
         assertTrue(waitFor(() -> "1".equals(text(screen, R.id.tv_count))));
         shows(screen, "叉车司机");
         assertTrue(views(screen, "反应釜操作工").isEmpty());
+
+        // a post with no results yet opens on empty results, not on an error
+        click(screen.findViewById(R.id.ll_job_select));
+        launch(DetailsPostPhysicalExaminationCardActivity.class, next(screen));
+        assertTrue(waitFor(() -> server.requests().stream().anyMatch(r -> r.endsWith("/V1/userTiJianCardsDetailList"))));
+        Host.idleUntil(() -> false, 1000);
+        assertFalse("记录不存在".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Taps the period's item on the post's details and opens the card list it leads to. */
@@ -90,7 +99,7 @@ public class PostCardResultsTest extends CheckupTestBase {
     public void periodListShowsItsCardsAndOpensASubmittedCard() {
         companyUserFromNavigation("2070");
         Intent intent = to(PhysicalListActivity.class)
-                .putExtra("period_id", 1).putExtra("role_id", 11).putExtra("time", "2026-12-01");
+                .putExtra("period_id", 1).putExtra("role_id", 11).putExtra("time", THIS_YEAR + "-12-01");
         PhysicalListActivity screen = launch(PhysicalListActivity.class, intent);
 
         shows(screen, "设备日检卡");
@@ -101,7 +110,7 @@ public class PostCardResultsTest extends CheckupTestBase {
         assertEquals("1", content.getStringExtra("physical_id"));
         assertTrue(content.getBooleanExtra("isTijiao", false));
 
-        PhysicalListActivity nextDay = launch(PhysicalListActivity.class, intent.putExtra("time", "2026-12-02"));
+        PhysicalListActivity nextDay = launch(PhysicalListActivity.class, intent.putExtra("time", THIS_YEAR + "-12-02"));
         shows(nextDay, "设备日检卡");
         assertTrue(views(nextDay, "操作工日检卡").isEmpty());
     }
@@ -164,7 +173,7 @@ public class PostCardResultsTest extends CheckupTestBase {
     @Test
     public void postUsersOwnListCountsEveryCardAsSubmittedWhileTheManagersDoesNot() {
         Intent intent = to(PhysicalListActivity.class)
-                .putExtra("period_id", 1).putExtra("role_id", 11).putExtra("time", "2026-12-01");
+                .putExtra("period_id", 1).putExtra("role_id", 11).putExtra("time", THIS_YEAR + "-12-01");
         companyUserFromNavigation("2070");
         PhysicalListActivity manager = launch(PhysicalListActivity.class, intent);
         shows(manager, "设备日检卡");
