@@ -5,9 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.gartania.asbm.R;
@@ -25,13 +28,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
 /**
  * Early-warning reminders: the settings screen opens the time and content screens by type; each
- * loads the company's reminder and saves it back to the stand-in server.
+ * loads the company's reminder (none yet for the county) and saves it back to the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WorkEarlyWarningReminderTest {
@@ -49,9 +53,8 @@ public class WorkEarlyWarningReminderTest {
     }
 
     @Before
-    public void logIn() {
+    public void resetServer() {
         server.reset();
-        Login.as("company");
     }
 
     /** Opens the screen the settings row leads to, as the settings screen starts it. */
@@ -74,21 +77,54 @@ public class WorkEarlyWarningReminderTest {
         throw new AssertionError("no reminder " + id);
     }
 
-    @Test
-    public void timeScreenShowsAndSavesTheMeetingReminder() {
-        Activity timer = follow(R.id.tv_timer_meeting);
-        TextView time = timer.findViewById(R.id.tv_remind_time_meeting);
-        Host.idleUntil(() -> time.getText().toString().contains("分钟"), 5000);
-        assertEquals("0小时30分钟", time.getText().toString());
+    /** Sets the open picker's wheels in order and confirms. */
+    private static void pick(int... values) {
+        Dialog picker = ShadowDialog.getLatestDialog();
+        LinearLayout wheels = picker.findViewById(R.id.timepicker);
+        for (int i = 0; i < values.length; i++) {
+            ((NumberPicker) wheels.getChildAt(i)).setValue(values[i]);
+        }
+        picker.findViewById(R.id.btnSubmit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
-        timer.findViewById(R.id.tv_right).performClick();
-        Host.idleUntil(timer::isFinishing, 5000);
+    private static void save(Activity screen) {
+        screen.findViewById(R.id.tv_right).performClick();
+        Host.idleUntil(screen::isFinishing, 5000);
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("2", reminder("1").get("save_type"));
+    }
+
+    @Test
+    public void timesSetByTheCountyShowWhenEachTypeReopens() {
+        Login.as("county");
+        int toasts = ShadowToast.shownToastCount();
+        Activity meeting = follow(R.id.tv_timer_meeting);
+        TextView meetingTime = meeting.findViewById(R.id.tv_remind_time_meeting);
+        meetingTime.performClick();
+        pick(1, 2, 15);
+        assertEquals("14小时15分钟", meetingTime.getText().toString());
+        save(meeting);
+
+        Activity physical = follow(R.id.tv_timer_physical);
+        physical.findViewById(R.id.radio_week).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        physical.findViewById(R.id.ll_physical_examination_card).performClick();
+        pick(5, 9, 5);
+        save(physical);
+
+        TextView reopened = follow(R.id.tv_timer_meeting).findViewById(R.id.tv_remind_time_meeting);
+        assertTrue(Host.idleUntil(() -> "14小时15分钟".equals(reopened.getText().toString()), 5000));
+        Activity week = follow(R.id.tv_timer_physical);
+        TextView weekTime = week.findViewById(R.id.tv_remind_time_physical);
+        week.findViewById(R.id.radio_week).performClick();
+        assertTrue(Host.idleUntil(() -> "每周五09:05".equals(weekTime.getText().toString()), 5000));
+        // the two saves' 操作成功 and nothing else (no 记录不存在, no error: from a reload)
+        assertEquals(toasts + 2, ShadowToast.shownToastCount());
     }
 
     @Test
     public void contentScreenSavesTheTextForTheChosenPeriod() {
+        Login.as("company");
         Activity content = follow(R.id.tv_content_physical);
         EditText text = content.findViewById(R.id.et_reminder_content);
         Host.idleUntil(() -> text.getText().length() > 0, 5000);
@@ -101,12 +137,19 @@ public class WorkEarlyWarningReminderTest {
         content.findViewById(R.id.tv_right).performClick();
         Host.idleUntil(content::isFinishing, 5000);
         Map<String, Object> saved = reminder("3");
-        assertEquals("本周体检卡周五前提报", saved.get("content"));
-        assertEquals("2", saved.get("period"));
+        assertEquals("本周体检卡周五前提报", saved.get("week_content"));
+        assertEquals("今日体检卡请按时提报", saved.get("content"));
+
+        Activity reopened = follow(R.id.tv_content_physical);
+        EditText shown = reopened.findViewById(R.id.et_reminder_content);
+        Host.idleUntil(() -> shown.getText().length() > 0, 5000);
+        reopened.findViewById(R.id.radio_week).performClick();
+        assertEquals("本周体检卡周五前提报", shown.getText().toString());
     }
 
     @Test
     public void aFailedSaveKeepsTheScreenOpen() {
+        Login.as("company");
         Activity content = follow(R.id.tv_content_meeting);
         server.answer("/V1/preWarn", 500, "{\"status\":0,\"msg\":\"保存失败\",\"error\":{\"msgsAry\":[\"保存失败\"]}}");
         content.findViewById(R.id.tv_right).performClick();
