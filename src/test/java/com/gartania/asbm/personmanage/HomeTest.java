@@ -19,6 +19,7 @@ import com.gartania.asbm.base.utils.SpUtils;
 import com.gartania.asbm.personmanage.bean.ResponseNoticeBean;
 import com.gartania.asbm.personmanage.dialog.AlertDialogVersionUpdate;
 import com.gartania.asbm.personmanage.dialog.MigrateHintDialog;
+import com.gartania.asbm.personmanage.dialog.MigrateUpdateHintDialog;
 import com.gartania.asbm.personmanage.mvp.activity.LoginActivity;
 import com.gartania.asbm.personmanage.mvp.activity.MainActivity;
 import com.gartania.asbm.personmanage.mvp.activity.PersonalCenterActivity;
@@ -124,6 +125,18 @@ public class HomeTest {
         return ShadowDialog.getShownDialogs().stream().filter(type::isInstance).findFirst().orElse(null);
     }
 
+    /** Waits for the install the finished download starts (the home page also asks for the location permission). */
+    private static Intent install(Activity home) {
+        Intent[] install = new Intent[1];
+        Host.idleUntil(() -> {
+            Intent next = shadowOf(home).getNextStartedActivity();
+            install[0] = next != null && Intent.ACTION_VIEW.equals(next.getAction()) ? next : install[0];
+            return install[0] != null;
+        }, 5000);
+        assertTrue(install[0] != null);
+        return install[0];
+    }
+
     @Test
     public void aForcedUpdateDownloadsTheNewVersionAndInstallsIt() {
         Login.as("company");
@@ -141,11 +154,28 @@ public class HomeTest {
         assertEquals("检测到新版本:2.0", ((TextView) shown(AlertDialogDefault.class).findViewById(R.id.tv_dialog_title)).getText().toString());
         shown(AlertDialogDefault.class).findViewById(R.id.tv_dialog_sure).performClick();
 
-        Host.idleUntil(() -> shadowOf(home).peekNextStartedActivity() != null, 5000);
-        Intent install = shadowOf(home).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        Intent install = install(home);
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertTrue(install.getData().getPath().endsWith("/runba/2.0"));
+    }
+
+    @Test
+    public void aTypeFiveNoticeDownloadsTheVersionTheServerNamesAndInstallsIt() {
+        Login.as("company");
+        Map<String, Object> notice = new HashMap<>();
+        notice.put("type", 5);
+        notice.put("start_time", 1798761600L);
+        notice.put("end_time", 1798848000L);
+        server.put("/V1/transfer/notice", notice);
+
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Host.idleUntil(() -> shown(MigrateUpdateHintDialog.class) != null, 5000);
+        shown(MigrateUpdateHintDialog.class).findViewById(R.id.tv_down_load).performClick();
+
+        Intent install = install(home);
+        assertEquals("update-api.example", server.lastHost("/runbayunapi/version/getApkVersion"));
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue(install.getData().getPath().endsWith("/runba/1.0"));
     }
 
     @Test
