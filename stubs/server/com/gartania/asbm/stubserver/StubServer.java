@@ -278,10 +278,14 @@ public class StubServer implements AutoCloseable {
         if (threats != null) {
             return ok(ex, (String) threats[0], threats[1]);
         }
-        // Early-warning reminders: the bean's full shape, or an empty record when there is none (Reminders).
+        // Early-warning reminders (Reminders); the statistics, counted from the modules' records (Statistics).
         Object reminder = Reminders.answer(store, method, path, fields);
         if (reminder != null) {
             return ok(ex, method.equals("GET") ? "获取成功" : "操作成功", reminder);
+        }
+        Object counted = Statistics.read(store, method, path, fields);
+        if (counted != null) {
+            return ok(ex, "获取成功", counted);
         }
 
         Object listed = MeetingLists.read(store, method, path, fields);

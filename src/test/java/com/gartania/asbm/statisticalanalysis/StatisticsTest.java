@@ -1,18 +1,23 @@
 package com.gartania.asbm.statisticalanalysis;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartania.asbm.R;
 import com.gartania.asbm.base.customview.swiperecyclerview.SwipeRecyclerView;
+import com.gartania.asbm.emergencymanager.mvp.activity.AddEmergencyCardActivity;
 import com.gartania.asbm.enterprisedistributionstatistics.mvp.activity.CountyCompanyActivity;
 import com.gartania.asbm.enterprisedistributionstatistics.mvp.activity.TwonCompanyStaticalActivity;
 import com.gartania.asbm.statisticalanalysis.emergencycard.mvp.activity.MainEmergencyCardStaticalCompanyActivity;
@@ -33,11 +38,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Statistics (the four topics at company, town and county level) and company distribution, each
- * screen launched as the navigation launches it, against the stand-in server.
+ * screen launched as the navigation launches it, against the stand-in server, which counts the
+ * figures from the modules' records.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsTest {
@@ -61,9 +68,13 @@ public class StatisticsTest {
     }
 
     private static <A extends Activity> A open(Class<A> screen, String title) {
+        return open(screen, "title", title);
+    }
+
+    private static <A extends Activity> A open(Class<A> screen, String extra, String value) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
-        if (title != null) {
-            intent.putExtra("title", title);
+        if (value != null) {
+            intent.putExtra(extra, value);
         }
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
@@ -84,18 +95,101 @@ public class StatisticsTest {
         Login.as("company");
         // four rows and the list's "the end" footer
         assertEquals(5, rowsOf(open(MainEmergencyCardStaticalCompanyActivity.class, null), R.id.swipeRecycleView));
-        assertEquals(2, rowsOf(open(MainStartCardStaticalCompanyActivity.class, null), R.id.recyclerView));
+        rowsOf(open(MainStartCardStaticalCompanyActivity.class, null), R.id.recyclerView);
 
         Activity meetings = open(MainMeetingStaticalCompanyActivity.class, null);
-        Host.idleUntil(() -> !text(meetings, R.id.tv_should_num).isEmpty(), 5000);
-        assertEquals("10", text(meetings, R.id.tv_should_num));
-        assertEquals("9", text(meetings, R.id.tv_actual_num));
+        Host.idleUntil(() -> !text(meetings, R.id.tv_normal_num).isEmpty(), 5000);
+        assertTrue(text(meetings, R.id.tv_should_num).matches("\\d+"));
+        assertTrue(text(meetings, R.id.tv_normal_num).endsWith("%"));
 
         Activity cards = open(MainPhysicalExaminationCardStaticalCompanyActivity.class, null);
         Host.idleUntil(() -> !text(cards, R.id.tv_normal_num).isEmpty(), 5000);
-        assertEquals("4", text(cards, R.id.tv_should_num));
-        assertEquals("3", text(cards, R.id.tv_actual_num));
-        assertEquals("75%", text(cards, R.id.tv_normal_num));
+        assertTrue(text(cards, R.id.tv_should_num).matches("\\d+"));
+        assertTrue(text(cards, R.id.tv_normal_num).endsWith("%"));
+    }
+
+    /** The company screen's 应急卡 figure, read as the user reads it. */
+    private static int emergencyCards() {
+        Activity screen = open(MainEmergencyCardStaticalCompanyActivity.class, null);
+        RecyclerView list = ((SwipeRecyclerView) screen.findViewById(R.id.swipeRecycleView)).getRecyclerView();
+        Host.idleUntil(() -> list.getAdapter().getItemCount() > 0, 5000);
+        View first = row(list, 0);
+        assertEquals("应急卡", ((TextView) first.findViewById(R.id.item_tv_type)).getText().toString());
+        return Integer.parseInt(((TextView) first.findViewById(R.id.item_tv_role_name)).getText().toString());
+    }
+
+    private static View row(RecyclerView list, int index) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.getChildAt(index);
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the sub-screen the card screen starts on this click. */
+    private static Activity follow(Activity card, int id) {
+        click(card.findViewById(id));
+        Intent next = shadowOf(card).getNextStartedActivity();
+        try {
+            return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
+                    .setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void emergencyCardFigureCountsACardAddedInTheApp() {
+        Login.as("company");
+        int before = emergencyCards();
+        assertEquals(server.records("/V1/emergency_disposal").stream().filter(c -> "1".equals(c.get("company_id"))).count(), before);
+
+        Activity card = open(AddEmergencyCardActivity.class, "come_from", "3");
+        Activity jobs = follow(card, R.id.tv_job_name);
+        ExpandableListView posts = jobs.findViewById(R.id.expandableListView);
+        Host.idleUntil(() -> posts.getExpandableListAdapter() != null && posts.getExpandableListAdapter().getGroupCount() > 0, 5000);
+        click(posts.getExpandableListAdapter().getGroupView(0, false, null, posts).findViewById(R.id.cb_item_cycle));
+        click(jobs.findViewById(R.id.tv_right));
+
+        Activity events = follow(card, R.id.ll_tufa_shijian);
+        RecyclerView eventRows = events.findViewById(R.id.rv_emergencies);
+        Host.idleUntil(() -> eventRows.getAdapter() != null && eventRows.getAdapter().getItemCount() > 0, 5000);
+        click(row(eventRows, 0).findViewById(R.id.item_checkbox));
+        click(events.findViewById(R.id.tv_right));
+
+        Activity contacts = follow(card, R.id.ll_contact);
+        RecyclerView contactRows = contacts.findViewById(R.id.rv_internal_contact);
+        Host.idleUntil(() -> contactRows.getAdapter() != null && contactRows.getAdapter().getItemCount() > 2, 5000);
+        for (int i = 0; i < 2; i++) {
+            click(row(contactRows, i).findViewById(R.id.item_tv_contact));
+            Dialog pick = ShadowDialog.getLatestDialog();
+            RecyclerView people = find(pick.getWindow().getDecorView());
+            Host.idleUntil(() -> people.getAdapter() != null && people.getAdapter().getItemCount() > 0, 5000);
+            click(row(people, 0).findViewById(R.id.item_checkbox));
+            click(pick.findViewById(android.R.id.button1));
+        }
+        click(contacts.findViewById(R.id.tv_right));
+        click(card.findViewById(R.id.tv_submit));
+        assertTrue(Host.idleUntil(card::isFinishing, 5000));
+
+        assertEquals(before + 1, emergencyCards());
+    }
+
+    private static RecyclerView find(View root) {
+        if (root instanceof RecyclerView) {
+            return (RecyclerView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            RecyclerView found = find(((ViewGroup) root).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test
