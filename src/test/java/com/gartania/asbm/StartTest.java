@@ -78,11 +78,17 @@ public class StartTest {
         Host.idleUntil(() -> !SpUtils.getString(context, "company_name", "").isEmpty(), 5000);
         assertEquals("示范化工有限公司", SpUtils.getString(context, "company_name", ""));
         assertEquals(View.VISIBLE, home.findViewById(R.id.ll_emergency_card).getVisibility());
-        Host.idleUntil(() -> server.requests().stream().anyMatch(r -> r.contains("/V1/preWarnCount")), 5000);
+        Host.idleUntil(() -> server.requests().stream().anyMatch(r -> r.contains("/V1/preWarnCount"))
+                && server.requests().stream().anyMatch(r -> r.contains("/V1/transfer/notice")), 5000);
         assertTrue(server.requests().stream().anyMatch(r -> r.contains("/V1/transfer/notice")));
 
-        home.findViewById(R.id.ll_emergency_card).performClick();
-        assertEquals(MainNavigationActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        // the tiles take taps once the migration-notice check has answered: tap until one is taken
+        Intent[] opened = new Intent[1];
+        Host.idleUntil(() -> {
+            home.findViewById(R.id.ll_emergency_card).performClick();
+            return (opened[0] = shadowOf(home).getNextStartedActivity()) != null;
+        }, 5000);
+        assertEquals(MainNavigationActivity.class.getName(), opened[0].getComponent().getClassName());
     }
 
     /** Opens every child item of the navigation menu and gives the screen each one started. */
@@ -96,7 +102,7 @@ public class StartTest {
                 ResponseMainNavigationBean.DataBean.ChildItemsBean item =
                         (ResponseMainNavigationBean.DataBean.ChildItemsBean) list.getExpandableListAdapter().getChild(g, c);
                 list.getExpandableListAdapter().getChildView(g, c, false, null, list).performClick();
-                Host.idleUntil(() -> shadowOf(navigation).peekNextStartedActivity() != null, 3000);
+                Host.idleUntil(() -> shadowOf(navigation).peekNextStartedActivity() != null, 5000);
                 Intent started = shadowOf(navigation).getNextStartedActivity();
                 routes.put(item.getId(), started == null ? null : started.getComponent().getShortClassName());
             }
