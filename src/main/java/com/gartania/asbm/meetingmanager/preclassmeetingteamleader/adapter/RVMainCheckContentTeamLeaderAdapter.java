@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -17,7 +19,8 @@ import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.bean.ResponseC
 import java.util.List;
 
 /**
- * The check contents chosen for a meeting, one sliding row each with a delete button.
+ * The check contents chosen for a meeting, one sliding row each with its options (one is ticked by a
+ * tap) and a delete button.
  */
 public class RVMainCheckContentTeamLeaderAdapter extends RecyclerView.Adapter<RVMainCheckContentTeamLeaderAdapter.ViewHolder> implements LeftSlideView.IonSlidingButtonListener {
 
@@ -35,7 +38,7 @@ public class RVMainCheckContentTeamLeaderAdapter extends RecyclerView.Adapter<RV
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_left_slide_content_delete, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_main_check_content, parent, false);
         return new ViewHolder(view);
     }
 
@@ -43,6 +46,23 @@ public class RVMainCheckContentTeamLeaderAdapter extends RecyclerView.Adapter<RV
     public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
         holder.layoutContent.getLayoutParams().width = SrceenUtils.getScreenWidth(context);
         holder.tvItemContent.setText(listBeans.get(position).getContent());
+        holder.rgOptions.removeAllViews();
+        final List<ResponseCheckContentLibraryChooseBean.DataBean.ListBean.ItemOptionBean> options = listBeans.get(position).getItem_option();
+        for (int i = 0; i < options.size(); i++) {
+            final int index = i;
+            RadioButton rbOption = new RadioButton(context);
+            rbOption.setText(options.get(i).getName());
+            rbOption.setChecked(options.get(i).isOption_check());
+            rbOption.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    for (int j = 0; j < options.size(); j++) {
+                        options.get(j).setOption_check(j == index);
+                    }
+                }
+            });
+            holder.rgOptions.addView(rbOption);
+        }
         if (listener != null) {
             holder.layoutContent.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -93,11 +113,13 @@ public class RVMainCheckContentTeamLeaderAdapter extends RecyclerView.Adapter<RV
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         TextView tvItemContent, tvDelete;
+        RadioGroup rgOptions;
         ViewGroup layoutContent;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             tvItemContent = itemView.findViewById(R.id.item_tv_content);
+            rgOptions = itemView.findViewById(R.id.item_rg_options);
             tvDelete = itemView.findViewById(R.id.item_tv_delete);
             layoutContent = itemView.findViewById(R.id.layout_content);
             ((LeftSlideView) itemView).setSlidingButtonListener(RVMainCheckContentTeamLeaderAdapter.this);
