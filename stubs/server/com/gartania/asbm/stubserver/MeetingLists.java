@@ -1,6 +1,7 @@
 // Stand-in backend for the app's server (test source, not part of the app): the reads of the
 // pre-shift meeting lists and of the government side's towns and companies, which answer in
-// shapes the generic store can't give (meetings grouped by date; records under the asking company).
+// shapes the generic store can't give (meetings grouped by date; records of any of the teams a
+// comma-joined class_id names; records under the asking company).
 package com.gartania.asbm.stubserver;
 
 import java.time.LocalDate;
@@ -12,11 +13,13 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * GET /V1/meetings (company_id, class_id or "all", type day/week/month, date, complete 0 all /
- * 1 held / -1 not held): the meetings stored there, grouped by their date ("date" or the start
- * time's day; one with neither is held every day) into {"yyyy-MM-dd": [{start_time, end_time,
- * span_day, class_name, editable, meeting: {id, class_id}}]}; a week runs from the date given (its
- * Sunday) for seven days. A stored meeting without an id is an arrangement not held yet.
+ * GET /V1/meetings (company_id, class_id: one team, several joined by commas, or "all", type
+ * day/week/month, date, complete 0 all / 1 held / -1 not held): the meetings stored there,
+ * grouped by their date ("date" or the start time's day; one with neither is held every day) into
+ * {"yyyy-MM-dd": [{start_time, end_time, span_day, class_name, editable, meeting: {id, class_id}}]};
+ * a week runs from the date given (its Sunday) for seven days. A stored meeting without an id is
+ * an arrangement not held yet.
+ * GET /V1/meetings/type/date (company_id, class_id as above): today's arrangements of those teams.
  * POST /V1/subTowns (company_id): the towns whose parent_id is the company.
  * POST /V1/subCompanys (company_id, name, sub_company_id: towns as a list or joined by commas, p, list_rows): the companies under
  * the asking town (parent_id) or under its county's towns, by name part and town, one page, with
@@ -31,6 +34,16 @@ final class MeetingLists {
     static Object read(Store store, String method, String path, Map<String, Object> fields) {
         if (method.equals("GET") && path.equals("/V1/meetings")) {
             return meetings(store.records(path), fields);
+        }
+        if (method.equals("GET") && path.equals("/V1/meetings/type/date")) {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> a : store.records(path)) {
+                if ((fields.get("company_id") == null || Store.same(a.get("company_id"), Store.text(fields.get("company_id"))))
+                        && ofClasses(a.get("class_id"), Store.text(fields.get("class_id")))) {
+                    out.add(a);
+                }
+            }
+            return out;
         }
         if (method.equals("POST") && path.equals("/V1/subTowns")) {
             return underCompany(store.records(path), Store.text(fields.get("company_id")));
@@ -58,7 +71,7 @@ final class MeetingLists {
                     : start != null && start.length() > 10 ? start.substring(0, 10) : null;
             boolean held = m.get("id") != null && !Store.text(m.get("id")).isEmpty();
             if ((q.get("company_id") != null && !Store.same(m.get("company_id"), Store.text(q.get("company_id"))))
-                    || (classId != null && !classId.isEmpty() && !classId.equals("all") && !Store.same(m.get("class_id"), classId))
+                    || !ofClasses(m.get("class_id"), classId)
                     || ("1".equals(complete) && !held) || ("-1".equals(complete) && held)) {
                 continue;
             }
@@ -80,6 +93,19 @@ final class MeetingLists {
             }
         }
         return out;
+    }
+
+    /** Whether the team is one of those the class_id names ("1", "1,2"); none or "all" names every team. */
+    private static boolean ofClasses(Object team, String classIds) {
+        if (classIds == null || classIds.isEmpty() || classIds.equals("all")) {
+            return true;
+        }
+        for (String id : classIds.split(",")) {
+            if (Store.same(team, id.trim())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** "2024-3-5", "2024-03-05" and "2024-3" (its first day) as a date; none is today. */
