@@ -11,7 +11,8 @@ import java.util.Map;
  * POST /V1/items stores a company's own matter (is_common "0"); POST and PUT /V1/checkItems store
  * item_option ("是,否" or "是，否") as options with ids; POST /V1/meetings (add, or edit when id
  * names a record) stores the form's id lists (item, check_item as option ids, teaching_plan,
- * photo_url) as the lists GET /V1/meetings/{id} answers.
+ * photo_url) as the lists GET /V1/meetings/{id} answers; with save_tpl 1 it also keeps a template
+ * (tpl_name, user_id) holding that record's content, which GET /V1/meetingTpls/{id} answers.
  */
 final class MeetingRecords {
 
@@ -58,7 +59,11 @@ final class MeetingRecords {
         return out;
     }
 
+    @SuppressWarnings("unchecked")
     private static Object meeting(Store store, Map<String, Object> fields) {
+        boolean saveTpl = "1".equals(Store.text(fields.remove("save_tpl")));
+        Object tplName = fields.remove("tpl_name");
+        Object userId = fields.remove("user_id");
         fields.put("item", picked(store, "/V1/items", Store.text(fields.get("item")), "content"));
         fields.put("teaching_plan", picked(store, "/V1/teachingPlans", Store.text(fields.get("teaching_plan")), "title"));
         List<String> optionIds = ids(Store.text(fields.get("check_item")));
@@ -91,7 +96,14 @@ final class MeetingRecords {
         }
         fields.putIfAbsent("span_day", "0");
         fields.putIfAbsent("editable", 1);
-        return store.create(store.resolve("/V1/meetings"), fields);
+        Map<String, Object> record = (Map<String, Object>) store.create(store.resolve("/V1/meetings"), fields);
+        if (saveTpl) {
+            Map<String, Object> tpl = new LinkedHashMap<>(record);
+            tpl.put("tpl_name", tplName);
+            tpl.put("user_id", userId);
+            store.add("/V1/meetingTpls", tpl);
+        }
+        return record;
     }
 
     /** The records of the path that the id list ("1,2,") names, as {id, key}. */

@@ -21,7 +21,16 @@ public class ResponsePreMeetingTplsBean extends ResponseDefaultBean {
 
     public static class DataBean {
 
+        private String id;
         private String tpl_name;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
 
         public String getTpl_name() {
             return tpl_name;

@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.gartania.asbm.R;
 import com.gartania.asbm.base.basemvp.BaseActivity;
+import com.gartania.asbm.meetingmanager.bean.ResponseGetMeetingBean;
 import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.adapter.AddRecordTabFragmentPagerAdapter;
 import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.fragment.AddNewPreMeetingFragment;
 import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.fragment.ChoosePreClassMeetingTemplateFragment;
@@ -134,5 +135,17 @@ public class AddPreMeetingRecordActivity extends BaseActivity {
             default:
                 break;
         }
+    }
+
+    /**
+     * Fills the new-record page from a template and shows it.
+     */
+    public void showTemplate(ResponseGetMeetingBean.DataBean template) {
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof AddNewPreMeetingFragment) {
+                ((AddNewPreMeetingFragment) fragment).showTemplate(template);
+            }
+        }
+        vpAddRecord.setCurrentItem(0);
     }
 }

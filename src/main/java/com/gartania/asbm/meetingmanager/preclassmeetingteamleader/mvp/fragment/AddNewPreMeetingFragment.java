@@ -30,6 +30,7 @@ import com.gartania.asbm.base.utils.DateUtil;
 import com.gartania.asbm.base.utils.LoggerUtil;
 import com.gartania.asbm.base.utils.SpUtils;
 import com.gartania.asbm.emergencymanager.http.HttpBaseFragment;
+import com.gartania.asbm.meetingmanager.bean.ResponseGetMeetingBean;
 import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.bean.ResponseCheckContentLibraryChooseBean;
 import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.bean.ResponseGetItemBean;
 import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.bean.ResponseGetPreMeetingDateBean;
@@ -641,6 +642,66 @@ public class AddNewPreMeetingFragment extends HttpBaseFragment<AddPreMeetingTeam
             }
 
         }
+    }
+
+    /**
+     * Fills the form from a template: place, attendance, specific matters, check contents (with
+     * their ticked options) and training plans, as their pickers would hand them back.
+     */
+    @SuppressLint("SetTextI18n")
+    public void showTemplate(ResponseGetMeetingBean.DataBean template) {
+        addressContent = template.getAddress_str();
+        tvAddress.setText(addressContent);
+        should = template.getShould();
+        actual = template.getActual();
+        leave = template.getLeave();
+        late = template.getLate();
+        absent = template.getAbsent();
+        tvMeetingAttendance.setText("应到" + should + "人，实到" + actual + "人，请假" + leave + "人，迟到" + late + "人，");
+        listBeansItemCache.clear();
+        sbSpecificMatter.setLength(0);
+        for (ResponseGetMeetingBean.DataBean.ItemBean item : template.getItem()) {
+            ResponseGetItemBean.DataBean.ListBean bean = new ResponseGetItemBean.DataBean.ListBean();
+            bean.setId(item.getId());
+            bean.setContent(item.getContent());
+            bean.setCheckbox_checked(true);
+            listBeansItemCache.add(bean);
+            sbSpecificMatter.append(item.getId()).append(",");
+        }
+        tvSpecificMatters.setText(template.getItem().size() == 0 ? "" : template.getItem().get(0).getContent());
+        listBeansCheckContentCache.clear();
+        sbCheckContent.setLength(0);
+        for (ResponseGetMeetingBean.DataBean.CheckItemBean checkItem : template.getCheck_item()) {
+            List<ResponseCheckContentLibraryChooseBean.DataBean.ListBean.ItemOptionBean> options = new ArrayList<>();
+            for (ResponseGetMeetingBean.DataBean.CheckItemBean.ItemOptionBean option : checkItem.getItem_option()) {
+                ResponseCheckContentLibraryChooseBean.DataBean.ListBean.ItemOptionBean optionBean = new ResponseCheckContentLibraryChooseBean.DataBean.ListBean.ItemOptionBean();
+                optionBean.setId(option.getId());
+                optionBean.setName(option.getName());
+                optionBean.setOption_check(option.getChecked() == 1);
+                if (optionBean.isOption_check()) {
+                    sbCheckContent.append(option.getId()).append(",");
+                }
+                options.add(optionBean);
+            }
+            ResponseCheckContentLibraryChooseBean.DataBean.ListBean bean = new ResponseCheckContentLibraryChooseBean.DataBean.ListBean();
+            bean.setId(checkItem.getId());
+            bean.setContent(checkItem.getContent());
+            bean.setItem_option(options);
+            bean.setChecked(true);
+            listBeansCheckContentCache.add(bean);
+        }
+        tvCheckWhats.setText(template.getCheck_item().size() == 0 ? "" : template.getCheck_item().get(0).getContent());
+        listBeanTeachingPlansCache.clear();
+        sbTeachingPlans.setLength(0);
+        for (ResponseGetMeetingBean.DataBean.TeachingPlanBean plan : template.getTeaching_plan()) {
+            ResponseTeachingPlans.DataBean.ListBean bean = new ResponseTeachingPlans.DataBean.ListBean();
+            bean.setId(plan.getId());
+            bean.setTitle(plan.getTitle());
+            bean.setChecked(true);
+            listBeanTeachingPlansCache.add(bean);
+            sbTeachingPlans.append(plan.getId()).append(",");
+        }
+        tvTrainingProgram.setText(template.getTeaching_plan().size() == 0 ? "" : template.getTeaching_plan().get(0).getTitle());
     }
 
     @SuppressLint("SetTextI18n")

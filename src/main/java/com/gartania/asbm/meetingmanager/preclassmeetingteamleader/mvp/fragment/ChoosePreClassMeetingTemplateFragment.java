@@ -11,7 +11,9 @@ import com.gartania.asbm.R;
 import com.gartania.asbm.base.utils.SpUtils;
 import com.gartania.asbm.emergencymanager.http.HttpBaseFragment;
 import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.adapter.RVChoosePreMeetingTemplateAdapter;
+import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.bean.ResopnsePreMeetingTplsByIDBean;
 import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.bean.ResponsePreMeetingTplsBean;
+import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.AddPreMeetingRecordActivity;
 import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.presenter.GetPreMeetingTplsPresenter;
 import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.view.IGetPreMeetingTplsView;
 
@@ -22,7 +24,7 @@ import java.util.Map;
 
 /**
  * The template page of adding a meeting record: the templates the user saved with earlier
- * records.
+ * records. A tapped template fills the new-record page.
  */
 public class ChoosePreClassMeetingTemplateFragment extends HttpBaseFragment<GetPreMeetingTplsPresenter> implements IGetPreMeetingTplsView {
 
@@ -54,7 +56,12 @@ public class ChoosePreClassMeetingTemplateFragment extends HttpBaseFragment<GetP
     @Override
     public void initData(Context context) {
         rvTemplate.setLayoutManager(new LinearLayoutManager(context));
-        adapter = new RVChoosePreMeetingTemplateAdapter(context, dataBeanList, null);
+        adapter = new RVChoosePreMeetingTemplateAdapter(context, dataBeanList, new RVChoosePreMeetingTemplateAdapter.OnClickListener() {
+            @Override
+            public void onClickItem(int position) {
+                presenter.getPreMeetingTplsByID(dataBeanList.get(position).getId());
+            }
+        });
         rvTemplate.setAdapter(adapter);
         presenter = new GetPreMeetingTplsPresenter(context, this);
         presenter.getPreMeetingTpls();
@@ -75,5 +82,10 @@ public class ChoosePreClassMeetingTemplateFragment extends HttpBaseFragment<GetP
         }
         tvEmpty.setVisibility(dataBeanList.isEmpty() ? View.VISIBLE : View.GONE);
         adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void showPreMeetingTplByID(ResopnsePreMeetingTplsByIDBean bean) {
+        ((AddPreMeetingRecordActivity) mContext).showTemplate(bean.getData());
     }
 }

@@ -4,11 +4,12 @@ import android.content.Context;
 
 import com.gartania.asbm.emergencymanager.http.BaseDatabridge;
 import com.gartania.asbm.emergencymanager.http.HttpBasePresenter;
+import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.bean.ResopnsePreMeetingTplsByIDBean;
 import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.bean.ResponsePreMeetingTplsBean;
 import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.view.IGetPreMeetingTplsView;
 
 /**
- * Loads the saved meeting templates.
+ * Loads the saved meeting templates, and one template's content.
  */
 public class GetPreMeetingTplsPresenter extends HttpBasePresenter<IGetPreMeetingTplsView> {
 
@@ -21,6 +22,19 @@ public class GetPreMeetingTplsPresenter extends HttpBasePresenter<IGetPreMeeting
             @Override
             public void onSuccess(ResponsePreMeetingTplsBean bean) {
                 getView().showPreMeetingTpls(bean);
+            }
+
+            @Override
+            public void onFailure(Throwable e) {
+            }
+        });
+    }
+
+    public void getPreMeetingTplsByID(String id) {
+        getData(dataManager.getPreMeetingTplsByID(id), new BaseDatabridge<ResopnsePreMeetingTplsByIDBean>() {
+            @Override
+            public void onSuccess(ResopnsePreMeetingTplsByIDBean bean) {
+                getView().showPreMeetingTplByID(bean);
             }
 
             @Override
