@@ -13,11 +13,13 @@ import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.net.URI;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -392,6 +394,13 @@ public class StubServer implements AutoCloseable {
         Incoming.Part file;
         synchronized (this) {
             file = uploads.get(path);
+        }
+        // A seeded picture is a record of /uploads with this address and its bytes (base64) as "data".
+        for (Map<String, Object> pic : file == null ? store.records("/uploads") : new ArrayList<Map<String, Object>>()) {
+            if (pic.get("data") != null && String.valueOf(pic.get("url")).endsWith(path)) {
+                file = new Incoming.Part("pic", Store.text(pic.get("name")), URLConnection.guessContentTypeFromName(path),
+                        Base64.getDecoder().decode(Store.text(pic.get("data"))));
+            }
         }
         if (file == null) {
             throw new Store.Failure(404, "文件不存在");
