@@ -189,12 +189,11 @@ public class MeetingListsTest {
         intent.putExtra("date", "2026年12月17日");
         OneDayPreMeetingCompanyListActivity list = launch(OneDayPreMeetingCompanyListActivity.class, intent);
         assertTrue(Host.idleUntil(() -> text(list, R.id.tv_satisfying_conditions_num).equals("3"), 5000));
-        Host.idleUntil(() -> server.requests().stream().anyMatch(r -> r.contains("/V1/subTowns")), 5000);
-        Host.idleUntil(() -> false, 100);
         click(list, R.id.tv_conditional_screening);
         AlertDialogChooseTowns dialog = (AlertDialogChooseTowns) ShadowDialog.getLatestDialog();
         RecyclerView towns = dialog.findViewById(R.id.dialog_rv);
-        assertEquals(2, towns.getAdapter().getItemCount());
+        // the dialog lists the towns the screen asked for when it opened, once they arrive
+        assertTrue(Host.idleUntil(() -> towns.getAdapter().getItemCount() == 2, 5000));
         row(towns, 1).performClick();
         dialog.findViewById(R.id.tv_dialog_sure).performClick();
         assertTrue(Host.idleUntil(() -> text(list, R.id.tv_satisfying_conditions_num).equals("1"), 5000));

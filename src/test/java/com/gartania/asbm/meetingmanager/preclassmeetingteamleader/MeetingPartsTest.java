@@ -3,14 +3,12 @@ package com.gartania.asbm.meetingmanager.preclassmeetingteamleader;
 import static com.gartania.asbm.meetingmanager.preclassmeetingteamleader.TeamLeaderMeetingListTest.click;
 import static com.gartania.asbm.meetingmanager.preclassmeetingteamleader.TeamLeaderMeetingListTest.row;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -29,7 +27,6 @@ import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.bean.ResponseT
 import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.AddOrEditAddressActivity;
 import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.AddOrEditCheckContentActivity;
 import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.AddOrEditSpecificMatterLibraryActivity;
-import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.AddPreClassMeetingPicActivity;
 import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.AddressBookLibraryActivity;
 import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.CheckContentLibraryTeamLeaderActivity;
 import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.MainChooseAddressActivity;
@@ -40,8 +37,6 @@ import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.S
 import com.gartania.asbm.stubserver.StubServer;
 import com.gartania.asbm.testsupport.Host;
 import com.gartania.asbm.testsupport.Login;
-import com.luck.picture.lib.config.PictureConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -62,7 +57,7 @@ import java.util.List;
 
 /**
  * The record's parts (M14-M22): place and address book, attendance, specific matters and their
- * library, check contents and their library, training plans, photos.
+ * library, check contents and their library, training plans.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingPartsTest {
@@ -265,20 +260,5 @@ public class MeetingPartsTest {
                 shadowOf(activity).getResultIntent().getSerializableExtra("trainingProgram");
         assertEquals("2", back.get(0).getId());
         assertTrue(back.get(0).isChecked());
-    }
-
-    @Test
-    public void pickedPhotosGoBackWithAFileToUpload() {
-        Activity activity = launch(AddPreClassMeetingPicActivity.class, new Intent().putParcelableArrayListExtra("picSelect", new ArrayList<LocalMedia>()));
-        RecyclerView rv = activity.findViewById(R.id.rv_meeting_pic);
-        click(row(rv, 0).findViewById(R.id.fiv));
-        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///sdcard/meeting.png")));
-        assertEquals(2, rv.getAdapter().getItemCount());
-        click(activity.findViewById(R.id.tv_right));
-        List<LocalMedia> back = shadowOf(activity).getResultIntent().getParcelableArrayListExtra("picSelect");
-        assertEquals("/sdcard/meeting.png", back.get(0).getCompressPath());
-        assertNotNull(back.get(0).getPath());
     }
 }

@@ -8,12 +8,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.gartania.asbm.R;
+import com.gartania.asbm.meetingmanager.preclassmeeting.mvp.activity.PreClassMeetingRecordActivity;
+import com.gartania.asbm.meetingmanager.preclassmeeting.mvp.activity.ShowMeetingPicActivity;
 import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.AddPreMeetingRecordActivity;
 import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.EditPreClassRecordActivity;
 import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.MainPreClassMeetingListTeamLeaderActivity;
@@ -127,7 +130,7 @@ public class TeamLeaderMeetingListTest {
     }
 
     @Test
-    public void oneDayListOpensAnEditableRecordForEditing() {
+    public void oneDayListOpensAnEditableRecordForEditingAndAnotherWithItsPartsAndPicture() {
         OneDayPreMeetingListTeamLeaderActivity activity = oneDay();
         RecyclerView rv = list(activity, R.id.rv_pre_class_meeting_one_day);
         click(row(rv, 0).findViewById(R.id.layout_content));
@@ -136,6 +139,19 @@ public class TeamLeaderMeetingListTest {
         assertEquals("1", next.getStringExtra("meetingID"));
         click(row(rv, 2).findViewById(R.id.layout_content));
         assertEquals("班前会未提交，不可查看!", ShadowToast.getTextOfLatestToast());
+
+        click(row(rv, 1).findViewById(R.id.layout_content));
+        Intent view = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PreClassMeetingRecordActivity.class.getName(), view.getComponent().getClassName());
+        Activity record = Robolectric.buildActivity(PreClassMeetingRecordActivity.class, view).setup().get();
+        TextView checks = record.findViewById(R.id.tv_check_whats);
+        assertTrue(Host.idleUntil(() -> checks.getText().toString().equals("消防通道畅通"), 15000));
+        assertEquals("用电安全教案", ((TextView) record.findViewById(R.id.tv_training_program)).getText().toString());
+        click(record.findViewById(R.id.ll_record_pic));
+        Intent pictures = shadowOf(record).getNextStartedActivity();
+        Activity shown = Robolectric.buildActivity(ShowMeetingPicActivity.class, pictures).setup().get();
+        ImageView picture = row(list(shown, R.id.rv_show_meeting_pic), 0).findViewById(R.id.item_iv_pre_meeting_show);
+        assertTrue(Host.idleUntil(() -> picture.getDrawable() != null, 15000));
     }
 
     @Test
