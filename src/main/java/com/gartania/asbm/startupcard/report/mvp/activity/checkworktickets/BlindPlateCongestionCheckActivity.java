@@ -12,6 +12,6 @@ public class BlindPlateCongestionCheckActivity extends BaseCheckWorkTicketActivi
 
     @Override
     protected String[] getFieldLabels() {
-        return new String[]{"管道名称", "介质", "温度", "压力", "盲板材质", "盲板规格", "盲板编号", null, null, "第1作业时间", "第1作业人", "第1监护人", "第2作业时间", "第2作业人", "第2监护人", "作业指挥人", "作业负责人"};
+        return new String[]{"管道名称", "介质", "温度", "压力", "盲板材质", "盲板规格", "盲板编号", "附件", "作业方式", "第1作业时间", "第1作业人", "第1监护人", "第2作业时间", "第2作业人", "第2监护人", "作业指挥人", "作业负责人"};
     }
 }

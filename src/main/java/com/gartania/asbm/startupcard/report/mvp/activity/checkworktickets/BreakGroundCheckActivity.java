@@ -12,6 +12,6 @@ public class BreakGroundCheckActivity extends BaseCheckWorkTicketActivity {
 
     @Override
     protected String[] getFieldLabels() {
-        return new String[]{"作业时间", "作业地点", "作业部门", "作业内容", "附件", "监护人", "作业标识"};
+        return new String[]{"作业时间", "作业地点", "作业单位", "作业内容", "附件", "监护人", "作业标识"};
     }
 }

@@ -12,6 +12,6 @@ public class ElectricCheckActivity extends BaseCheckWorkTicketActivity {
 
     @Override
     protected String[] getFieldLabels() {
-        return new String[]{"作业地点", "作业时间", "电源接入点", "工作电压", "用电设备及功率", "附件", "作业人", "监护人", "用电标识"};
+        return new String[]{"作业地点", "作业时间", "电源接入点", "工作电压", "用电设备及功率", "附件", "作业人", "作业证号", "用电标识"};
     }
 }

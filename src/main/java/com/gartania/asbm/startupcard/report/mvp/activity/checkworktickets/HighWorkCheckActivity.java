@@ -12,6 +12,6 @@ public class HighWorkCheckActivity extends BaseCheckWorkTicketActivity {
 
     @Override
     protected String[] getFieldLabels() {
-        return new String[]{"作业开始、结束时间", "作业地点", "作业人", "作业内容", "附件", "作业高度", "作业类型", "监护人", "编号"};
+        return new String[]{"作业开始、结束时间", "作业地点", "作业人", "作业内容", "附件", "作业高度", "作业类型", "监护人", "编号", "作业单位"};
     }
 }

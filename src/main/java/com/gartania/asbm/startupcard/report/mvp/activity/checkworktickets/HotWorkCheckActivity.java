@@ -25,7 +25,7 @@ public class HotWorkCheckActivity extends BaseCheckWorkTicketActivity {
 
     @Override
     protected String[] getFieldLabels() {
-        return new String[]{"动火等级", "动火地点", "动火方式", "动火日期", "动火负责人", "动火人", "附件", null, "防护标识", "监护人", "审批人", "负责人"};
+        return new String[]{"动火等级", "动火地点", "动火方式", "动火日期", "动火负责人", "动火人", "附件", null, "防护标识", "监火人", "审批人", "部门负责人"};
     }
 
     @Override

@@ -12,6 +12,6 @@ public class OpenCircuitCheckActivity extends BaseCheckWorkTicketActivity {
 
     @Override
     protected String[] getFieldLabels() {
-        return new String[]{"工作任务及待停电设备", "工作负责人", "作业部门", "停电原因", "停电日期", "附件", "工作任务描述", "节点标识"};
+        return new String[]{"作业单位", "作业单位负责人", "涉及相关部门", "断路原因", "作业时间", "附件", "断路地段说明", "节点标识"};
     }
 }
