@@ -307,13 +307,10 @@ public class StubServer implements AutoCloseable {
             }
         }
 
-        if (method.equals("GET") && path.equals("/Aqsc/V1/copy")) {
-            // copying a start-up card stores a new draft with the card's fields
-            @SuppressWarnings("unchecked")
-            Map<String, Object> card = (Map<String, Object>) store.read(
-                    store.resolve("/Aqsc/V1/tszys/" + Store.text(fields.get("id"))), new LinkedHashMap<String, Object>());
-            card.put("status", "0");
-            return ok(ex, "复制成功", store.add("/Aqsc/V1/tszys", card));
+        // Start-up cards: one card store read and written in the shapes of every card screen (StartUpCards).
+        Object[] cards = StartUpCards.answer(store, method, path, fields);
+        if (cards != null) {
+            return ok(ex, (String) cards[0], cards[1]);
         }
 
         Store.Target target = store.resolve(path);

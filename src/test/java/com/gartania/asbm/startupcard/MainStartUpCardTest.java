@@ -1,6 +1,7 @@
 package com.gartania.asbm.startupcard;
 
 import static com.gartania.asbm.startupcard.Screens.click;
+import static com.gartania.asbm.startupcard.Screens.inDialog;
 import static com.gartania.asbm.startupcard.Screens.launch;
 import static com.gartania.asbm.startupcard.Screens.next;
 import static com.gartania.asbm.startupcard.Screens.row;
@@ -13,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -20,12 +22,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartania.asbm.R;
 import com.gartania.asbm.base.customview.swiperecyclerview.SwipeRecyclerView;
+import com.gartania.asbm.startupcard.report.mvp.activity.AuditDetailsActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.CheckTheReportFormActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.ChooseStartUpWorkPeopleActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.MainStartUpCardActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.ReportFormActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.StartUpCardReviewCheckActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.checkworktickets.HotWorkCheckActivity;
-import com.gartania.asbm.startupcard.report.mvp.activity.thirdstepstartup.ConfinedSpaceActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.thirdstepstartup.HighWorkActivity;
 import com.gartania.asbm.startupcard.report.mvp.fragment.choosestartupworkpeoplepager.UnThirdJobFragment;
+import com.gartania.asbm.startupcard.review.activity.MainStartUpCardReviewListActivity;
 import com.gartania.asbm.stubserver.StubServer;
 import com.gartania.asbm.testsupport.Login;
 
@@ -41,7 +47,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
-/** S1, S2, S13: the card list as the navigation opens it, copying a card, editing a rejected one. */
+/** S1, S2, S13: the card list as the navigation opens it, copying a card, a card made in the app rejected (S23, S17), edited and submitted again. */
 @RunWith(RobolectricTestRunner.class)
 public class MainStartUpCardTest {
     private static StubServer server;
@@ -79,7 +85,7 @@ public class MainStartUpCardTest {
     public void companyListsItsCardsWithTheActionsTheirStatusAllows() {
         Login.as("company");
         MainStartUpCardActivity screen = launch(MainStartUpCardActivity.class, new Intent());
-        RecyclerView list = list(screen, 4);
+        RecyclerView list = list(screen, 5);
         assertEquals("待提报", state(row(list, 0)));
         assertEquals(View.VISIBLE, shown(row(list, 0), R.id.item_tv_edit));
         assertEquals(View.VISIBLE, shown(row(list, 0), R.id.item_tv_copy));
@@ -90,6 +96,7 @@ public class MainStartUpCardTest {
         assertEquals("审核未通过", state(row(list, 2)));
         assertEquals(View.VISIBLE, shown(row(list, 2), R.id.item_tv_edit));
         assertEquals(View.VISIBLE, shown(row(list, 3), R.id.item_tv_check_content));
+        assertEquals("待审核", state(row(list, 4)));
 
         click(row(list, 1).findViewById(R.id.item_tv_homework_ticket));
         Intent ticket = shadowOf(screen).getNextStartedActivity();
@@ -105,7 +112,7 @@ public class MainStartUpCardTest {
     public void townUserSeesCardsWithoutEditCopyOrAdd() {
         Login.as("town");
         MainStartUpCardActivity screen = launch(MainStartUpCardActivity.class, new Intent());
-        View card = row(list(screen, 1), 0);
+        View card = row(list(screen, 2), 0);
         assertEquals("验收完成", state(card));
         assertEquals(View.GONE, shown(card, R.id.item_tv_copy));
         assertEquals(View.GONE, shown(card, R.id.item_tv_edit));
@@ -118,44 +125,80 @@ public class MainStartUpCardTest {
     public void copyingACardAddsADraftToTheList() {
         Login.as("company");
         MainStartUpCardActivity screen = launch(MainStartUpCardActivity.class, new Intent());
-        click(row(list(screen, 4), 2).findViewById(R.id.item_tv_copy));
-        RecyclerView list = list(screen, 5);
+        click(row(list(screen, 5), 2).findViewById(R.id.item_tv_copy));
+        RecyclerView list = list(screen, 6);
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
         Map<String, Object> copy = Screens.newCard(server, "4", "0");
         assertEquals("受限空间作业", copy.get("type"));
-        assertEquals("待提报", state(row(list, 4)));
+        assertEquals("待提报", state(row(list, 5)));
+        // the copy opens with the card's record
+        click(row(list, 5).findViewById(R.id.item_tv_report_form));
+        CheckTheReportFormActivity form = next(screen, CheckTheReportFormActivity.class);
+        assertEquals(String.valueOf(copy.get("id")), form.getIntent().getStringExtra("ID"));
+        waitFor(() -> text(form, R.id.tv_work_space).equals("二号储罐"));
+        assertEquals("储罐内壁检修", text(form, R.id.tv_work_content));
     }
 
     @Test
-    public void rejectedCardIsEditedAndSubmittedAgain() {
+    public void rejectedAppCardIsEditedAndSubmittedAgain() {
         Login.as("company");
-        MainStartUpCardActivity screen = launch(MainStartUpCardActivity.class, new Intent());
-        click(row(list(screen, 4), 2).findViewById(R.id.item_tv_edit));
-        ReportFormActivity form = next(screen, ReportFormActivity.class);
-        waitFor(() -> text(form, R.id.tv_type).equals("受限空间作业"));
-        assertEquals("二号储罐", text(form, R.id.et_address));
+        String id = String.valueOf(ReportFlowTest.reportHighWorkCard(server).get("id"));
 
+        // the reviewer rejects it, with the opinion a rejection needs
+        MainStartUpCardReviewListActivity reviews = launch(MainStartUpCardReviewListActivity.class, new Intent());
+        RecyclerView reviewList = ((SwipeRecyclerView) reviews.findViewById(R.id.srv_start_up_card)).getRecyclerView();
+        waitFor(() -> reviewList.getAdapter().getItemCount() == 6);
+        click(row(reviewList, 4).findViewById(R.id.item_tv_review));
+        StartUpCardReviewCheckActivity review = next(reviews, StartUpCardReviewCheckActivity.class);
+        click(review, R.id.tv_right);
+        click(inDialog(R.id.tv_dialog_cancel)); // 不同意
+        click(inDialog(R.id.tv_dialog_sure));
+        assertEquals("请输入审核意见", ShadowToast.getTextOfLatestToast());
+        ((EditText) inDialog(R.id.et_dialog_input)).setText("作业高度不符");
+        click(inDialog(R.id.tv_dialog_sure));
+        waitFor(review::isFinishing);
+
+        // the reporter's list shows it rejected and editable; its approval log says by whom, when and why
+        MainStartUpCardActivity screen = launch(MainStartUpCardActivity.class, new Intent());
+        View rejected = row(list(screen, 6), 5);
+        assertEquals("审核未通过", state(rejected));
+        click(rejected.findViewById(R.id.item_tv_details));
+        AuditDetailsActivity log = next(screen, AuditDetailsActivity.class);
+        RecyclerView entries = log.findViewById(R.id.recyclerView);
+        View entry = row(entries, 0);
+        assertEquals("示范化工有限公司", ((TextView) entry.findViewById(R.id.tv_unit)).getText().toString());
+        assertEquals("王安全", ((TextView) entry.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("不同意", ((TextView) entry.findViewById(R.id.tv_state)).getText().toString());
+        assertEquals("作业高度不符", ((TextView) entry.findViewById(R.id.tv_content)).getText().toString());
+        assertTrue(((TextView) entry.findViewById(R.id.tv_date)).getText().toString().matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
+
+        // 编辑 reopens the three steps with what was saved; the height is corrected and the card submitted again
+        click(rejected.findViewById(R.id.item_tv_edit));
+        ReportFormActivity form = next(screen, ReportFormActivity.class);
+        waitFor(() -> text(form, R.id.tv_type).equals("高处作业"));
+        assertEquals("三号车间屋顶", text(form, R.id.et_address));
         click(form, R.id.btn_next_step);
         ChooseStartUpWorkPeopleActivity people = next(form, ChooseStartUpWorkPeopleActivity.class);
         assertTrue(((RadioButton) people.findViewById(R.id.radio_un_third_company)).isChecked());
         click(ReportFlowTest.in(ReportFlowTest.fragment(people, UnThirdJobFragment.class), R.id.btn_next_step));
-
-        ConfinedSpaceActivity ticket = next(people, ConfinedSpaceActivity.class);
+        HighWorkActivity ticket = next(people, HighWorkActivity.class);
         assertEquals("设备部", text(ticket, R.id.tv_application_department));
-        assertEquals("张三", text(ticket, R.id.et_apply_people));
+        assertEquals("李四", text(ticket, R.id.et_apply_people));
+        assertEquals("周五", text(ticket, R.id.et_guardian));
+        assertEquals("12", text(ticket, R.id.et_high));
+        Screens.type(ticket, R.id.et_high, "8");
         click(ticket, R.id.btn_submit);
-        waitFor(() -> ticket.isFinishing());
-        List<Map<String, Object>> cards = server.records("/Aqsc/V1/tszys");
-        Map<String, Object> card = cards.get(2);
+        waitFor(ticket::isFinishing);
+        Map<String, Object> card = server.records("/Aqsc/V1/tszys").get(7);
+        assertEquals(id, card.get("id"));
         assertEquals("1", card.get("status"));
         assertEquals("0", card.get("is_reback"));
-        // the confined-space analysis row of the rejected card is sent again
-        assertTrue(String.valueOf(card.get("step3")).contains("fenxi_buwei=[中部]"));
-        assertEquals(5, cards.size());
+        assertEquals("8", ((Map<?, ?>) ((List<?>) card.get("type_list")).get(0)).get("backup_field_6"));
+        assertEquals(8, server.records("/Aqsc/V1/tszys").size());
         assertTrue(form.isFinishing());
         // the list reloads a second after the submit
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         RecyclerView list = ((SwipeRecyclerView) screen.findViewById(R.id.srv_start_up_card)).getRecyclerView();
-        waitFor(() -> list.getAdapter().getItemCount() == 5 && "待审核".equals(state(row(list, 2))));
+        waitFor(() -> list.getAdapter().getItemCount() == 7 && "待审核".equals(Screens.textIn(list, 5, R.id.tv_states)));
     }
 }

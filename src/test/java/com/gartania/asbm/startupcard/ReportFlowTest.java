@@ -17,8 +17,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -26,13 +28,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartania.asbm.R;
 import com.gartania.asbm.startupcard.report.bean.RequestStartUpSaveBean;
+import com.gartania.asbm.base.customview.swiperecyclerview.SwipeRecyclerView;
+import com.gartania.asbm.startupcard.report.mvp.activity.CheckTheReportFormActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.ChooseApplicantActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.ChooseStartUpWorkPeopleActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.MainStartUpCardActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.ReportFormActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.SafetyMeasuresActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.StartUpCardReviewCheckActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.checkworktickets.HighWorkCheckActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.thirdstepstartup.HighWorkActivity;
 import com.gartania.asbm.startupcard.report.mvp.fragment.choosestartupworkpeoplepager.ThirdJobFragment;
 import com.gartania.asbm.startupcard.report.mvp.fragment.choosestartupworkpeoplepager.UnThirdJobFragment;
+import com.gartania.asbm.startupcard.review.activity.MainStartUpCardReviewListActivity;
 import com.gartania.asbm.stubserver.StubServer;
 import com.gartania.asbm.testsupport.Login;
 
@@ -44,11 +52,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 
 import java.util.Map;
 
-/** S3–S5: a card reported in three steps through the module's own screens; step 1 and 2 rules. */
+/** S3–S5: a card reported in three steps through the module's own screens, then reviewed and viewed (S22, S23, S1, S14, S16); step 1 and 2 rules. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportFlowTest {
     private static StubServer server;
@@ -88,8 +97,8 @@ public class ReportFlowTest {
         Screens.idle();
     }
 
-    @Test
-    public void reportsHighWorkCardInThreeStepsAndSubmitsIt() {
+    /** Reports a work-at-height card in three steps, as a person does, and submits it; the card the server then holds. */
+    static Map<String, Object> reportHighWorkCard(StubServer server) {
         // step 1: basic info, work type, safety measures
         ReportFormActivity form = launch(ReportFormActivity.class, new Intent().putExtra("type", "add"));
         assertEquals("示范化工有限公司", text(form, R.id.tv_company_name));
@@ -154,6 +163,7 @@ public class ReportFlowTest {
         click(inDialog(R.id.tv_dialog_sure));
         type(ticket, R.id.et_address, "三号车间屋顶");
         type(ticket, R.id.et_content, "更换屋顶照明");
+        type(ticket, R.id.et_no, "GC-2026-77");
         type(ticket, R.id.et_high, "12");
         type(ticket, R.id.et_guardian, "周五");
         click(ticket, R.id.btn_submit);
@@ -162,6 +172,56 @@ public class ReportFlowTest {
         Map<String, Object> card = Screens.newCard(server, "1", "1");
         assertEquals("101", card.get("current_users"));
         assertTrue(form.isFinishing() && people.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the ticket's delayed list refresh
+        return card;
+    }
+
+    @Test
+    public void reportedCardIsReviewedApprovedAndShowsWhatWasTyped() {
+        String id = String.valueOf(reportHighWorkCard(server).get("id"));
+
+        // the review list (Nav 1586) holds it awaiting review, as its last row
+        MainStartUpCardReviewListActivity reviews = launch(MainStartUpCardReviewListActivity.class, new Intent());
+        RecyclerView reviewList = ((SwipeRecyclerView) reviews.findViewById(R.id.srv_start_up_card)).getRecyclerView();
+        waitFor(() -> reviewList.getAdapter().getItemCount() == 6);
+        View pending = row(reviewList, 4);
+        assertEquals("高处作业", ((TextView) pending.findViewById(R.id.item_tv_type)).getText().toString());
+        assertEquals("待处理", ((TextView) pending.findViewById(R.id.tv_task_states)).getText().toString());
+        click(pending.findViewById(R.id.item_tv_review));
+        StartUpCardReviewCheckActivity review = next(reviews, StartUpCardReviewCheckActivity.class);
+        assertEquals(id, review.getIntent().getStringExtra("ID"));
+        click(review, R.id.tv_right);
+        click(inDialog(R.id.tv_dialog_sure)); // 同意
+        click(inDialog(R.id.tv_dialog_sure)); // no opinion needed
+        waitFor(review::isFinishing);
+        waitFor(() -> "审核通过".equals(Screens.textIn(reviewList, 4, R.id.tv_states)));
+        assertEquals("已处理", Screens.textIn(reviewList, 4, R.id.tv_task_states));
+
+        // the company's list shows it approved; its report form and ticket show what was typed
+        MainStartUpCardActivity cards = launch(MainStartUpCardActivity.class, new Intent());
+        RecyclerView cardList = ((SwipeRecyclerView) cards.findViewById(R.id.srv_start_up_card)).getRecyclerView();
+        waitFor(() -> cardList.getAdapter().getItemCount() == 7);
+        View approved = row(cardList, 5);
+        assertEquals("审核通过", ((TextView) approved.findViewById(R.id.tv_states)).getText().toString());
+        click(approved.findViewById(R.id.item_tv_report_form));
+        CheckTheReportFormActivity reportForm = next(cards, CheckTheReportFormActivity.class);
+        waitFor(() -> text(reportForm, R.id.tv_work_space).equals("三号车间屋顶"));
+        assertEquals("更换屋顶照明", text(reportForm, R.id.tv_work_content));
+        assertEquals("安全带", text(reportForm, R.id.tv_mainly_used_appliances));
+        assertEquals("王安全", text(reportForm, R.id.tv_report_people));
+        assertEquals("高处作业", text(reportForm, R.id.tv_work_type));
+
+        click(approved.findViewById(R.id.item_tv_homework_ticket));
+        HighWorkCheckActivity ticket = next(cards, HighWorkCheckActivity.class);
+        waitFor(() -> text(ticket, R.id.tv_application_department).equals("设备部"));
+        assertEquals("GC-2026-77", text(ticket, R.id.tv_no));
+        assertEquals("李四", text(ticket, R.id.tv_apply_people));
+        assertEquals("三号车间屋顶", Screens.field(ticket, "作业地点"));
+        assertEquals("钱工", Screens.field(ticket, "作业人"));
+        assertEquals("12", Screens.field(ticket, "作业高度"));
+        assertEquals("周五", Screens.field(ticket, "监护人"));
+        assertEquals("示范化工有限公司", Screens.field(ticket, "作业单位"));
+        assertEquals("孙安全员", text(ticket, R.id.tv_education_people));
     }
 
     @Test

@@ -79,6 +79,31 @@ final class Screens {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The text of a view in a list row as laid out now, or "" while the list doesn't hold the row. */
+    static String textIn(RecyclerView list, int position, int id) {
+        if (list.getAdapter() == null || list.getAdapter().getItemCount() <= position) {
+            return "";
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 4000);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        TextView view = holder == null ? null : holder.itemView.findViewById(id);
+        return view == null ? "" : view.getText().toString();
+    }
+
+    /** The value a work ticket shows under the label (its rows of type fields), or null. */
+    static String field(Activity ticket, String label) {
+        android.view.ViewGroup fields = ticket.findViewById(com.gartania.asbm.R.id.ll_fields);
+        for (int i = 0; i < fields.getChildCount(); i++) {
+            View row = fields.getChildAt(i);
+            if (label.equals(((TextView) row.findViewById(com.gartania.asbm.R.id.tv_label)).getText().toString())) {
+                return ((TextView) row.findViewById(com.gartania.asbm.R.id.tv_value)).getText().toString();
+            }
+        }
+        return null;
+    }
+
     /** A view of the dialog showing, once a dialog holding it shows. */
     @SuppressWarnings("unchecked")
     static <V extends View> V inDialog(int id) {
@@ -89,10 +114,10 @@ final class Screens {
         return (V) ShadowDialog.getLatestDialog().findViewById(id);
     }
 
-    /** The card saved in the test (seeded cards have ids 1 to 5) of the type and status, or null. */
+    /** The card saved in the test (seeded cards have ids 1 to 7) of the type and status, or null. */
     static java.util.Map<String, Object> newCard(com.gartania.asbm.stubserver.StubServer server, String typeId, String status) {
         for (java.util.Map<String, Object> c : server.records("/Aqsc/V1/tszys")) {
-            if (typeId.equals(c.get("type_id")) && status.equals(c.get("status")) && Integer.parseInt(String.valueOf(c.get("id"))) > 5) {
+            if (typeId.equals(c.get("type_id")) && status.equals(c.get("status")) && Integer.parseInt(String.valueOf(c.get("id"))) > 7) {
                 return c;
             }
         }

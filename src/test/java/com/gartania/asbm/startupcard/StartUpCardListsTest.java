@@ -104,23 +104,15 @@ public class StartUpCardListsTest {
         Login.as("company");
         Activity a = open(MainStartUpCardReviewListActivity.class);
         assertTrue(rows(a, 4));
-        View pending = row(a, 2);
+        View pending = row(a, 3);
         assertTrue(shown(pending, R.id.item_tv_review));
         assertTrue(!shown(pending, R.id.item_tv_add) && !shown(pending, R.id.item_tv_check));
         click(pending.findViewById(R.id.item_tv_review));
         Intent review = shadowOf(a).getNextStartedActivity();
         assertEquals(StartUpCardReviewCheckActivity.class.getName(), review.getComponent().getClassName());
+        assertEquals("6", review.getStringExtra("ID"));
         assertEquals("8", review.getStringExtra("type_id"));
         assertEquals("1", review.getStringExtra("company_id"));
-        long loads = server.requests().stream().filter(r -> r.contains("examineList")).count();
-        Activity check = Robolectric.buildActivity(StartUpCardReviewCheckActivity.class, review).setup().get();
-        click(check.findViewById(R.id.tv_right));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure));
-        assertTrue(Host.idleUntil(() -> check.isFinishing()
-                && server.requests().stream().filter(r -> r.contains("examineList")).count() > loads, 5000));
-        assertEquals("1", server.records("/Examine/V1/projectLog").get(2).get("status"));
-        assertTrue(rows(a, 4));
 
         View approved = row(a, 0);
         assertTrue(shown(approved, R.id.item_tv_check) && shown(approved, R.id.item_tv_add));
@@ -131,15 +123,15 @@ public class StartUpCardListsTest {
         assertEquals("3", add.getStringExtra("type"));
         assertEquals("3", add.getStringExtra("status"));
 
-        assertTrue(shown(row(a, 1), R.id.item_tv_check_content));
+        assertTrue(shown(row(a, 2), R.id.item_tv_check_content));
     }
 
     @Test
     public void townUsersSeeNoReviewOrAcceptanceButtons() {
         Login.as("town");
         Activity a = open(MainStartUpCardReviewListActivity.class);
-        assertTrue(rows(a, 1));
-        View pendingHotWork = row(a, 0);
+        assertTrue(rows(a, 2));
+        View pendingHotWork = row(a, 1);
         assertTrue(!shown(pendingHotWork, R.id.item_tv_review));
         assertTrue(!shown(pendingHotWork, R.id.item_tv_check) && !shown(pendingHotWork, R.id.item_tv_add));
         assertTrue(shown(pendingHotWork, R.id.item_tv_details) && shown(pendingHotWork, R.id.item_tv_homework_ticket));
@@ -149,7 +141,7 @@ public class StartUpCardListsTest {
     public void supervisorsListTheCompaniesCardsAndFilterThem() {
         Login.as("town");
         Activity a = open(StartUpCardCompanyListActivity.class);
-        assertTrue(rows(a, 5));
+        assertTrue(rows(a, 7));
         assertTrue(shown(row(a, 0), R.id.item_tv_details));
 
         click(a.findViewById(R.id.tv_conditional_screening));

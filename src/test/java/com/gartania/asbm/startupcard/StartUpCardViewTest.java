@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -19,12 +18,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.gartania.asbm.R;
+import com.gartania.asbm.base.customview.swiperecyclerview.SwipeRecyclerView;
 import com.gartania.asbm.startupcard.report.mvp.activity.AuditDetailsActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.CheckAcceptContentActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.CheckAndAcceptActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.CheckTheReportFormActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.ConfinedSpaceAddAnalysisDataActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.HotWorkAddAnalysisDataActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.MainStartUpCardActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.StartUpCardReviewCheckActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.ViewingThirdPartyQualificationsActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.checkworktickets.BlindPlateCongestionCheckActivity;
@@ -47,7 +48,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -105,10 +105,12 @@ public class StartUpCardViewTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static Map<String, Object> card(String id) {
-        for (Map<String, Object> c : server.records("/Aqsc/Tszy/getTszyInfoTree")) {
+    /** The ticket (type_list entry) of the stored card. */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> ticket(String id) {
+        for (Map<String, Object> c : server.records("/Aqsc/V1/tszys")) {
             if (id.equals(String.valueOf(c.get("id")))) {
-                return c;
+                return (Map<String, Object>) ((List<Object>) c.get("type_list")).get(0);
             }
         }
         return null;
@@ -116,104 +118,130 @@ public class StartUpCardViewTest {
 
     @Test
     public void reportFormShowsTheCardAndItsSafetyMeasures() {
-        Activity a = launch(CheckTheReportFormActivity.class, "ID", "11");
+        Activity a = launch(CheckTheReportFormActivity.class, "ID", "2");
         assertTrue(showsText(a, R.id.tv_work_space, "一号罐区"));
         assertEquals("动火作业", text(a, R.id.tv_work_type));
-        assertEquals("2026-12-20 08:00   -   2026-12-20 17:00", text(a, R.id.tv_date_show));
-        assertEquals(3, rows(a.findViewById(R.id.rv_work_record)));
+        assertEquals("2026-12-02 08:00   -   2026-12-02 17:00", text(a, R.id.tv_date_show));
+        assertEquals(4, rows(a.findViewById(R.id.rv_work_record)));
     }
 
     @Test
     public void thirdPartyQualificationsListOrTip() {
-        Activity a = launch(ViewingThirdPartyQualificationsActivity.class, "ID", "11");
+        Activity a = launch(ViewingThirdPartyQualificationsActivity.class, "ID", "6");
         assertTrue(Host.idleUntil(() -> rows(a.findViewById(R.id.recyclerView)) == 1, 5000));
         assertEquals(View.INVISIBLE, a.findViewById(R.id.tv_tip).getVisibility());
 
-        Activity none = launch(ViewingThirdPartyQualificationsActivity.class, "ID", "14");
+        Activity none = launch(ViewingThirdPartyQualificationsActivity.class, "ID", "1");
         assertTrue(Host.idleUntil(() -> none.findViewById(R.id.tv_tip).getVisibility() == View.VISIBLE, 5000));
     }
 
     @Test
     public void eachWorkTicketShowsItsCard() {
-        Object[][] tickets = {{HighWorkCheckActivity.class, "14", "GC-0014", "高处作业"}, {ElectricCheckActivity.class, "14", "GC-0014", "临时用电作业"},
-                {HotWorkCheckActivity.class, "11", "DH-0011", "动火作业"}, {ConfinedSpaceCheckActivity.class, "12", "SX-0012", "受限空间作业"},
-                {HoistingCheckActivity.class, "14", "GC-0014", "吊装作业"}, {BreakGroundCheckActivity.class, "14", "GC-0014", "动土作业"},
-                {BlindPlateCongestionCheckActivity.class, "14", "GC-0014", "盲板抽堵作业"}, {OpenCircuitCheckActivity.class, "13", "DL-0013", "断路作业"}};
-        for (Object[] t : tickets) {
+        Object[][] tickets = {{HighWorkCheckActivity.class, "1", "GC-0001", "高处作业"}, {ElectricCheckActivity.class, "1", "GC-0001", "临时用电作业"},
+                {HotWorkCheckActivity.class, "2", "DH-0002", "动火作业"}, {ConfinedSpaceCheckActivity.class, "3", "SX-003", "受限空间作业"},
+                {HoistingCheckActivity.class, "4", "DZ-0004", "吊装作业"}, {BreakGroundCheckActivity.class, "1", "GC-0001", "动土作业"},
+                {BlindPlateCongestionCheckActivity.class, "1", "GC-0001", "盲板抽堵作业"}, {OpenCircuitCheckActivity.class, "6", "DL-0006", "断路作业"}};
+        Activity[] shown = new Activity[tickets.length];
+        for (int i = 0; i < tickets.length; i++) {
             @SuppressWarnings("unchecked")
-            Activity a = launch((Class<Activity>) t[0], "ID", (String) t[1], "company_id", "1");
-            assertTrue(t[0] + " shows its number", showsText(a, R.id.tv_no, (String) t[2]));
-            assertEquals("示范化工有限公司" + t[3] + "许可证", text(a, R.id.tv_work_title));
+            Activity a = launch((Class<Activity>) tickets[i][0], "ID", (String) tickets[i][1], "company_id", "1");
+            assertTrue(tickets[i][0] + " shows its number", showsText(a, R.id.tv_no, (String) tickets[i][2]));
+            assertEquals("示范化工有限公司" + tickets[i][3] + "许可证", text(a, R.id.tv_work_title));
+            shown[i] = a;
         }
+        // each label names what its step-3 screen stores there
+        assertEquals("TZ-02", Screens.field(shown[4], "吊装人员作业证号"));
+        assertEquals("TZ-03", Screens.field(shown[4], "指挥人员作业证号"));
+        assertEquals("安达建设工程有限公司", Screens.field(shown[7], "作业单位"));
+        assertEquals("赵负责", Screens.field(shown[7], "作业单位负责人"));
+        assertEquals("线路检修", Screens.field(shown[7], "断路原因"));
     }
 
     @Test
     public void workTicketNamesTheDepartmentOrTheThirdCompanyAndShowsAnalysisRows() {
-        Activity own = launch(HotWorkCheckActivity.class, "ID", "11", "company_id", "1");
+        Activity own = launch(HotWorkCheckActivity.class, "ID", "2", "company_id", "1");
         assertTrue(showsText(own, R.id.tv_application_department, "设备部"));
         assertEquals(1, rows(own.findViewById(R.id.recyclerView_analysis)));
         ViewGroupText fields = new ViewGroupText(own.findViewById(R.id.ll_fields));
         assertTrue(fields.has("二级动火") && fields.has("防火标识A"));
 
-        Activity third = launch(ConfinedSpaceCheckActivity.class, "ID", "12", "company_id", "1");
-        assertTrue(showsText(third, R.id.tv_application_department, "宏达安装工程公司"));
-        assertEquals(1, rows(third.findViewById(R.id.recyclerView_analysis)));
+        Activity third = launch(OpenCircuitCheckActivity.class, "ID", "6", "company_id", "1");
+        assertTrue(showsText(third, R.id.tv_application_department, "安达建设工程有限公司"));
         assertEquals(1, server.requests().stream().filter(r -> r.contains("/V1/allDepartments")).count());
+
+        Activity confined = launch(ConfinedSpaceCheckActivity.class, "ID", "3", "company_id", "1");
+        assertTrue(showsText(confined, R.id.tv_application_department, "设备部"));
+        assertEquals(1, rows(confined.findViewById(R.id.recyclerView_analysis)));
     }
 
     @Test
     public void approvalLogListsTheCardsSteps() {
-        Activity a = launch(AuditDetailsActivity.class, "ID", "11", "company_id", "1");
+        Activity a = launch(AuditDetailsActivity.class, "ID", "2", "company_id", "1");
         RecyclerView list = a.findViewById(R.id.recyclerView);
         assertTrue(Host.idleUntil(() -> rows(list) == 1, 5000));
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         assertEquals("同意", ((TextView) list.getChildAt(0).findViewById(R.id.tv_state)).getText().toString());
+        assertEquals("示范化工有限公司", ((TextView) list.getChildAt(0).findViewById(R.id.tv_unit)).getText().toString());
         assertEquals(View.GONE, a.findViewById(R.id.tv_tip).getVisibility());
     }
 
     @Test
     public void acceptanceResultShowsWhatWasSaved() {
-        Activity a = launch(CheckAcceptContentActivity.class, "ID", "12", "company_id", "1");
-        assertTrue(showsText(a, R.id.tv_content, "作业完成，现场已清理"));
+        Activity a = launch(CheckAcceptContentActivity.class, "ID", "4", "company_id", "1");
+        assertTrue(showsText(a, R.id.tv_content, "吊装完成，现场已清理"));
         assertEquals("合格", text(a, R.id.tv_result));
     }
 
     @Test
-    public void hotWorkAnalysisDataKeepsTheSavedRowsAndSendsTheAddedOne() {
-        Activity a = launch(HotWorkAddAnalysisDataActivity.class, "ID", "11", "type", "3", "status", "3");
+    public void analysisRowAddedToAnApprovedHotWorkCardShowsOnItsTicket() {
+        MainStartUpCardActivity cards = Screens.launch(MainStartUpCardActivity.class, new Intent());
+        View approved = Screens.row(((SwipeRecyclerView) cards.findViewById(R.id.srv_start_up_card)).getRecyclerView(), 1);
+        click(approved.findViewById(R.id.item_tv_add));
+        HotWorkAddAnalysisDataActivity a = Screens.next(cards, HotWorkAddAnalysisDataActivity.class);
         RecyclerView list = a.findViewById(R.id.recyclerView);
         assertTrue(Host.idleUntil(() -> rows(list) == 2, 5000));
         click(list.findViewById(R.id.item_cl_footer_add_item));
-        assertEquals(3, rows(list));
+        View added = Screens.row(list, 1);
+        ((TextView) added.findViewById(R.id.tv_name)).setText("动火点");
+        ((TextView) added.findViewById(R.id.et_data)).setText("0.1%");
+        ((TextView) added.findViewById(R.id.tv_people)).setText("李四");
+        click(added.findViewById(R.id.et_time));
+        click(Screens.inDialog(R.id.btnSubmit));
         click(a.findViewById(R.id.btn_submit));
         assertTrue(Host.idleUntil(a::isFinishing, 5000));
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
-        @SuppressWarnings("unchecked")
-        List<Map<String, Object>> juti = (List<Map<String, Object>>) ((Map<String, Object>) card("11").get("data")).get("juti");
-        assertEquals(2, juti.size());
-        assertEquals("罐顶", juti.get(0).get("fenxi_name"));
-        assertEquals("3", juti.get(1).get("status"));
+
+        click(approved.findViewById(R.id.item_tv_homework_ticket));
+        HotWorkCheckActivity ticket = Screens.next(cards, HotWorkCheckActivity.class);
+        RecyclerView analysis = ticket.findViewById(R.id.recyclerView_analysis);
+        assertTrue(Host.idleUntil(() -> rows(analysis) == 2, 5000));
+        assertEquals("罐顶", Screens.textIn(analysis, 0, R.id.tv_name));
+        assertEquals("动火点", Screens.textIn(analysis, 1, R.id.tv_name));
+        assertEquals("0.1%", Screens.textIn(analysis, 1, R.id.tv_data));
+        assertEquals("李四", Screens.textIn(analysis, 1, R.id.tv_people));
+        assertTrue(Screens.textIn(analysis, 1, R.id.tv_time).matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
     }
 
     @Test
     public void confinedSpaceAnalysisDataSendsTheStandard() {
-        Activity a = launch(ConfinedSpaceAddAnalysisDataActivity.class, "ID", "12", "type", "4", "status", "1");
+        Activity a = launch(ConfinedSpaceAddAnalysisDataActivity.class, "ID", "3", "type", "4", "status", "3");
         assertTrue(showsText(a, R.id.tv_jiezhi, "≤10ppm"));
         click(a.findViewById(R.id.btn_submit));
         assertTrue(Host.idleUntil(a::isFinishing, 5000));
-        @SuppressWarnings("unchecked")
-        Map<String, Object> data = (Map<String, Object>) card("12").get("data");
-        assertEquals("≤10ppm", ((Map<?, ?>) data.get("biaozhun")).get("fenxi_jiezhi"));
-        assertEquals(1, ((List<?>) data.get("juti")).size());
+        Map<String, Object> ticket = ticket("3");
+        assertEquals("≤10ppm", ((Map<?, ?>) ticket.get("biaozhun")).get("fenxi_jiezhi"));
+        assertEquals("中部", ((Map<?, ?>) ((List<?>) ((Map<?, ?>) ((Map<?, ?>) ticket.get("backup_field_8")).get("obj")).get("juti")).get(0)).get("fenxi_buwei"));
     }
 
     @Test
-    public void acceptanceNeedsAnOpinionThenSavesIt() throws IOException {
-        Activity a = launch(CheckAndAcceptActivity.class, "ID", "11", "type_id", "3");
+    public void acceptanceNeedsAnOpinionThenSavesItAndEndsTheCard() throws IOException {
+        MainStartUpCardActivity cards = Screens.launch(MainStartUpCardActivity.class, new Intent());
+        click(Screens.row(((SwipeRecyclerView) cards.findViewById(R.id.srv_start_up_card)).getRecyclerView(), 1).findViewById(R.id.item_tv_check));
+        CheckAndAcceptActivity a = Screens.next(cards, CheckAndAcceptActivity.class);
         click(a.findViewById(R.id.btn_submit));
         assertEquals("请输入验收意见", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, server.records("/Aqsc/Tszy/getDongGongKaCheck").size());
+        assertEquals(2, server.records("/Aqsc/Tszy/getDongGongKaCheck").size());
 
         ((EditText) a.findViewById(R.id.et_content)).setText("已验收");
         click(a.findViewById(R.id.radio_unqualified));
@@ -226,13 +254,18 @@ public class StartUpCardViewTest {
         Host.idleUntil(() -> false, 500); // the upload's answer reaches the screen
         click(a.findViewById(R.id.btn_submit));
         assertTrue(Host.idleUntil(a::isFinishing, 5000));
-        Map<String, Object> saved = server.records("/Aqsc/Tszy/getDongGongKaCheck").get(1);
-        assertEquals("11", saved.get("donggongka_id"));
+        Map<String, Object> saved = server.records("/Aqsc/Tszy/getDongGongKaCheck").get(2);
+        assertEquals("2", saved.get("donggongka_id"));
         assertEquals("2", saved.get("check_result"));
         assertEquals("王安全", saved.get("check_user"));
         assertTrue(String.valueOf(saved.get("check_pic")).contains("/uploads/pics/"));
 
-        Activity shown = launch(CheckAcceptContentActivity.class, "ID", "11", "company_id", "1");
+        // the list, opened again, shows the card accepted, and its acceptance content what was saved
+        MainStartUpCardActivity again = Screens.launch(MainStartUpCardActivity.class, new Intent());
+        View accepted = Screens.row(((SwipeRecyclerView) again.findViewById(R.id.srv_start_up_card)).getRecyclerView(), 1);
+        assertEquals("验收完成", ((TextView) accepted.findViewById(R.id.tv_states)).getText().toString());
+        click(accepted.findViewById(R.id.item_tv_check_content));
+        CheckAcceptContentActivity shown = Screens.next(again, CheckAcceptContentActivity.class);
         assertTrue(showsText(shown, R.id.tv_content, "已验收"));
         assertEquals("不合格", text(shown, R.id.tv_result));
     }
@@ -240,7 +273,7 @@ public class StartUpCardViewTest {
     @Test
     public void failedAcceptanceStaysOpenWithTheServersMessage() {
         server.answer("/Aqsc/Tszy/saveDongGongKaCheck", 500, "{\"status\":0,\"msg\":\"保存失败\",\"error\":{\"msgsAry\":[]}}");
-        Activity a = launch(CheckAndAcceptActivity.class, "ID", "11", "type_id", "3");
+        Activity a = launch(CheckAndAcceptActivity.class, "ID", "2", "type_id", "3");
         ((EditText) a.findViewById(R.id.et_content)).setText("已验收");
         click(a.findViewById(R.id.btn_submit));
         assertTrue(Host.idleUntil(() -> "保存失败".equals(ShadowToast.getTextOfLatestToast()), 5000));
@@ -248,38 +281,25 @@ public class StartUpCardViewTest {
     }
 
     @Test
-    public void reviewRejectsWithAnOpinionIntoTheApprovalLog() {
-        StartUpCardReviewCheckActivity a = launch(StartUpCardReviewCheckActivity.class, "ID", "13", "type_id", "8", "company_id", "1");
+    public void reviewOfARoadClosureShowsItsTicketAsAThirdTab() {
+        StartUpCardReviewCheckActivity a = launch(StartUpCardReviewCheckActivity.class, "ID", "6", "type_id", "8", "company_id", "1");
         assertEquals(3, ((ViewPager) a.findViewById(R.id.viewpager)).getAdapter().getCount());
-        assertTrue(showsText(a, R.id.tv_work_space, "一号罐区"));
+        assertTrue(showsText(a, R.id.tv_work_space, "厂区东路"));
         click(a.findViewById(R.id.radio_3));
-        assertTrue(showsText(a, R.id.tv_no, "DL-0013"));
+        assertTrue(showsText(a, R.id.tv_no, "DL-0006"));
+        assertEquals("安达建设工程有限公司", text(a, R.id.tv_job_department));
+        assertEquals("线路检修", text(a, R.id.tv_reason));
         assertEquals("节点B3", text(a, R.id.tv_identification));
-
-        click(a.findViewById(R.id.tv_right));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_cancel));
-        Dialog remark = ShadowDialog.getLatestDialog();
-        click(remark.findViewById(R.id.tv_dialog_sure));
-        assertEquals("请输入审核意见", ShadowToast.getTextOfLatestToast());
-        ((EditText) remark.findViewById(R.id.et_dialog_input)).setText("断路范围不清");
-        click(remark.findViewById(R.id.tv_dialog_sure));
-        assertTrue(Host.idleUntil(a::isFinishing, 5000));
-
-        Activity log = launch(AuditDetailsActivity.class, "ID", "13", "company_id", "1");
-        assertTrue(Host.idleUntil(() -> rows(log.findViewById(R.id.recyclerView)) == 1, 5000));
-        Map<String, Object> entry = server.records("/Examine/V1/projectLog").get(2);
-        assertEquals("2", entry.get("status"));
-        assertEquals("断路范围不清", entry.get("remark"));
     }
 
     @Test
     public void reviewOfOtherTypesOpensTheirTicketScreen() {
-        StartUpCardReviewCheckActivity a = launch(StartUpCardReviewCheckActivity.class, "ID", "11", "type_id", "3", "company_id", "1");
+        StartUpCardReviewCheckActivity a = launch(StartUpCardReviewCheckActivity.class, "ID", "2", "type_id", "3", "company_id", "1");
         assertEquals(2, ((ViewPager) a.findViewById(R.id.viewpager)).getAdapter().getCount());
         click(a.findViewById(R.id.radio_3));
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(HotWorkCheckActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("11", next.getStringExtra("ID"));
+        assertEquals("2", next.getStringExtra("ID"));
         assertNull(shadowOf(a).getNextStartedActivity());
     }
 

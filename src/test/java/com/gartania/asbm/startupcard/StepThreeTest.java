@@ -141,9 +141,10 @@ public class StepThreeTest {
         waitFor(() -> server.records("/V1/pics").size() == 1);
         Host.idleUntil(() -> false, 500); // the upload's answer reaches the screen
 
-        Map<?, ?> step3 = (Map<?, ?>) submitted(ticket, "2").get("step3");
-        assertEquals("5", step3.get("relation_id"));
-        assertTrue(String.valueOf(step3.get("backup_field_6")).contains("/uploads/pics/"));
+        Map<?, ?> saved = (Map<?, ?>) ((java.util.List<?>) submitted(ticket, "2").get("type_list")).get(0);
+        assertEquals("5", saved.get("relation_id"));
+        assertEquals("设备部", saved.get("relation_company"));
+        assertTrue(String.valueOf(saved.get("backup_field_6")).contains("/uploads/pics/"));
     }
 
     @Test
