@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Settings "/V1/adminTijianCards": one record per post, with the post's name from
@@ -99,9 +100,9 @@ final class CheckupCards {
     private static Map<String, Object> setting(Store store, Map<String, Object> fields, Object role) {
         Map<String, Object> rec = new LinkedHashMap<>(fields);
         rec.put("role_id", Store.text(role));
-        rec.put("role_name", name(store, "/V1/departmentAndUsers", role, "name"));
+        rec.put("role_name", Objects.toString(store.field("/V1/departmentAndUsers", role, "name"), ""));
         rec.put("device_id", Store.nonEmpty(fields.get("device_id")) ? Store.text(fields.get("device_id")) : "");
-        rec.put("device_name", name(store, "/V1/companyDevices", fields.get("device_id"), "name"));
+        rec.put("device_name", Objects.toString(store.field("/V1/companyDevices", fields.get("device_id"), "name"), ""));
         int period = Integer.parseInt(Store.text(fields.get("period_id")));
         List<String> days = new ArrayList<>();
         List<String> dayNames = new ArrayList<>();
@@ -131,16 +132,6 @@ final class CheckupCards {
         rec.put("content_arr", contents);
         rec.put("content_name", contents.isEmpty() ? "" : ((Map<?, ?>) contents.get(0)).get("item"));
         return rec;
-    }
-
-    /** The named field of the record at the path whose id is the given one, or "". */
-    private static Object name(Store store, String path, Object id, String field) {
-        for (Map<String, Object> rec : store.records(path)) {
-            if (Store.nonEmpty(id) && Store.same(rec.get("id"), Store.text(id))) {
-                return rec.get(field);
-            }
-        }
-        return "";
     }
 
     /** The day after the period of that kind which starts at from. */

@@ -35,7 +35,7 @@ final class EmergencyCards {
         fields.put("link", links(store, fields.get("link")));
         fields.put("update_time", now);
         if (!post) {
-            fields.put("role_name", field(store, "/V1/departmentAndUsers", fields.get("role_id"), "name"));
+            fields.put("role_name", store.field("/V1/departmentAndUsers", fields.get("role_id"), "name"));
             return store.update(store.resolve(CARDS), fields);
         }
         fields.put("create_time", now);
@@ -44,7 +44,7 @@ final class EmergencyCards {
         for (Object roleId : roles instanceof List ? (List<?>) roles : Collections.singletonList(roles)) {
             Map<String, Object> card = new LinkedHashMap<>(fields);
             card.put("role_id", Store.text(roleId));
-            card.put("role_name", field(store, "/V1/departmentAndUsers", roleId, "name"));
+            card.put("role_name", store.field("/V1/departmentAndUsers", roleId, "name"));
             Map<String, Object> added = store.add(CARDS, card);
             added.put("h5_url", "http://api.example/h5/emergency_disposal/" + Store.text(added.get("id")));
             cards.add(store.update(store.resolve(CARDS), added));
@@ -62,22 +62,12 @@ final class EmergencyCards {
             Map<?, ?> link = (Map<?, ?>) o;
             Map<String, Object> rec = new LinkedHashMap<>();
             rec.put("link_type", link.get("link_type"));
-            rec.put("link_user_name", field(store, "/V1/emergency_disposalLink", link.get("link_user_id"), "nickname"));
-            rec.put("link_phone", field(store, "/V1/emergency_disposalLink", link.get("link_user_id"), "phone"));
+            rec.put("link_user_name", store.field("/V1/emergency_disposalLink", link.get("link_user_id"), "nickname"));
+            rec.put("link_phone", store.field("/V1/emergency_disposalLink", link.get("link_user_id"), "phone"));
             rec.put("is_must", link.get("is_must"));
             rec.put("link_user_id", link.get("link_user_id"));
             out.add(rec);
         }
         return out;
-    }
-
-    /** The field of the record at the path whose id is this one, or null. */
-    private static Object field(Store store, String path, Object id, String field) {
-        for (Map<String, Object> rec : store.records(path)) {
-            if (Store.same(rec.get("id"), Store.text(id))) {
-                return rec.get(field);
-            }
-        }
-        return null;
     }
 }

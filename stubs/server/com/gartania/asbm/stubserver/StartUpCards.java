@@ -123,7 +123,7 @@ final class StartUpCards {
         boolean third = "1".equals(Store.text(step3.get("is_third_company")));
         String relationId = Store.text(step3.get("relation_id"));
         if (Store.nonEmpty(relationId)) {
-            Map<String, Object> unit = find(store, third ? "/Aqsc/V1/thirdcompanys" : "/V1/allDepartments", relationId);
+            Map<String, Object> unit = store.record(third ? "/Aqsc/V1/thirdcompanys" : "/V1/allDepartments", relationId);
             ticket.put("relation_company", unit == null ? "" : unit.get(third ? "third_part_name" : "name"));
         }
         Map<String, Object> field8 = new LinkedHashMap<>();
@@ -139,12 +139,12 @@ final class StartUpCards {
         List<Object> people = list(step2.get("person"));
         List<Object> companies = new ArrayList<>();
         for (Object id : list(step2.get("company"))) {
-            Map<String, Object> company = find(store, "/Aqsc/V1/thirdcompanys", Store.text(id));
+            Map<String, Object> company = store.record("/Aqsc/V1/thirdcompanys", id);
             if (company != null) {
                 company.put("type_id", typeId);
                 List<Object> checked = new ArrayList<>();
                 for (Object personId : people) {
-                    Map<String, Object> worker = find(store, "/Aqsc/V1/companytszypersons", Store.text(personId));
+                    Map<String, Object> worker = store.record("/Aqsc/V1/companytszypersons", personId);
                     if (worker != null && Store.same(worker.get("third_part_id"), Store.text(company.get("third_part_id")))) {
                         worker.put("type_id", typeId);
                         checked.add(worker);
@@ -157,7 +157,7 @@ final class StartUpCards {
         List<Object> staff = new ArrayList<>();
         if ("2".equals(Store.text(step2.get("person_type")))) {
             for (Object personId : people) {
-                Map<String, Object> worker = find(store, "/Aqsc/V1/companytszypersons", Store.text(personId));
+                Map<String, Object> worker = store.record("/Aqsc/V1/companytszypersons", personId);
                 if (worker != null) {
                     worker.put("type_id", typeId);
                     staff.add(worker);
@@ -246,16 +246,6 @@ final class StartUpCards {
 
     private static boolean matches(Map<String, Object> row, Map<String, Object> fields, String queryField, String rowField) {
         return !Store.nonEmpty(fields.get(queryField)) || Store.same(row.get(rowField), Store.text(fields.get(queryField)));
-    }
-
-    /** A copy of the record of the store path with the id, or null. */
-    private static Map<String, Object> find(Store store, String path, String id) {
-        for (Map<String, Object> rec : store.records(path)) {
-            if (Store.same(rec.get("id"), id)) {
-                return rec;
-            }
-        }
-        return null;
     }
 
     @SuppressWarnings("unchecked")

@@ -69,7 +69,7 @@ final class Statistics {
                 return perArea(store, asking, company -> {
                     long n = 0;
                     for (Map<String, Object> card : store.records(FILLED)) {
-                        Map<String, Object> setting = setting(store, card.get("rel_id"));
+                        Map<String, Object> setting = store.record(SETTINGS, card.get("rel_id"));
                         n += setting != null && Store.same(company(store, setting), company) ? 1 : 0;
                     }
                     return n;
@@ -250,15 +250,6 @@ final class Statistics {
             if (Store.same(post.get("role_id"), Store.text(setting.get("role_id")))) {
                 return Store.nonEmpty(post.get("company_id")) ? Store.text(post.get("company_id"))
                         : posts instanceof Map ? Store.text(((Map<?, ?>) posts).get("company_id")) : null;
-            }
-        }
-        return null;
-    }
-
-    private static Map<String, Object> setting(Store store, Object id) {
-        for (Map<String, Object> setting : store.records(SETTINGS)) {
-            if (Store.same(setting.get("id"), Store.text(id))) {
-                return setting;
             }
         }
         return null;

@@ -135,6 +135,22 @@ public class Store {
         return out;
     }
 
+    /** A copy of the record stored for the path whose id is the given one, or null. */
+    public synchronized Map<String, Object> record(String path, Object id) {
+        for (Map<String, Object> rec : records(path)) {
+            if (nonEmpty(id) && same(rec.get("id"), text(id))) {
+                return rec;
+            }
+        }
+        return null;
+    }
+
+    /** The field of that record, or null. */
+    public synchronized Object field(String path, Object id, String field) {
+        Map<String, Object> rec = record(path, id);
+        return rec == null ? null : rec.get(field);
+    }
+
     /** Replaces what is stored for the path. */
     public synchronized void put(String path, Object value) {
         data.put(storePath(normalize(path)), copy(value));

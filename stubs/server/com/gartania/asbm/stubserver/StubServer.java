@@ -412,8 +412,8 @@ public class StubServer implements AutoCloseable {
             file = uploads.get(path);
         }
         // A seeded picture is a record of /uploads with this address and its bytes (base64) as "data".
-        for (Map<String, Object> pic : file == null ? store.records("/uploads") : new ArrayList<Map<String, Object>>()) {
-            if (pic.get("data") != null && String.valueOf(pic.get("url")).endsWith(path)) {
+        for (Map<String, Object> pic : store.records("/uploads")) {
+            if (file == null && pic.get("data") != null && String.valueOf(pic.get("url")).endsWith(path)) {
                 file = new Incoming.Part("pic", Store.text(pic.get("name")), URLConnection.guessContentTypeFromName(path),
                         Base64.getDecoder().decode(Store.text(pic.get("data"))));
             }

@@ -95,7 +95,8 @@ public class StatisticsTest {
         Login.as("company");
         // four rows and the list's "the end" footer
         assertEquals(5, rowsOf(open(MainEmergencyCardStaticalCompanyActivity.class, null), R.id.swipeRecycleView));
-        rowsOf(open(MainStartCardStaticalCompanyActivity.class, null), R.id.recyclerView);
+        // a row per work type of the company's reported cards: 动火, 受限空间, 吊装, 断路
+        assertEquals(4, rowsOf(open(MainStartCardStaticalCompanyActivity.class, null), R.id.recyclerView));
 
         Activity meetings = open(MainMeetingStaticalCompanyActivity.class, null);
         Host.idleUntil(() -> !text(meetings, R.id.tv_normal_num).isEmpty(), 5000);
