@@ -45,6 +45,8 @@ final class StartUpCards {
                 copy.put("update_time", now());
                 copy.remove("current_users");
                 return new Object[]{"复制成功", store.add(PATH, copy)};
+            case "GET " + PATH:
+                return supervised(store, fields);
             case "GET /Aqsc/V1/examineList":
                 return new Object[]{"获取成功", examineList(store, fields)};
             case "POST /Examine/V1/projectExamine":
@@ -60,6 +62,19 @@ final class StartUpCards {
             default:
                 return null;
         }
+    }
+
+    /** The list a town or county user asks for by their id: the submitted cards only, one page; null for others. */
+    @SuppressWarnings("unchecked")
+    private static Object[] supervised(Store store, Map<String, Object> fields) {
+        String userId = Store.text(fields.get("user_id"));
+        String level = Store.nonEmpty(userId) ? Store.text(store.user(userId).get("level")) : "";
+        if (!"3".equals(level) && !"4".equals(level)) {
+            return null;
+        }
+        Map<String, Object> cards = (Map<String, Object>) store.read(store.resolve(PATH), fields);
+        ((List<Object>) cards.get("list")).removeIf(c -> "0".equals(Store.text(((Map<String, Object>) c).get("status"))));
+        return new Object[]{"获取成功", Store.page(cards, fields)};
     }
 
     /** The stored card the id names. */
@@ -170,8 +185,12 @@ final class StartUpCards {
         return card;
     }
 
-    /** The submitted cards, one page: awaiting review (examine_status 0) or already reviewed (1). */
+    /**
+     * The submitted cards, one page: awaiting review (examine_status 0, asked as search_examine_status 1,
+     * 待处理) or already reviewed (1, asked as 2, 已处理).
+     */
     private static Map<String, Object> examineList(Store store, Map<String, Object> fields) {
+        String task = Store.text(fields.get("search_examine_status"));
         List<Object> rows = new ArrayList<>();
         for (Map<String, Object> card : store.records(PATH)) {
             String status = Store.text(card.get("status"));
@@ -185,7 +204,7 @@ final class StartUpCards {
             row.put("examine_status", "1".equals(status) || "2".equals(status) ? 0 : 1);
             if (matches(row, fields, "company_id", "company_id") && matches(row, fields, "type_id", "type_id")
                     && matches(row, fields, "status", "status") && matches(row, fields, "report_time", "report_time")
-                    && matches(row, fields, "search_examine_status", "examine_status")) {
+                    && (!Store.nonEmpty(task) || Store.same(row.get("examine_status"), String.valueOf(number(task) - 1)))) {
                 rows.add(row);
             }
         }

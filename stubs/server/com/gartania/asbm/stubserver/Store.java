@@ -297,17 +297,46 @@ public class Store {
             Map<String, Object> out = (Map<String, Object>) copy(stored);
             List<Object> filtered = filter(recs, query, t);
             out.put(listField((Map<String, Object>) stored), copy(filtered));
-            for (String countKey : new String[]{"count", "total"}) {
-                Object count = out.get(countKey);
-                if (count instanceof Number) {
-                    out.put(countKey, (long) filtered.size());
-                } else if (count instanceof String) {
-                    out.put(countKey, String.valueOf(filtered.size()));
-                }
-            }
+            counted(out, filtered.size());
             return out;
         }
         return copy(stored);
+    }
+
+    /**
+     * The page a paged read asks for ("p" or "page", 1-based, sized by "list_rows" or "listRows") of a
+     * read's answer, whose count or total stays the number of all its records; an unpaged read as it is.
+     */
+    @SuppressWarnings("unchecked")
+    static Object page(Object answer, Map<String, Object> query) {
+        Object page = query.get("p") != null ? query.get("p") : query.get("page");
+        Object rows = query.get("list_rows") != null ? query.get("list_rows") : query.get("listRows");
+        List<Object> recs = records(answer);
+        if (!nonEmpty(page) || !nonEmpty(rows) || recs == null) {
+            return answer;
+        }
+        int size = Math.max(1, new BigDecimal(text(rows)).intValue());
+        int from = Math.min(recs.size(), (Math.max(1, new BigDecimal(text(page)).intValue()) - 1) * size);
+        List<Object> one = new ArrayList<>(recs.subList(from, Math.min(recs.size(), from + size)));
+        if (answer instanceof List) {
+            return one;
+        }
+        Map<String, Object> out = (Map<String, Object>) answer;
+        counted(out, recs.size());
+        out.put(listField(out), one);
+        return out;
+    }
+
+    /** Sets the answer's count and total, where it has them, to the number of its records. */
+    private static void counted(Map<String, Object> out, int size) {
+        for (String countKey : new String[]{"count", "total"}) {
+            Object count = out.get(countKey);
+            if (count instanceof Number) {
+                out.put(countKey, (long) size);
+            } else if (count instanceof String) {
+                out.put(countKey, String.valueOf(size));
+            }
+        }
     }
 
     /** POST: a new record with a new id (or, when the fields name an existing record, its update). */

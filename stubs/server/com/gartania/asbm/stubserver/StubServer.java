@@ -281,10 +281,11 @@ public class StubServer implements AutoCloseable {
         if (threats != null) {
             return ok(ex, (String) threats[0], threats[1]);
         }
-        // Post check-up cards: settings, posts, a period's cards, the content library (CheckupCards).
+        // Post check-up cards: settings, posts, a period's cards, the content library (CheckupCards),
+        // paged after their own filters.
         Object[] checkup = CheckupCards.answer(store, method, path, fields);
         if (checkup != null) {
-            return ok(ex, (String) checkup[0], checkup[1]);
+            return ok(ex, (String) checkup[0], Store.page(checkup[1], fields));
         }
         // Early-warning reminders (Reminders); the statistics, counted from the modules' records (Statistics).
         Object reminder = Reminders.answer(store, method, path, fields);
@@ -340,10 +341,10 @@ public class StubServer implements AutoCloseable {
         }
         switch (method) {
             case "GET":
-                return ok(ex, "获取成功", store.read(target, fields));
+                return ok(ex, "获取成功", Store.page(store.read(target, fields), fields));
             case "POST":
                 if (Store.readsOnPost(target)) {
-                    return ok(ex, "获取成功", store.read(target, fields));
+                    return ok(ex, "获取成功", Store.page(store.read(target, fields), fields));
                 }
                 return ok(ex, "添加成功", store.create(target, withFiles(host, in)));
             case "PUT":

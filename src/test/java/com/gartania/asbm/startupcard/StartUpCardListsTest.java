@@ -16,6 +16,7 @@ import com.gartania.asbm.R;
 import com.gartania.asbm.base.customview.swiperecyclerview.SwipeRecyclerView;
 import com.gartania.asbm.startupcard.government.mvp.activity.StartUpCardCompanyListActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.HotWorkAddAnalysisDataActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.MainStartUpCardActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.StartUpCardReviewCheckActivity;
 import com.gartania.asbm.startupcard.review.activity.MainStartUpCardReviewListActivity;
 import com.gartania.asbm.stubserver.StubServer;
@@ -33,8 +34,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The review list (S22) with the screens its rows open, and the supervisors' list (S24), as the
- * navigation menu opens them.
+ * The review list (S22) with the screens its rows open, the supervisors' list (S24), as the
+ * navigation menu opens them, and the card list (S1) past one page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartUpCardListsTest {
@@ -68,12 +69,17 @@ public class StartUpCardListsTest {
         return Host.idleUntil(() -> list(a).getAdapter().getItemCount() == n + 1, 5000);
     }
 
-    /** The row at the adapter position, laid out whole. */
-    static View row(Activity a, int position) {
+    /** The list laid out whole: its end is on screen, so a list that pages asks for its next page. */
+    static RecyclerView laidOut(Activity a) {
         RecyclerView rv = list(a);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 20000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
+        return rv;
+    }
+
+    /** The row at the adapter position, laid out whole. */
+    static View row(Activity a, int position) {
+        return laidOut(a).findViewHolderForAdapterPosition(position).itemView;
     }
 
     static void click(View v) {
@@ -85,18 +91,54 @@ public class StartUpCardListsTest {
         return row.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
+    static void filter(Activity a, int... radios) {
+        click(a.findViewById(R.id.tv_conditional_screening));
+        for (int radio : radios) {
+            click(ShadowDialog.getLatestDialog().findViewById(radio));
+        }
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure));
+    }
+
+    static String type(Activity a, int position) {
+        return ((TextView) row(a, position).findViewById(R.id.item_tv_type)).getText().toString();
+    }
+
     @Test
-    public void reviewListShowsTheCardsAndFiltersByType() {
+    public void reviewListShowsTheCardsAndFiltersByTaskAndType() {
         Login.as("company");
         Activity a = open(MainStartUpCardReviewListActivity.class);
         assertTrue(rows(a, 4));
         assertEquals("4", ((TextView) a.findViewById(R.id.tv_satisfying_conditions_num)).getText().toString());
 
-        click(a.findViewById(R.id.tv_conditional_screening));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.radio_job_3));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure));
+        filter(a, R.id.radio_task_state_1);
         assertTrue(rows(a, 1));
-        assertEquals("动火作业", ((TextView) row(a, 0).findViewById(R.id.item_tv_type)).getText().toString());
+        assertEquals("断路作业", type(a, 0));
+        filter(a, R.id.radio_task_state_2);
+        assertTrue(rows(a, 3));
+        filter(a, R.id.radio_job_3);
+        assertTrue(rows(a, 1));
+        assertEquals("动火作业", type(a, 0));
+    }
+
+    @Test
+    public void cardsPastOnePageAreListedOnceEach() {
+        Login.as("company");
+        Activity a = open(MainStartUpCardActivity.class);
+        for (int cards = 5; cards < 11; cards++) {
+            assertTrue(allListed(a, cards));
+            click(row(a, 2).findViewById(R.id.item_tv_copy));
+        }
+        assertTrue(allListed(a, 11));
+    }
+
+    /** n rows, and the footer says the list has ended once its end is on screen. */
+    static boolean allListed(Activity a, int n) {
+        return Host.idleUntil(() -> {
+            RecyclerView rv = laidOut(a);
+            RecyclerView.ViewHolder footer = rv.findViewHolderForAdapterPosition(n);
+            return rv.getAdapter().getItemCount() == n + 1 && footer != null
+                    && "-- the end --".equals(((TextView) footer.itemView).getText().toString());
+        }, 5000);
     }
 
     @Test
@@ -141,12 +183,10 @@ public class StartUpCardListsTest {
     public void supervisorsListTheCompaniesCardsAndFilterThem() {
         Login.as("town");
         Activity a = open(StartUpCardCompanyListActivity.class);
-        assertTrue(rows(a, 7));
+        assertTrue(rows(a, 6));
         assertTrue(shown(row(a, 0), R.id.item_tv_details));
 
-        click(a.findViewById(R.id.tv_conditional_screening));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.radio_state_6));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure));
+        filter(a, R.id.radio_state_6);
         assertTrue(rows(a, 2));
         assertEquals("2", ((TextView) a.findViewById(R.id.tv_satisfying_conditions_num)).getText().toString());
     }

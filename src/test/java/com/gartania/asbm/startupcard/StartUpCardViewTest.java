@@ -36,6 +36,7 @@ import com.gartania.asbm.startupcard.report.mvp.activity.checkworktickets.HighWo
 import com.gartania.asbm.startupcard.report.mvp.activity.checkworktickets.HoistingCheckActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.checkworktickets.HotWorkCheckActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.checkworktickets.OpenCircuitCheckActivity;
+import com.gartania.asbm.startupcard.report.mvp.fragment.reviewcheckworktick.ThirdPartyQualificationsFragment;
 import com.gartania.asbm.stubserver.StubServer;
 import com.gartania.asbm.testsupport.Host;
 import com.gartania.asbm.testsupport.Login;
@@ -260,12 +261,11 @@ public class StartUpCardViewTest {
         assertEquals("王安全", saved.get("check_user"));
         assertTrue(String.valueOf(saved.get("check_pic")).contains("/uploads/pics/"));
 
-        // the list, opened again, shows the card accepted, and its acceptance content what was saved
-        MainStartUpCardActivity again = Screens.launch(MainStartUpCardActivity.class, new Intent());
-        View accepted = Screens.row(((SwipeRecyclerView) again.findViewById(R.id.srv_start_up_card)).getRecyclerView(), 1);
-        assertEquals("验收完成", ((TextView) accepted.findViewById(R.id.tv_states)).getText().toString());
-        click(accepted.findViewById(R.id.item_tv_check_content));
-        CheckAcceptContentActivity shown = Screens.next(again, CheckAcceptContentActivity.class);
+        // the list, refreshed, shows the card accepted, and its acceptance content what was saved
+        RecyclerView list = ((SwipeRecyclerView) cards.findViewById(R.id.srv_start_up_card)).getRecyclerView();
+        Screens.waitFor(() -> "验收完成".equals(Screens.textIn(list, 1, R.id.tv_states)));
+        click(Screens.row(list, 1).findViewById(R.id.item_tv_check_content));
+        CheckAcceptContentActivity shown = Screens.next(cards, CheckAcceptContentActivity.class);
         assertTrue(showsText(shown, R.id.tv_content, "已验收"));
         assertEquals("不合格", text(shown, R.id.tv_result));
     }
@@ -285,6 +285,10 @@ public class StartUpCardViewTest {
         StartUpCardReviewCheckActivity a = launch(StartUpCardReviewCheckActivity.class, "ID", "6", "type_id", "8", "company_id", "1");
         assertEquals(3, ((ViewPager) a.findViewById(R.id.viewpager)).getAdapter().getCount());
         assertTrue(showsText(a, R.id.tv_work_space, "厂区东路"));
+        click(a.findViewById(R.id.radio_2));
+        View third = a.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ThirdPartyQualificationsFragment).findFirst().get().getView();
+        assertTrue(Host.idleUntil(() -> rows(third.findViewById(R.id.recyclerView)) == 1, 5000));
+        assertEquals(View.GONE, third.findViewById(R.id.tv_show).getVisibility());
         click(a.findViewById(R.id.radio_3));
         assertTrue(showsText(a, R.id.tv_no, "DL-0006"));
         assertEquals("安达建设工程有限公司", text(a, R.id.tv_job_department));

@@ -130,6 +130,7 @@ public class StartUpCardCompanyListActivity extends HttpBaseActivity<GetStartUpC
     private void onRefresh() {
         listBeans.clear();
         page = 1;
+        srvStartUpCard.onLoadingMore();
         presenter.getStartUpCardPostList();
     }
 

@@ -43,6 +43,8 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
+import org.simple.eventbus.EventBus;
+
 /**
  * Description:验收。Records the acceptance of a finished card: result, opinion and pictures. Each
  * picked picture is uploaded at once; the submit sends their addresses.
@@ -193,6 +195,7 @@ public class CheckAndAcceptActivity extends HttpBaseActivity<CheckAndAcceptPrese
     @Override
     public void successResult(ResponseDefaultBean bean) {
         showToast("验收成功");
+        EventBus.getDefault().post("", MainStartUpCardActivity.IS_REFRESH);
         finish();
     }
 }

@@ -115,6 +115,7 @@ public class MainStartUpCardActivity extends HttpBaseActivity<GetStartUpCardList
     public void onRefresh(String tag) {
         listBeans.clear();
         page = 1;
+        srvStartUpCard.onLoadingMore();
         presenter.getStartUpCardPostList();
     }
 
