@@ -492,7 +492,8 @@ public class StubServer implements AutoCloseable {
 
     /**
      * Adds each module's seed file (seed/*.json, by name): its users, routes and data join the main
-     * seed's. "{this_year}" in a module's seed stands for the current year (data dated this year).
+     * seed's. "{this_year}" in a module's seed stands for the current year (data dated this year),
+     * "{today}" for today's date and "{today+1}", "{today-2}" for days from it (yyyy-MM-dd).
      */
     @SuppressWarnings("unchecked")
     private static String withModuleSeeds(String seedJson, Path moduleDir) {
@@ -502,7 +503,9 @@ public class StubServer implements AutoCloseable {
         Map<String, Object> seed = Store.GSON.fromJson(seedJson, Store.MAP_TYPE);
         try (java.util.stream.Stream<Path> files = Files.list(moduleDir)) {
             for (Path file : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".json")).sorted()::iterator) {
-                String text = readFile(file).replace("{this_year}", String.valueOf(java.time.Year.now().getValue()));
+                String text = java.util.regex.Pattern.compile("\\{today([+-]\\d+)?}")
+                        .matcher(readFile(file).replace("{this_year}", String.valueOf(java.time.Year.now().getValue())))
+                        .replaceAll(m -> java.time.LocalDate.now().plusDays(m.group(1) == null ? 0 : Integer.parseInt(m.group(1))).toString());
                 Map<String, Object> part = Store.GSON.fromJson(text, Store.MAP_TYPE);
                 for (Map.Entry<String, Object> e : part.entrySet()) {
                     Object mine = seed.get(e.getKey());

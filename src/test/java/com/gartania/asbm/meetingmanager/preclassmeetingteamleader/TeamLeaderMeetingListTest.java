@@ -25,6 +25,8 @@ import com.gartania.asbm.stubserver.StubServer;
 import com.gartania.asbm.testsupport.Host;
 import com.gartania.asbm.testsupport.Login;
 
+import java.time.LocalDate;
+
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -102,7 +104,7 @@ public class TeamLeaderMeetingListTest {
     /** One day's meetings of the company the caller names, once the count shows. */
     private OneDayPreMeetingListTeamLeaderActivity oneDay(String companyId, String expected) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OneDayPreMeetingListTeamLeaderActivity.class);
-        intent.putExtra("date", "2026-12-17");
+        intent.putExtra("date", LocalDate.now().toString());
         intent.putExtra("company_id", companyId);
         OneDayPreMeetingListTeamLeaderActivity activity = Robolectric.buildActivity(OneDayPreMeetingListTeamLeaderActivity.class, intent).setup().get();
         TextView count = activity.findViewById(R.id.tv_count);
