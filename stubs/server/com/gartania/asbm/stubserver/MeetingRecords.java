@@ -2,6 +2,7 @@
 // stored in the shape their reads answer; the generic Store keeps the records.
 package com.gartania.asbm.stubserver;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -11,7 +12,10 @@ import java.util.Map;
  * POST /V1/items stores a company's own matter (is_common "0"); POST and PUT /V1/checkItems store
  * item_option ("是,否" or "是，否") as options with ids; POST /V1/meetings (add, or edit when id
  * names a record) stores the form's id lists (item, check_item as option ids, teaching_plan,
- * photo_url) as the lists GET /V1/meetings/{id} answers; with save_tpl 1 it also keeps a template
+ * photo_url) as the lists GET /V1/meetings/{id} answers, with the recorder's name; a bare start
+ * time is held today, for the arrangement of today (GET /V1/meetings/type/date) that arrangement_id
+ * names, and stored dated ("yyyy-MM-dd HH:mm", the end a day later when its span_day is "1") with
+ * its class_name and span_day; with save_tpl 1 it also keeps a template
  * (tpl_name, user_id) holding that record's content, which GET /V1/meetingTpls/{id} answers.
  */
 final class MeetingRecords {
@@ -92,9 +96,18 @@ final class MeetingRecords {
         for (Map<String, Object> arrangement : store.records("/V1/meetings/type/date")) {
             if (Store.same(arrangement.get("arrangement_id"), Store.text(fields.get("arrangement_id")))) {
                 fields.putIfAbsent("class_name", arrangement.get("class_name"));
+                fields.putIfAbsent("span_day", arrangement.get("span_day"));
+                String start = Store.text(fields.get("start_time"));
+                if (start != null && !start.contains("-")) {
+                    LocalDate today = LocalDate.now();
+                    fields.put("start_time", today + " " + start);
+                    LocalDate end = "1".equals(Store.text(fields.get("span_day"))) ? today.plusDays(1) : today;
+                    fields.put("end_time", end + " " + Store.text(fields.get("end_time")));
+                }
             }
         }
         fields.putIfAbsent("span_day", "0");
+        fields.put("recorder_name", store.user(Store.text(fields.get("recorder"))).get("nickname"));
         fields.putIfAbsent("editable", 1);
         Map<String, Object> record = (Map<String, Object>) store.create(store.resolve("/V1/meetings"), fields);
         if (saveTpl) {

@@ -66,6 +66,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -305,6 +306,19 @@ public class AddPreMeetingRecordTest {
             return day.getAdapter().getItemCount() == 4;
         }, 15000));
         assertEquals("生产二班", ((TextView) row(day, 3).findViewById(R.id.item_tv_team_name)).getText().toString());
+        assertEquals("06:00（次日）", ((TextView) row(day, 3).findViewById(R.id.item_tv_end_time)).getText().toString());
+        // in the week it is today's alone; another day keeps only the meeting not held
+        click(list.findViewById(R.id.radio_week));
+        int[] week = {R.id.rv_sunday, R.id.rv_monday, R.id.rv_tuesday, R.id.rv_wednesday, R.id.rv_thursday, R.id.rv_friday, R.id.rv_saturday};
+        int today = LocalDate.now().getDayOfWeek().getValue() % 7;
+        assertTrue(rows(list.findViewById(week[today]), 4));
+        assertEquals(1, ((RecyclerView) list.findViewById(week[(today + 1) % 7])).getAdapter().getItemCount());
+
+        click(row(day, 3).findViewById(R.id.ll_content));
+        Intent opened = shadowOf(list).getNextStartedActivity();
+        assertEquals(EditPreClassRecordActivity.class.getName(), opened.getComponent().getClassName());
+        Activity record = Robolectric.buildActivity(EditPreClassRecordActivity.class, opened).setup().get();
+        assertTrue(Host.idleUntil(() -> text(record, R.id.tv_record_people).equals("王安全"), 15000));
     }
 
     @Test
