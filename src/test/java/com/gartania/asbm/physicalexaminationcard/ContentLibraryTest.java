@@ -77,7 +77,7 @@ public class ContentLibraryTest extends CheckupTestBase {
     }
 
     @Test
-    public void librarySearchesByPartOfAnItemAnEmptySearchShowsAllAndAnItemIsDeleted() {
+    public void librarySearchesByPartOfAnItemAnEmptySearchKeepsTheFiltersAndAnItemIsDeleted() {
         PhysicalExaminationLibraryActivity library = library();
         assertTrue(views(library, "巡检记录").isEmpty());
 
@@ -88,9 +88,11 @@ public class ContentLibraryTest extends CheckupTestBase {
         }, 5000));
         shows(library, "设备运行");
 
+        long reads = server.requests().stream().filter(r -> r.endsWith("/V1/tijianItems")).count();
         search(library, "", "");
-        shows(library, "防护用品");
+        assertTrue(waitFor(() -> server.requests().stream().filter(r -> r.endsWith("/V1/tijianItems")).count() > reads));
         shows(library, "设备运行");
+        assertTrue(views(library, "防护用品").isEmpty());
 
         View row = row(library, "设备运行");
         openRowMenu(row.findViewById(R.id.item_tv_delete));

@@ -178,11 +178,9 @@ public class PhysicalExaminationLibraryActivity extends HttpBaseActivity<ShowPhy
 
     @Subscriber(tag = REFRESH)
     public void onRefresh(String msg) {
-        // A message equal to the separator token alone (an empty search, or a saved item) drops the
-        // item and content filters and reloads the whole library from page 1.
+        // A message equal to the separator token alone reloads from page 1 and keeps the item and
+        // content filters already in the map.
         if (msg.equals("&&#x3x&&")) {
-            requestHashMap.remove("item");
-            requestHashMap.remove("content");
             listBeans.clear();
             page = 1;
             presenter.showPhysicalExaminationCardContentLibrary(false);
