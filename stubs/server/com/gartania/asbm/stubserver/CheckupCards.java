@@ -16,8 +16,9 @@ import java.util.Objects;
  * "/V1/departmentAndUsers", the device's from "/V1/companyDevices", the cycle's name and the
  * content (id, item, content) from "/V1/checkItems"; period_id 0 lists every cycle. Posts
  * "/V1/adminTijianCardRoles": the asked company's. A post's summaries "/V1/userTiJianCardsDetailList":
- * empty ones when none are stored for it. Cards "/V1/adminTiJianCardsList": those of the
- * period (1 day, 2 week, 3 month, 4 season, 5 year) that starts at "time", by their card_time.
+ * empty ones when none are stored for it and the year asked (current_year). Cards
+ * "/V1/adminTiJianCardsList": those of the period (1 day, 2 week, 3 month, 4 season, 5 year) that
+ * starts at "time", by their card_time.
  * Library "/V1/tijianItems" (kept in "/V1/checkItems"): the template's items and the company's own
  * items that belong to no template (card_template_id "0", is_common "0").
  */
@@ -54,7 +55,8 @@ final class CheckupCards {
             return new Object[]{"获取成功", posts};
         }
         if (path.equals("/V1/userTiJianCardsDetailList") && method.equals("POST") && store.records(path).stream().noneMatch(
-                r -> Store.same(r.get("role_id"), Store.text(query.get("role_id"))) && Store.same(r.get("period_id"), Store.text(query.get("period_id"))))) {
+                r -> Store.same(r.get("role_id"), Store.text(query.get("role_id"))) && Store.same(r.get("period_id"), Store.text(query.get("period_id")))
+                        && Store.same(r.get("current_year"), Store.text(query.get("current_year"))))) {
             Map<String, Object> none = new LinkedHashMap<>();
             none.put("period_id", query.get("period_id"));
             none.put("role_id", query.get("role_id"));

@@ -75,25 +75,25 @@ public class CardSettingsTest extends CheckupTestBase {
     public void settingsListFiltersByCycleAndDeletesOne() {
         ListOfPostPhysicalExaminationCardsActivity screen = launch(ListOfPostPhysicalExaminationCardsActivity.class);
         shows(screen, "设备日检卡");
-        assertEquals("2", text(screen, R.id.tv_satisfying_conditions_num));
+        assertEquals("6", text(screen, R.id.tv_satisfying_conditions_num));
 
         click(screen.findViewById(R.id.tv_conditional_screening));
         clickDialogText("月");
         clickDialogText("确定");
-        assertTrue(waitFor(() -> "1".equals(text(screen, R.id.tv_satisfying_conditions_num))));
+        assertTrue(waitFor(() -> "2".equals(text(screen, R.id.tv_satisfying_conditions_num))));
         assertTrue(views(screen, "操作工日检卡").isEmpty());
 
         click(screen.findViewById(R.id.tv_conditional_screening));
         clickDialogText("不限");
         clickDialogText("确定");
-        assertTrue(waitFor(() -> "2".equals(text(screen, R.id.tv_satisfying_conditions_num))));
+        assertTrue(waitFor(() -> "6".equals(text(screen, R.id.tv_satisfying_conditions_num))));
         shows(screen, "操作工日检卡");
 
         click(rows(screen).getChildAt(1).findViewById(R.id.item_tv_delete));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure));
         assertTrue(waitFor(() -> card("2") == null));
         assertTrue(waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())));
-        assertEquals(1, server.records(CARDS).size());
+        assertEquals(5, server.records(CARDS).size());
     }
 
     @Test
@@ -139,13 +139,14 @@ public class CardSettingsTest extends CheckupTestBase {
         click(content.findViewById(R.id.tv_right));
 
         click(add.findViewById(R.id.tv_right));
-        assertTrue(waitFor(() -> server.records(CARDS).size() == 4));
+        assertTrue(waitFor(() -> server.records(CARDS).size() == 8));
         assertTrue(waitFor(add::isFinishing));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertTrue(waitFor(() -> "4".equals(text(list, R.id.tv_satisfying_conditions_num))));
+        assertTrue(waitFor(() -> "8".equals(text(list, R.id.tv_satisfying_conditions_num))));
         shows(list, "叉车司机");
 
-        click(rows(list).getChildAt(3).findViewById(R.id.layout_content));
+        rows(list).scrollToPosition(7);
+        click(rows(list).findViewHolderForAdapterPosition(7).itemView.findViewById(R.id.layout_content));
         MainAddOrEditPostCheckUpCardActivity look = launch(MainAddOrEditPostCheckUpCardActivity.class, next(list));
         shows(look, "2号储罐");
         assertEquals("叉车司机", text(look, R.id.tv_post_show));
@@ -228,7 +229,7 @@ public class CardSettingsTest extends CheckupTestBase {
         click(add.findViewById(R.id.ll_post_card_name));
         assertEquals(null, next(add));
         assertEquals("请选择周期", ShadowToast.getTextOfLatestToast());
-        assertEquals(2, server.records(CARDS).size());
+        assertEquals(6, server.records(CARDS).size());
     }
 
     @Test

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,13 +26,14 @@ import com.gartania.asbm.testsupport.Host;
 import com.gartania.asbm.testsupport.Login;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Proxy;
 import java.util.HashMap;
 import java.util.Map;
 
-/** H1, H3-H6: posts with cards, a post's results by period, a period's cards, a card, its hidden danger. */
+/** H1, H3-H6: posts with cards, a post's results by period and year, a period's cards, a card, its hidden danger. */
 public class PostCardResultsTest extends CheckupTestBase {
 
     @Test
@@ -78,7 +81,7 @@ public class PostCardResultsTest extends CheckupTestBase {
     }
 
     @Test
-    public void weekAndMonthItemsListTheCardsTheyCount() {
+    public void weekAndMonthItemsListTheCardsTheyCountAndAnotherYearHasNone() {
         companyUserFromNavigation("2070");
         Intent intent = to(DetailsPostPhysicalExaminationCardActivity.class)
                 .putExtra("roleID", "11").putExtra("period_id", 1).putExtra("company_id", "1");
@@ -87,6 +90,16 @@ public class PostCardResultsTest extends CheckupTestBase {
         PhysicalListActivity week = openItem(screen, R.id.tv_week, "第48周", "1", "0");
         shows(week, "操作工周检卡");
         assertEquals(1, ((RecyclerView) week.findViewById(R.id.rv_physical_list)).getAdapter().getItemCount());
+
+        click(screen.findViewById(R.id.fl_dimension).findViewById(R.id.tv_year));
+        android.app.Dialog years = ShadowDialog.getLatestDialog();
+        ((NumberPicker) ((ViewGroup) years.findViewById(R.id.timepicker)).getChildAt(0)).setValue(Integer.parseInt(THIS_YEAR) + 1);
+        click(years.findViewById(R.id.btnSubmit));
+        assertTrue(waitFor(() -> {
+            layout(screen);
+            return views(screen, "第48周").isEmpty();
+        }));
+        shows(screen, (Integer.parseInt(THIS_YEAR) + 1) + "年");
 
         PhysicalListActivity month = openItem(screen, R.id.tv_month, "12月", "1", "1");
         shows(month, "操作工月检卡");
