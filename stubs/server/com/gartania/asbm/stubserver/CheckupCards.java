@@ -1,11 +1,14 @@
 // Stand-in backend for the app's server (test source, not part of the app): the post check-up card
 // paths that need more than the generic store: card settings stored in the shape their list and
-// details answer, a company's posts, the cards of one period, and the check-content library.
+// details answer, a company's posts, the cards of one period, filled cards, and the check-content
+// library.
 package com.gartania.asbm.stubserver;
 
+import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -16,7 +19,8 @@ import java.util.Objects;
  * "/V1/departmentAndUsers", the device's from "/V1/companyDevices", the cycle's name and the
  * content (id, item, content) from "/V1/checkItems"; period_id 0 lists every cycle. Posts
  * "/V1/adminTijianCardRoles": the asked company's. A post's summaries "/V1/userTiJianCardsDetailList":
- * empty ones when none are stored for it and the year asked (current_year). Cards
+ * empty ones when none are stored for it and the year asked (current_year). Filled cards
+ * "/V1/userTiJianCards": stamped, their dangers listed in "/V1/threats" (Threats). Cards
  * "/V1/adminTiJianCardsList": those of the period (1 day, 2 week, 3 month, 4 season, 5 year) that
  * starts at "time", by their card_time.
  * Library "/V1/tijianItems" (kept in "/V1/checkItems"): the template's items and the company's own
@@ -25,6 +29,8 @@ import java.util.Objects;
 final class CheckupCards {
 
     static final String SETTINGS = "/V1/adminTijianCards";
+    private static final String FILLED = "/V1/userTiJianCards";
+    private static final String PERIOD_CARDS = "/V1/adminTiJianCardsList";
     private static final String[] PERIODS = {"", "日", "周", "月", "季", "年"};
     private static final String[] DAYS = {"每周日", "每周一", "每周二", "每周三", "每周四", "每周五", "每周六"};
 
@@ -64,6 +70,9 @@ final class CheckupCards {
             none.put("list", new ArrayList<Object>());
             return new Object[]{"获取成功", none};
         }
+        if (path.equals(FILLED) && (method.equals("POST") || method.equals("PUT"))) {
+            return new Object[]{method.equals("POST") ? "添加成功" : "修改成功", fill(store, method, fields)};
+        }
         if ((path.equals("/V1/adminTiJianCardsList") || path.equals("/V1/userTiJianCardsList")) && method.equals("POST")) {
             LocalDate from = date(query.remove("time"));
             Map<String, Object> cards = (Map<String, Object>) store.read(store.resolve(path), query);
@@ -96,6 +105,39 @@ final class CheckupCards {
             return new Object[]{"获取成功", library};
         }
         return null;
+    }
+
+    /**
+     * A card filled in (POST, with its setting's names, the user's name and the time) or edited (PUT);
+     * both stamp update_time, also on the period list's row of an edited card, and list the card's
+     * recorded dangers in the hidden-danger store.
+     */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> fill(Store store, String method, Map<String, Object> fields) {
+        Map<String, Object> card = new LinkedHashMap<>(fields);
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
+        Map<String, Object> user = store.user(Store.text(fields.get("tibao_user_id")));
+        if (method.equals("POST")) {
+            Map<String, Object> setting = store.record(SETTINGS, fields.get("rel_id"));
+            for (String name : new String[]{"card_name", "device_name", "role_name"}) {
+                card.put(name, setting == null ? "" : setting.get(name));
+            }
+            card.put("tibao_user", user.get("nickname"));
+            card.put("tibao_time", now);
+        }
+        card.put("update_time", now);
+        Map<String, Object> saved = (Map<String, Object>) (method.equals("POST")
+                ? store.create(store.resolve(FILLED), card) : store.update(store.resolve(FILLED), card));
+        Map<String, Object> periodCards = (Map<String, Object>) store.data(PERIOD_CARDS);
+        for (Object row : (List<Object>) periodCards.get("list")) {
+            if (Store.same(((Map<String, Object>) row).get("id"), Store.text(saved.get("id")))
+                    && Store.same(((Map<String, Object>) row).get("is_tibao"), "1")) {
+                ((Map<String, Object>) row).put("update_time", now);
+            }
+        }
+        store.put(PERIOD_CARDS, periodCards);
+        Threats.fromCard(store, saved, Store.text(user.get("company_id")));
+        return saved;
     }
 
     /** The setting the form's fields describe, for one post, with the names its reads show. */

@@ -1,8 +1,9 @@
 // Stand-in backend for the app's server (test source, not part of the app): the hidden-danger
 // paths, whose one store (cards, each with its checks and their rectification records) answers
 // three shapes that the generic store can't give: the card list, one check's details, and the
-// rectification and acceptance records that move a check's status on; and the company's dangers
-// counted by status (the handling overview within a date range, the handling statistics).
+// rectification and acceptance records that move a check's status on; the company's dangers
+// counted by status (the handling overview within a date range, the handling statistics); and the
+// dangers recorded on filled check-up cards.
 package com.gartania.asbm.stubserver;
 
 import java.text.SimpleDateFormat;
@@ -14,7 +15,8 @@ import java.util.Map;
 
 /**
  * Store "/V1/threats": {"config": {"1".."4": measure names}, "list": [card...]}, a card
- * {id, company_id, card_name, device_name, tibao_time, check: [check...]}, a check
+ * {id, company_id, card_name, device_name, tibao_time, check: [check...]} (with tijian_card_id, the
+ * filled check-up card it lists), a check
  * {id, item, content, issue, location, result, pic, reform_status (1 整改中, 2 验收中, 3 已完成),
  * reform_status_name, update_time, reform: [record...]}.
  */
@@ -50,6 +52,54 @@ final class Threats {
             return new Object[]{"获取成功", counts(store, fields, false)};
         }
         return null;
+    }
+
+    /**
+     * Lists a filled check-up card's failed items (result 0) with a recorded problem as its dangers,
+     * 整改中, once per card: an edit updates its entry, where a danger it still has keeps its progress.
+     */
+    @SuppressWarnings("unchecked")
+    static void fromCard(Store store, Map<String, Object> card, String company) {
+        Map<String, Object> root = root(store);
+        Map<String, Object> entry = null;
+        for (Object o : (List<Object>) root.get("list")) {
+            if (Store.same(((Map<String, Object>) o).get("tijian_card_id"), Store.text(card.get("id")))) {
+                entry = (Map<String, Object>) o;
+            }
+        }
+        List<Object> checks = new ArrayList<>();
+        for (Object o : (List<Object>) card.get("check")) {
+            Map<String, Object> danger = new LinkedHashMap<>((Map<String, Object>) o);
+            if (number(danger.get("result"), 1) != 0 || !Store.nonEmpty(danger.get("issue"))) {
+                continue;
+            }
+            danger.put("result", "不合格");
+            danger.put("reform_status", 1);
+            danger.put("reform_status_name", STATUS_NAMES[1]);
+            danger.put("update_time", "");
+            danger.put("reform", new ArrayList<>());
+            for (Object old : entry == null ? new ArrayList<>() : (List<Object>) entry.get("check")) {
+                if (Store.same(((Map<String, Object>) old).get("id"), Store.text(danger.get("id")))) {
+                    for (String key : new String[]{"reform_status", "reform_status_name", "update_time", "reform"}) {
+                        danger.put(key, ((Map<String, Object>) old).get(key));
+                    }
+                }
+            }
+            checks.add(danger);
+        }
+        Map<String, Object> listed = new LinkedHashMap<>();
+        listed.put("tijian_card_id", card.get("id"));
+        listed.put("company_id", company);
+        for (String key : new String[]{"card_name", "device_name", "tibao_time"}) {
+            listed.put(key, card.get(key));
+        }
+        listed.put("check", checks);
+        if (entry != null) {
+            entry.putAll(listed);
+            store.put(PATH, root);
+        } else if (!checks.isEmpty()) {
+            store.add(PATH, listed);
+        }
     }
 
     /**

@@ -8,7 +8,10 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.Switch;
 
+import androidx.appcompat.widget.SearchView;
+
 import com.gartania.asbm.R;
+import com.gartania.asbm.hiddentroublemanagement.hiddentmanagement.mvp.activity.HiddenTroubleActivity;
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activity.PhysicalListActivity;
 import com.gartania.asbm.physicalexaminationcard.stationpersonnel.manager.mvp.activity.AddOrEditHiddenDangerRecordActivity;
 import com.gartania.asbm.physicalexaminationcard.stationpersonnel.manager.mvp.activity.MainEditPhysicalExaminationCardActivity;
@@ -18,10 +21,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
-/** H7-H9: a card filled in and submitted, a submitted card edited, a failed item's hidden-danger record. */
+/** H7-H9: a card filled in and submitted, a submitted card edited, a failed item's hidden-danger record (in T1). */
 public class FillCardTest extends CheckupTestBase {
 
     private static final String FILLED = "/V1/userTiJianCards";
@@ -71,7 +76,7 @@ public class FillCardTest extends CheckupTestBase {
     }
 
     @Test
-    public void editingASubmittedCardStoresTheChangedResult() {
+    public void editingASubmittedCardStoresTheChangedResultAndListsItsHiddenDangerAsBeingRectified() {
         Intent toList = to(PhysicalListActivity.class)
                 .putExtra("period_id", 1).putExtra("role_id", 11).putExtra("time", THIS_YEAR + "-12-01");
         PhysicalListActivity list = launch(PhysicalListActivity.class, toList);
@@ -89,6 +94,13 @@ public class FillCardTest extends CheckupTestBase {
         assertTrue(waitFor(() -> "未戴安全帽".equals(firstCheck(server.records(FILLED).get(0)).get("issue"))));
         assertEquals("0", String.valueOf(firstCheck(server.records(FILLED).get(0)).get("result")));
         assertEquals(5, server.records(FILLED).size());
+        shows(launch(PhysicalListActivity.class, toList), "更新日期: " + new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+
+        HiddenTroubleActivity dangers = launch(HiddenTroubleActivity.class);
+        ((SearchView) dangers.findViewById(R.id.search_view)).setQuery("操作工日检卡", true);
+        assertTrue(waitFor(() -> "1".equals(text(dangers, R.id.tv_count))));
+        shows(dangers, "未戴安全帽");
+        shows(dangers, "整改中");
     }
 
     @Test
