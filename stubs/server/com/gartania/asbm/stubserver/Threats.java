@@ -2,8 +2,8 @@
 // paths, whose one store (cards, each with its checks and their rectification records) answers
 // three shapes that the generic store can't give: the card list, one check's details, and the
 // rectification and acceptance records that move a check's status on; the company's dangers
-// counted by status (the handling overview within a date range, the handling statistics); and the
-// dangers recorded on filled check-up cards.
+// counted by status (the handling overview within a date range, the handling statistics) and this
+// month's new and finished ones; and the dangers recorded on filled check-up cards.
 package com.gartania.asbm.stubserver;
 
 import java.text.SimpleDateFormat;
@@ -50,6 +50,9 @@ final class Threats {
         }
         if (path.equals("/V1/threatsStatics") && method.equals("POST")) {
             return new Object[]{"获取成功", counts(store, fields, false)};
+        }
+        if (path.equals("/v2") && method.equals("GET")) {
+            return new Object[]{"获取成功", thisMonth(store, Store.text(fields.get("company_id")))};
         }
         return null;
     }
@@ -100,6 +103,36 @@ final class Threats {
         } else if (!checks.isEmpty()) {
             store.add(PATH, listed);
         }
+    }
+
+    /**
+     * 本月新增隐患 (by their cards' tibao_time) and 本月整改完成 (已完成 ones, by their update_time,
+     * which the acceptance stamps) of the company, within the current month.
+     */
+    @SuppressWarnings("unchecked")
+    private static List<Object> thisMonth(Store store, String company) {
+        String month = new SimpleDateFormat("yyyy-MM").format(new Date());
+        long[] counts = new long[2];
+        for (Object o : (List<Object>) root(store).get("list")) {
+            Map<String, Object> card = (Map<String, Object>) o;
+            if (Store.nonEmpty(company) && !Store.same(card.get("company_id"), company)) {
+                continue;
+            }
+            for (Object c : (List<Object>) card.get("check")) {
+                Map<String, Object> check = (Map<String, Object>) c;
+                counts[0] += String.valueOf(card.get("tibao_time")).startsWith(month) ? 1 : 0;
+                counts[1] += number(check.get("reform_status"), 0) == 3 && String.valueOf(check.get("update_time")).startsWith(month) ? 1 : 0;
+            }
+        }
+        List<Object> rows = new ArrayList<>();
+        String[] names = {"本月新增隐患", "本月整改完成"};
+        for (int i = 0; i < names.length; i++) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("name", names[i]);
+            row.put("num", String.valueOf(counts[i]));
+            rows.add(row);
+        }
+        return rows;
     }
 
     /**

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import com.gartania.asbm.hiddentroublemanagement.equipmentmanagement.analysis.St
 import com.gartania.asbm.hiddentroublemanagement.equipmentmanagement.manager.mvp.activity.EquipmentManagerActivity;
 import com.gartania.asbm.hiddentroublemanagement.equipmentmanagement.manager.mvp.activity.ViewEquipmentActivity;
 import com.gartania.asbm.hiddentroublemanagement.hiddendangerdisposalanalysis.mvp.activity.HiddenDangerDisposalActivity;
+import com.gartania.asbm.hiddentroublemanagement.hiddentmanagement.mvp.activity.HiddenTroubleAcceptActivity;
 import com.gartania.asbm.hiddentroublemanagement.hiddentmanagement.mvp.activity.HiddenTroubleRectificationActivity;
 import com.gartania.asbm.hiddentroublemanagement.postsafetyriskmanagement.PostSafetyRiskManageActivity;
 import com.gartania.asbm.hiddentroublemanagement.safeproduction.mvp.StatisticalAnalysisActivity;
@@ -127,12 +129,28 @@ public class HiddenStatisticsTest {
         assertTrue(shownOnceThere(activity, "储罐区操作工：中毒窒息、火灾爆炸").contains("电工：触电"));
     }
 
+    /** The figure the company statistics show after the name. */
+    private static int figure(Activity activity, String name) {
+        assertTrue(Host.idleUntil(() -> texts(activity.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith(name)), 5000));
+        return Integer.parseInt(texts(activity.getWindow().getDecorView()).stream().filter(t -> t.startsWith(name))
+                .findFirst().get().substring(name.length()));
+    }
+
     @Test
-    public void companyStatisticsShowHiddenDangersAndAccidents() {
+    public void companyStatisticsCountAnAcceptanceThisMonthAndShowAccidents() {
         Activity activity = launch(MainStaticAnalysisActivity.class, null);
-        List<String> shown = shownOnceThere(activity, "本月新增隐患：3");
+        int finished = figure(activity, "本月整改完成：");
         assertTrue(Host.idleUntil(() -> texts(activity.getWindow().getDecorView()).contains("已完成：1"), 5000));
-        assertTrue(shown.contains("本月整改完成：1"));
+
+        HiddenTroubleAcceptActivity accept = launch(HiddenTroubleAcceptActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HiddenTroubleAcceptActivity.class).putExtra("cardID", "1").putExtra("checkID", 12));
+        assertTrue(Host.idleUntil(() -> "灯罩破损".equals(((TextView) accept.findViewById(R.id.tv_issue)).getText().toString()), 5000));
+        ((EditText) accept.findViewById(R.id.et_other_security_measures)).setText("灯罩已更换");
+        HiddenTroubleTest.addPhoto(server, accept);
+        click(accept.findViewById(R.id.btn_save));
+        assertTrue(Host.idleUntil(accept::isFinishing, 5000));
+
+        assertEquals(finished + 1, figure(launch(MainStaticAnalysisActivity.class, null), "本月整改完成："));
     }
 
     @Test

@@ -292,7 +292,7 @@ public class HiddenTroubleTest {
         click(save);
         assertEquals("图片不能为空", ShadowToast.getTextOfLatestToast());
 
-        addPhoto(activity);
+        addPhoto(server, activity);
         click(save);
         assertTrue(Host.idleUntil(activity::isFinishing, 5000));
         Map<String, Object> rec = lastReform("1", 12);
@@ -303,7 +303,7 @@ public class HiddenTroubleTest {
     }
 
     /** Picks one photo through the add tile, the sheet's album entry and the picker's answer; waits for its upload. */
-    private static void addPhoto(HiddenTroubleAcceptActivity activity) {
+    static void addPhoto(StubServer server, HiddenTroubleAcceptActivity activity) {
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         RecyclerView add = activity.findViewById(R.id.rv_pic_accept);
         click(add.getChildAt(0).findViewById(R.id.fiv));
@@ -328,7 +328,7 @@ public class HiddenTroubleTest {
         assertTrue(Host.idleUntil(() -> issue.getText().toString().equals("灯罩破损"), 5000));
         ((EditText) activity.findViewById(R.id.et_other_security_measures)).setText("灯罩仍有裂纹");
         click(activity.findViewById(R.id.rb_false));
-        addPhoto(activity);
+        addPhoto(server, activity);
         click(activity.findViewById(R.id.btn_save));
         assertTrue(Host.idleUntil(activity::isFinishing, 5000));
         assertEquals("整改无效", lastReform("1", 12).get("measure_valid"));
