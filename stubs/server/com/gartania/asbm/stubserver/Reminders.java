@@ -10,7 +10,8 @@ import java.util.Map;
 
 /**
  * GET /V1/preWarn (company_id, type, id): the company's reminder of that type with every field the
- * screens read ("" when unset), or those fields empty and no id when it has none. POST stores the
+ * screens read, or those fields unset and no id when it has none: unset is "", but "1" for
+ * class_time_type (the form's first entry) and "0" for the month and season days. POST stores the
  * settings, in the record the body's id names or a new one; a content save (save_type 3) keeps
  * the text under its period's field (content, week_content … year_content).
  */
@@ -22,6 +23,7 @@ final class Reminders {
             "month_time_day", "month_time", "season_time_season", "season_time_day", "season_time", "year_month",
             "year_day", "year_time", "content", "week_content", "month_content", "season_content", "year_content",
             "company_id", "create_time", "create_user_id"};
+    private static final List<String> ZERO_DAYS = Arrays.asList("month_time_day", "season_time_day");
     private static final List<String> CONTENTS = Arrays.asList("content", "week_content", "month_content",
             "season_content", "year_content");
 
@@ -57,7 +59,7 @@ final class Reminders {
         }
         for (String field : FIELDS) {
             if (out.get(field) == null && !field.equals("id")) {
-                out.put(field, "");
+                out.put(field, field.equals("class_time_type") ? "1" : ZERO_DAYS.contains(field) ? "0" : "");
             }
         }
         return out;

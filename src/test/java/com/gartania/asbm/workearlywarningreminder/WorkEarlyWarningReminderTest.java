@@ -112,14 +112,22 @@ public class WorkEarlyWarningReminderTest {
         pick(5, 9, 5);
         save(physical);
 
-        TextView reopened = follow(R.id.tv_timer_meeting).findViewById(R.id.tv_remind_time_meeting);
+        Activity again = follow(R.id.tv_timer_meeting);
+        TextView reopened = again.findViewById(R.id.tv_remind_time_meeting);
         assertTrue(Host.idleUntil(() -> "14小时15分钟".equals(reopened.getText().toString()), 5000));
+        assertEquals("当前班组开班前", ((TextView) again.findViewById(R.id.nice_spinner)).getText().toString());
+        save(again);
+        assertEquals("1", reminder("4").get("class_time_type"));
         Activity week = follow(R.id.tv_timer_physical);
         TextView weekTime = week.findViewById(R.id.tv_remind_time_physical);
         week.findViewById(R.id.radio_week).performClick();
         assertTrue(Host.idleUntil(() -> "每周五09:05".equals(weekTime.getText().toString()), 5000));
-        // the two saves' 操作成功 and nothing else (no 记录不存在, no error: from a reload)
-        assertEquals(toasts + 2, ShadowToast.shownToastCount());
+        for (int unset : new int[] {R.id.radio_month, R.id.radio_season}) {
+            week.findViewById(unset).performClick();
+            assertTrue(Host.idleUntil(() -> weekTime.getText().length() == 0, 5000));
+        }
+        // the three saves' 操作成功 and nothing else (no 记录不存在, no error: from a reload)
+        assertEquals(toasts + 3, ShadowToast.shownToastCount());
     }
 
     @Test
