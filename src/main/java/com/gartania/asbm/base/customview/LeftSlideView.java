@@ -60,6 +60,11 @@ public class LeftSlideView extends HorizontalScrollView {
         return super.onTouchEvent(ev);
     }
 
+    /** No fling: it would move focus into the row and scroll to it; the row settles by changeScrollx. */
+    @Override
+    public void fling(int velocityX) {
+    }
+
     /**
      * Settles the row open or closed, depending on how far it was slid.
      */

@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -17,6 +20,7 @@ import android.widget.ListView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.gartania.asbm.R;
 import com.gartania.asbm.base.customview.swiperecyclerview.SwipeRecyclerView;
@@ -68,6 +72,18 @@ public class EmergencyEditTest extends EmergencyTestBase {
         assertTrue(picker instanceof AlertDialog && picker.isShowing());
         Host.tap(shownRow(find(picker.getWindow().getDecorView(), RecyclerView.class), person).findViewById(R.id.item_checkbox));
         Host.tap(picker.findViewById(android.R.id.button1));
+    }
+
+    /** A quick swipe to the left across a row, as a finger flicks it. */
+    private static void flick(View row) {
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 5; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 5 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            row.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, action, 600 - 80 * i, at[1] + row.getHeight() / 2f, 0));
+        }
+        idle();
     }
 
     /** A row as the screen lays it out (not laid out again by the test). */
@@ -128,6 +144,7 @@ public class EmergencyEditTest extends EmergencyTestBase {
         click(measure.findViewById(R.id.tv_right));
         submitShows(card, "请选择内部应急联系方式");
 
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true); // as a phone is while touched
         Activity contacts = open(card, R.id.ll_contact);
         RecyclerView rows = contacts.findViewById(R.id.rv_internal_contact);
         click(contacts.findViewById(R.id.tv_right));
@@ -138,7 +155,11 @@ public class EmergencyEditTest extends EmergencyTestBase {
         click(row(rows, 2).findViewById(R.id.item_cl_footer_add_item));
         click(contacts.findViewById(R.id.tv_right));
         assertEquals("请填写联系人类型", ShadowToast.getTextOfLatestToast());
-        click(row(rows, 2).findViewById(R.id.item_tv_delete));
+        flick(shownRow(rows, 2));
+        View delete = shownRow(rows, 2).findViewById(R.id.item_tv_delete);
+        Rect shown = new Rect();
+        assertTrue(delete.getGlobalVisibleRect(shown) && shown.width() == delete.getWidth());
+        click(delete);
         click(contacts.findViewById(R.id.tv_right));
 
         Host.tap(card.findViewById(R.id.tv_submit));
