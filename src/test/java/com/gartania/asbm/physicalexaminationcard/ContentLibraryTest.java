@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.gartania.asbm.R;
+import com.gartania.asbm.base.customview.swiperecyclerview.SwipeRecyclerView;
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activity.AddOrEditPhysicalExaminationContentActivity;
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activity.MainPhysicalExaminationActivity;
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activity.PhysicalExaminationLibraryActivity;
@@ -90,7 +91,9 @@ public class ContentLibraryTest extends CheckupTestBase {
 
         long reads = server.requests().stream().filter(r -> r.endsWith("/V1/tijianItems")).count();
         search(library, "", "");
-        assertTrue(waitFor(() -> server.requests().stream().filter(r -> r.endsWith("/V1/tijianItems")).count() > reads));
+        // the reload's rows have arrived (the refresh empties the list first)
+        assertTrue(waitFor(() -> server.requests().stream().filter(r -> r.endsWith("/V1/tijianItems")).count() > reads
+                && ((SwipeRecyclerView) library.findViewById(R.id.srv_content_library)).getRecyclerView().getAdapter().getItemCount() > 1));
         shows(library, "设备运行");
         assertTrue(views(library, "防护用品").isEmpty());
 
