@@ -314,11 +314,15 @@ public class AddPreMeetingRecordTest {
         assertTrue(rows(list.findViewById(week[today]), 4));
         assertEquals(1, ((RecyclerView) list.findViewById(week[(today + 1) % 7])).getAdapter().getItemCount());
 
+        long photoReads = server.requests().stream().filter(r -> r.startsWith("GET") && r.contains("/uploads/")).count();
         click(row(day, 3).findViewById(R.id.ll_content));
         Intent opened = shadowOf(list).getNextStartedActivity();
         assertEquals(EditPreClassRecordActivity.class.getName(), opened.getComponent().getClassName());
         Activity record = Robolectric.buildActivity(EditPreClassRecordActivity.class, opened).setup().get();
         assertTrue(Host.idleUntil(() -> text(record, R.id.tv_record_people).equals("王安全"), 15000));
+        // the screen fetches the record's photo on a thread of its own, under its loading dialog
+        assertTrue(Host.idleUntil(() -> server.requests().stream().filter(r -> r.startsWith("GET") && r.contains("/uploads/")).count() > photoReads
+                && !ShadowDialog.getLatestDialog().isShowing(), 15000));
     }
 
     @Test
