@@ -23,6 +23,10 @@ import com.gartania.asbm.stubserver.StubServer;
 import com.gartania.asbm.testsupport.Host;
 import com.gartania.asbm.testsupport.Login;
 
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -142,6 +146,36 @@ public class StartUpCardListsTest {
     }
 
     @Test
+    public void reviewListScrolledToItsEndReachesEveryCardAgainAfterAReview() {
+        Login.as("company");
+        sixMoreAwaitingReview();
+        Activity a = open(MainStartUpCardReviewListActivity.class);
+        assertTrue(allListed(a, 10));
+        click(row(a, 9).findViewById(R.id.item_tv_review));
+        StartUpCardReviewCheckActivity review = Screens.next(a, StartUpCardReviewCheckActivity.class);
+        click(review.findViewById(R.id.tv_right));
+        click(Screens.inDialog(R.id.tv_dialog_sure)); // 同意
+        click(Screens.inDialog(R.id.tv_dialog_sure));
+        Screens.waitFor(review::isFinishing);
+        assertTrue(allListed(a, 10));
+        filter(a, R.id.radio_task_state_1);
+        assertTrue(allListed(a, 6));
+    }
+
+    /** Six copies of the road closure awaiting review (card 6): 10 cards to review, 12 for the town. */
+    @SuppressWarnings("unchecked")
+    static void sixMoreAwaitingReview() {
+        Map<String, Object> cards = (Map<String, Object>) server.data("/Aqsc/V1/tszys");
+        List<Object> list = (List<Object>) cards.get("list");
+        for (int id = 8; id <= 13; id++) {
+            Map<String, Object> copy = new LinkedHashMap<>((Map<String, Object>) list.get(5));
+            copy.put("id", String.valueOf(id));
+            list.add(copy);
+        }
+        server.put("/Aqsc/V1/tszys", cards);
+    }
+
+    @Test
     public void reviewRowsOpenTheReviewAndTheAnalysisScreens() {
         Login.as("company");
         Activity a = open(MainStartUpCardReviewListActivity.class);
@@ -189,5 +223,14 @@ public class StartUpCardListsTest {
         filter(a, R.id.radio_state_6);
         assertTrue(rows(a, 2));
         assertEquals("2", ((TextView) a.findViewById(R.id.tv_satisfying_conditions_num)).getText().toString());
+    }
+
+    @Test
+    public void supervisorsCountEveryMatchingCardBeforeScrolling() {
+        Login.as("town");
+        sixMoreAwaitingReview();
+        Activity a = open(StartUpCardCompanyListActivity.class);
+        assertTrue(Host.idleUntil(() -> list(a).getAdapter().getItemCount() == 11, 5000));
+        assertEquals("12", ((TextView) a.findViewById(R.id.tv_satisfying_conditions_num)).getText().toString());
     }
 }

@@ -16,7 +16,12 @@ public class ResponseStartUpCardListBean extends ResponseDefaultBean {
     }
 
     public static class DataBean {
+        private int count;
         private List<ListBean> list;
+
+        public int getCount() {
+            return count;
+        }
 
         public List<ListBean> getList() {
             return list;

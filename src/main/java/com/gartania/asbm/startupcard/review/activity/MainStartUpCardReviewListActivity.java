@@ -203,6 +203,7 @@ public class MainStartUpCardReviewListActivity extends HttpBaseActivity<GetStart
                 // New filters are applied from page 1 on a cleared list.
                 listBeans.clear();
                 page = 1;
+                srvStartUpCard.onLoadingMore();
                 presenter.getStartUpCardReviewList();
                 dialog.dismiss();
             }
@@ -213,6 +214,7 @@ public class MainStartUpCardReviewListActivity extends HttpBaseActivity<GetStart
     public void onRefresh(String recordingID) {
         listBeans.clear();
         page = 1;
+        srvStartUpCard.onLoadingMore();
         presenter.getStartUpCardReviewList();
     }
 

@@ -152,7 +152,7 @@ public class StartUpCardCompanyListActivity extends HttpBaseActivity<GetStartUpC
     @Override
     public void showGetStartUpCardListResult(ResponseStartUpCardListBean bean) {
         listBeans.addAll(bean.getData().getList());
-        tvSatisfyingConditionsNum.setText(String.valueOf(listBeans.size()));
+        tvSatisfyingConditionsNum.setText(String.valueOf(bean.getData().getCount()));
         adapter.notifyDataSetChanged();
         if (bean.getData().getList().size() < pageNum) {
             srvStartUpCard.onNoMore("-- the end --");
