@@ -11,19 +11,23 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.gartania.asbm.R;
+import com.gartania.asbm.base.customview.calendar.CalendarMonthViewPreMeeting;
 import com.gartania.asbm.meetingmanager.preclassmeeting.mvp.activity.PreClassMeetingRecordActivity;
 import com.gartania.asbm.meetingmanager.preclassmeeting.mvp.activity.ShowMeetingPicActivity;
 import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.AddPreMeetingRecordActivity;
 import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.EditPreClassRecordActivity;
 import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.MainPreClassMeetingListTeamLeaderActivity;
 import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.OneDayPreMeetingListTeamLeaderActivity;
+import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.fragment.PreClassMeetingMonthListTeamLeaderFragment;
 import com.gartania.asbm.stubserver.StubServer;
 import com.gartania.asbm.testsupport.Host;
 import com.gartania.asbm.testsupport.Login;
+import com.haibin.calendarview.CalendarView;
 
 import java.time.LocalDate;
 
@@ -90,6 +94,11 @@ public class TeamLeaderMeetingListTest {
         ViewPager pager = activity.findViewById(R.id.viewpager);
         click(activity.findViewById(R.id.radio_month));
         assertEquals(2, pager.getCurrentItem());
+        CalendarView month = ((FragmentActivity) activity).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PreClassMeetingMonthListTeamLeaderFragment).findFirst().get().getView().findViewById(R.id.calendarView);
+        assertTrue(month.getChildAt(0) instanceof CalendarMonthViewPreMeeting);
+        assertTrue(Host.idleUntil(() -> "2".equals(month.getSelectedCalendar().getScheme()), 5000));
+        assertEquals("1", month.getSelectedCalendar().getScheme2());
         click(activity.findViewById(R.id.radio_week));
         assertEquals(1, pager.getCurrentItem());
         click(activity.findViewById(R.id.iv_right));
