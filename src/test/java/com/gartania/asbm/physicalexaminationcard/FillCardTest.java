@@ -97,6 +97,7 @@ public class FillCardTest extends CheckupTestBase {
         shows(launch(PhysicalListActivity.class, toList), "更新日期: " + new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
 
         HiddenTroubleActivity dangers = launch(HiddenTroubleActivity.class);
+        assertTrue(waitFor(() -> !text(dangers, R.id.tv_count).isEmpty())); // the unfiltered list first, so it can't land after the search
         ((SearchView) dangers.findViewById(R.id.search_view)).setQuery("操作工日检卡", true);
         assertTrue(waitFor(() -> "1".equals(text(dangers, R.id.tv_count))));
         shows(dangers, "未戴安全帽");
