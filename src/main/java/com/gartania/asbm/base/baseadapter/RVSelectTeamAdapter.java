@@ -41,15 +41,11 @@ public class RVSelectTeamAdapter extends RecyclerView.Adapter<RVSelectTeamAdapte
     public Filter getFilter() {
         return new Filter() {
             protected FilterResults performFiltering(CharSequence constraint) {
-                // Clears every highlight before filtering. The items are shared with the full
-                // list, so their selections are cleared there too.
-                for (int i = 0; i < classesBeanSearchView.getData().size(); i++) {
-                    classesBeanSearchView.getData().get(i).setSelect(false);
-                }
                 String charString = constraint.toString();
+                ResponseClassesBean filteredBean;
                 // An empty query shows the full list again.
                 if (charString.isEmpty()) {
-                    classesBeanSearchView.setData(classesBean.getData());
+                    filteredBean = classesBean;
                 } else {
                     List<ResponseClassesBean.DataBean> filteredList = new ArrayList<>();
                     for (int i = 0; i < classesBean.getData().size(); i++) {
@@ -61,16 +57,24 @@ public class RVSelectTeamAdapter extends RecyclerView.Adapter<RVSelectTeamAdapte
                     }
                     // A fresh bean keeps the full list from being overwritten by the filtered
                     // items.
-                    classesBeanSearchView = new ResponseClassesBean();
-                    classesBeanSearchView.setData(filteredList);
+                    filteredBean = new ResponseClassesBean();
+                    filteredBean.setData(filteredList);
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = classesBeanSearchView;
+                filterResults.values = filteredBean;
                 return filterResults;
             }
 
             // Filter delivers results here on the UI thread, so it is safe to notify the adapter.
             protected void publishResults(CharSequence constraint, FilterResults results) {
+                // Clears every highlight before showing the results. The items are shared with the
+                // full list, so their selections are cleared there too. Nothing is cleared while
+                // the bean or its data is still null.
+                if (classesBeanSearchView != null && classesBeanSearchView.getData() != null) {
+                    for (int i = 0; i < classesBeanSearchView.getData().size(); i++) {
+                        classesBeanSearchView.getData().get(i).setSelect(false);
+                    }
+                }
                 classesBeanSearchView = (ResponseClassesBean) results.values;
                 notifyDataSetChanged();
             }
