@@ -129,8 +129,9 @@ public class AlertDialogChooseTowns extends Dialog implements View.OnClickListen
                     if (responseGetTownsListBean==null) {
                         return;
                     }
-                    // Ids of flagged beans are appended in list order. townsList is emptied only
-                    // by cancel, so ids from an earlier confirm stay in it.
+                    // Ids of flagged beans are appended in list order. townsList is emptied
+                    // first, so ids from an earlier confirm do not stay in it.
+                    townsList.clear();
                     for (int i=0;i<responseGetTownsListBean.size();i++){
                         if (responseGetTownsListBean.get(i).isClick()) {
                             townsList.add(responseGetTownsListBean.get(i).getCompany_id());
