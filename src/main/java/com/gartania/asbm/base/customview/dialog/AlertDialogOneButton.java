@@ -35,6 +35,7 @@ public class AlertDialogOneButton extends Dialog implements View.OnClickListener
         super(context, R.style.alert_dialog);
         this.mContext = context;
         this.alertContent = alertContent;
+        this.mRightText = rightText;
     }
 
     @Override
@@ -49,8 +50,8 @@ public class AlertDialogOneButton extends Dialog implements View.OnClickListener
 
     private void initDate() {
         tvDialogContent.setText(alertContent);
-        // The button label is always this fixed text, whichever constructor was used.
-        tvDialogSure.setText("确定");
+        // The button label falls back to this fixed text when no label was passed.
+        tvDialogSure.setText(mRightText != null ? mRightText : "确定");
     }
 
     private void initWindowParams() {
