@@ -118,6 +118,12 @@ public class AlertDialogSelectTeamMainSchedule extends Dialog implements View.On
     //初始化数据
     private void initDate() {
         tvDialogContent.setText(alertContent);
+        if (mLeftText != null) {
+            tvDialogCancel.setText(mLeftText);
+        }
+        if (mRightText != null) {
+            tvDialogSure.setText(mRightText);
+        }
         rvMainScheduleSelect.setLayoutManager(new GridLayoutManager(getContext(), 1));
         rvSelectTeamAdapter = new RVSelectTeamAdapter(getContext(), classesBean, listener);
         rvMainScheduleSelect.setAdapter(rvSelectTeamAdapter);
