@@ -120,6 +120,7 @@ public class HorizontalMonthSelectView extends View {
         textSize3 = a.getFloat(4, 20);
         textColor = a.getColor(3, context.getResources().getColor(android.R.color.darker_gray));
         selectedBackgroundColor = a.getColor(1, context.getResources().getColor(R.color.cornflowerblue));
+        a.recycle();
     }
 
     @Override
@@ -132,6 +133,7 @@ public class HorizontalMonthSelectView extends View {
             case MotionEvent.ACTION_DOWN:
                 anOffset = 0;
                 downX = event.getX();
+                downIndex = index;
                 break;
             case MotionEvent.ACTION_MOVE:
                 float moveX = event.getX();
@@ -165,13 +167,18 @@ public class HorizontalMonthSelectView extends View {
                 }
                 invalidate();
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                anOffset = 0;
+                invalidate();
+                break;
             case MotionEvent.ACTION_UP:
+                anOffset = 0;
                 invalidate();
                 if (listener != null) {
                     // The distance is measured from downX, which moves on every step. So this is
-                    // the distance since the last step, and a tap or a drag under 10 px reports
-                    // nothing.
-                    if (Math.abs(downX - event.getX()) > 10) {
+                    // the distance since the last step, and a step since ACTION_DOWN is also
+                    // reported. A tap or a drag under 10 px without a step reports nothing.
+                    if (Math.abs(downX - event.getX()) > 10 || index != downIndex) {
                         listener.onSelect(getSelectedString(), index);
                     }
                 }
@@ -183,12 +190,14 @@ public class HorizontalMonthSelectView extends View {
     }
 
     private float downX;
+    private int downIndex;
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // Size and anInt are captured only on the first draw and keep that value afterwards.
-        if (firstVisible) {
+        // Size and anInt are captured on the first draw, again after setSeeSize changes seeSize and
+        // whenever the view is resized.
+        if (firstVisible || width != getWidth() || height != getHeight()) {
             width = getWidth();
             height = getHeight();
             anInt = width / seeSize;
@@ -206,10 +215,10 @@ public class HorizontalMonthSelectView extends View {
         selectedPaint.getTextBounds(month, 0, month.length(), rect);
         int selectedTextWidth = rect.width();
         centerTextHeight = rect.height();
-        // Covers the middle slot using integer division, e.g. width 1000 and seeSize 5 give x from
-        // 400 to 600.
-        canvas.drawRoundRect(new RectF(getWidth() / seeSize * (seeSize / 2) + anOffset, 0,
-                getWidth() / seeSize * (seeSize / 2 + 1) + anOffset, getHeight()), 120, 120, selectedBackgroundPaint);
+        // One slot wide and centred on the view, e.g. width 1000 and seeSize 5 give x from
+        // 500-100=400 to 500+100=600.
+        canvas.drawRoundRect(new RectF(getWidth() / 2f - getWidth() / seeSize / 2f + anOffset, 0,
+                getWidth() / 2f + getWidth() / seeSize / 2f + anOffset, getHeight()), 120, 120, selectedBackgroundPaint);
         // Placing the baseline at half the height plus half the text height roughly centres the
         // glyphs vertically.
         canvas.drawText(month, getWidth() / 2 - selectedTextWidth / 2 + anOffset, getHeight() / 2 + centerTextHeight / 2, selectedPaint);
@@ -218,16 +227,11 @@ public class HorizontalMonthSelectView extends View {
             // Size tiers: distance 1 uses textPaint1, distance 2 uses textPaint2, anything farther
             // uses textPaint3.
             if (index - 1 == i || index + 1 == i) {
-                // textWidth is the average width of the two neighbours and is recomputed only when
-                // index is not at an end. At an end, the last value is reused.
-                if (index > 0 && index < strings.size() - 1) {
-                    String preText = strings.get(index - 1) + "月";
-                    textPaint1.getTextBounds(preText, 0, preText.length(), rect);
-                    int preTextWidth = rect.width();
-                    String suffText = strings.get(index + 1) + "月";
-                    textPaint1.getTextBounds(suffText, 0, suffText.length(), rect);
-                    int suffTextWidth = rect.width();
-                    textWidth = (preTextWidth + suffTextWidth) / 2;
+                // textWidth is the width of this item's own text, remeasured for every item drawn.
+                if (i != index) {
+                    String itemText = strings.get(i) + "月";
+                    textPaint1.getTextBounds(itemText, 0, itemText.length(), rect);
+                    textWidth = rect.width();
                 }
                 if (i == 0) {
                     String startText = strings.get(0) + "月";
@@ -241,14 +245,10 @@ public class HorizontalMonthSelectView extends View {
                             anOffset, getHeight() / 2 + textHeight / 2, textPaint1);
                 }
             } else if (index - 2 == i || index + 2 == i) {
-                if (index > 0 && index < strings.size() - 1) {
-                    String preText = strings.get(index - 1) + "月";
-                    textPaint2.getTextBounds(preText, 0, preText.length(), rect);
-                    int preTextWidth = rect.width();
-                    String suffText = strings.get(index + 1) + "月";
-                    textPaint2.getTextBounds(suffText, 0, suffText.length(), rect);
-                    int suffTextWidth = rect.width();
-                    textWidth = (preTextWidth + suffTextWidth) / 2;
+                if (i != index) {
+                    String itemText = strings.get(i) + "月";
+                    textPaint2.getTextBounds(itemText, 0, itemText.length(), rect);
+                    textWidth = rect.width();
                 }
                 if (i == 0) {
                     String startText = strings.get(0) + "月";
@@ -260,14 +260,10 @@ public class HorizontalMonthSelectView extends View {
                             anOffset, getHeight() / 2 + textHeight / 2, textPaint2);
                 }
             } else {
-                if (index > 0 && index < strings.size() - 1) {
-                    String preText = strings.get(index - 1) + "月";
-                    textPaint3.getTextBounds(preText, 0, preText.length(), rect);
-                    int preTextWidth = rect.width();
-                    String suffText = strings.get(index + 1) + "月";
-                    textPaint3.getTextBounds(suffText, 0, suffText.length(), rect);
-                    int suffTextWidth = rect.width();
-                    textWidth = (preTextWidth + suffTextWidth) / 2;
+                if (i != index) {
+                    String itemText = strings.get(i) + "月";
+                    textPaint3.getTextBounds(itemText, 0, itemText.length(), rect);
+                    textWidth = rect.width();
                 }
                 if (i == 0) {
                     String startText = strings.get(0) + "月";
@@ -288,6 +284,7 @@ public class HorizontalMonthSelectView extends View {
         // valid.
         if (seeSize > 0) {
             this.seeSize = seeSize;
+            firstVisible = true;
             invalidate();
         }
     }
@@ -320,10 +317,11 @@ public class HorizontalMonthSelectView extends View {
             if (months.get(i).equals(String.valueOf(Integer.valueOf(DateUtil.getDateMM(new Date()))))) {
                 LoggerUtil.e("自定义横向滚动：" + months.get(i) + " __ " + DateUtil.getDateMM(new Date()));
                 index = i;
-                // When nothing matches, index keeps its previous value.
-                return;
+                // When nothing matches, index keeps its previous value, limited to the new list.
+                break;
             }
         }
+        index = Math.min(index, Math.max(months.size() - 1, 0));
         invalidate();
     }
 
