@@ -144,6 +144,7 @@ public class HorizontalWeekSelectView extends View {
         unSelectMonthTextColor1 = array.getColor(3, context.getResources().getColor(R.color.gray));
         unSelectMonthTextColor2 = array.getColor(3, context.getResources().getColor(R.color.gray));
         selectedBackgroundColor = array.getColor(1, context.getResources().getColor(R.color.cornflowerblue));
+        array.recycle();
     }
 
     @Override
@@ -189,6 +190,10 @@ public class HorizontalWeekSelectView extends View {
                 }
                 invalidate();
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                offset = 0;
+                invalidate();
+                break;
             case MotionEvent.ACTION_UP:
                 offset = offsetT;
                 invalidate();
@@ -204,16 +209,17 @@ public class HorizontalWeekSelectView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // Size and item width are captured on the first draw only. For example, 1080px wide with
-        // seeSize 5 gives itemWidth 216.
-        if (firstVisible) {
+        // Size and item width are captured on the first draw and whenever they change. For example,
+        // 1080px wide with seeSize 5 gives itemWidth 216.
+        if (firstVisible || width != getWidth() || height != getHeight()
+                || itemWidth != getWidth()/seeSize) {
             width = this.getWidth();
             height = this.getHeight();
             itemWidth = width/seeSize;
             firstVisible = false;
         }
-        // An empty list makes size-1 equal -1, so nothing is drawn. An index left out of range by
-        // setData also skips drawing.
+        // An empty list makes size-1 equal -1, so nothing is drawn. An index out of range also
+        // skips drawing.
         if (!(index < 0 || index>(dateBeanList.size()-1)))
         {// 画当前项主要
             String dateT,dayT;
@@ -237,11 +243,11 @@ public class HorizontalWeekSelectView extends View {
             centerTextMonthWidth = rectTextMonth.width();
             centerTextMonthHeight = rectTextMonth.height();
 
-            // Integer maths puts the highlight in the middle slot. With 1080px and seeSize 5, it
-            // spans 216*2=432 to 216*3=648, shifted by the drag offset.
+            // The highlight is one item wide and centred on the view. With 1080px and seeSize 5, it
+            // spans 540-108=432 to 540+108=648, shifted by the drag offset.
             canvas.drawRoundRect(new RectF(
-                    offset+getWidth()/seeSize*(seeSize/2),0,
-                    offset+getWidth()/seeSize*(seeSize/2+1),getHeight()),
+                    offset+getWidth()/2f-getWidth()/seeSize/2f,0,
+                    offset+getWidth()/2f+getWidth()/seeSize/2f,getHeight()),
                     120,120,selectedBackgroundPaint);
             // Month baseline sits at one third of the height and the day baseline at four fifths,
             // each horizontally centred on the view plus offset.
@@ -263,9 +269,8 @@ public class HorizontalWeekSelectView extends View {
                         date = Integer.parseInt(dateBeanList.get(i).getSundayOfThisWeek().substring(5, 7)) +"月-"
                                 +Integer.parseInt(dateBeanList.get(i).getSaturdayOfThisWeek().substring(5, 7))+"月";
                     day = dateBeanList.get(i).getSundayOfThisWeek().substring(8, 10) +"-"+dateBeanList.get(i).getSaturdayOfThisWeek().substring(8, 10);
-                    // Text widths are remeasured only while the selection is not at either end.
-                    // Otherwise the widths last stored in the fields are used.
-                    if(index>0&&index<dateBeanList.size()-1)
+                    // Text widths are remeasured for every item that is drawn below.
+                    if(i!=index)
                     {
                         unSelectDayTextPaint2.getTextBounds(day, 0,
                                 day.length(), rectText);
@@ -305,7 +310,7 @@ public class HorizontalWeekSelectView extends View {
                         date = Integer.parseInt(dateBeanList.get(i).getSundayOfThisWeek().substring(5, 7)) +"月-"
                                 +Integer.parseInt(dateBeanList.get(i).getSaturdayOfThisWeek().substring(5, 7))+"月";
                     day = dateBeanList.get(i).getSundayOfThisWeek().substring(8, 10) +"-"+dateBeanList.get(i).getSaturdayOfThisWeek().substring(8, 10);
-                    if(index>0&&index<dateBeanList.size()-1)
+                    if(i!=index)
                     {
                         unSelectDayTextPaint1.getTextBounds(day, 0,
                                 day.length(), rectText);
@@ -376,11 +381,14 @@ public class HorizontalWeekSelectView extends View {
         this.dateBeanList = dateBeanList;
         for (int i = 0; i < dateBeanList.size(); i++) {
             // Selects the last entry whose Sunday matches the current week's Sunday. If none
-            // matches, the previous index and drag offset are kept.
+            // matches, the previous index, clamped to the new list, and the drag offset are kept.
             if (dateBeanList.get(i).getSundayOfThisWeek().equals(
                     DateUtil.getSundayOfThisWeekYYYYMMDD(new Date()))) {
                 index = i;
             }
+        }
+        if (index > dateBeanList.size() - 1) {
+            index = Math.max(0, dateBeanList.size() - 1);
         }
         invalidate();
     }
