@@ -9,7 +9,8 @@ import com.amap.api.location.AMapLocationListener;
 import com.gartania.asbm.base.utils.LoggerUtil;
 
 /**
- * One-shot AMap location with address. The client is created on the first getPositioning call;
+ * One-shot AMap location with address. The client is created by getPositioning when none is held
+ * and is destroyed once a location result arrives;
  * each call asks for a new fix, and a successful one (address included) goes to the callback.
  */
 public class GetLocation {
@@ -46,6 +47,7 @@ public class GetLocation {
     private final AMapLocationListener locationListener = new AMapLocationListener() {
         @Override
         public void onLocationChanged(AMapLocation aMapLocation) {
+            releaseClient();
             if (aMapLocation == null) {
                 return;
             }
@@ -58,4 +60,12 @@ public class GetLocation {
             }
         }
     };
+
+    private void releaseClient() {
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
+    }
 }
