@@ -74,12 +74,13 @@ public class EmergencyListAdapter extends RecyclerView.Adapter<EmergencyListAdap
         } else {
             viewHolder.tvEmergencyName.setText("");
         }
-        // If formatting throws NumberFormatException, the text view keeps whatever it last showed.
+        // If formatting throws NumberFormatException, the label is shown with nothing after it.
         if (!TextUtils.isEmpty(bean.getCreate_time())) {
             try {
                 viewHolder.tvCreateTime.setText("创建日期: " + DateUtil.getDate2YYYYMMDD2(bean.getCreate_time()));
             } catch (NumberFormatException e) {
                 e.printStackTrace();
+                viewHolder.tvCreateTime.setText("创建日期: " + "");
             }
         } else {
             // An empty time still shows the label, with nothing after it.
@@ -90,6 +91,7 @@ public class EmergencyListAdapter extends RecyclerView.Adapter<EmergencyListAdap
                 viewHolder.tvUpdateTime.setText("更新日期: " + DateUtil.getDate2YYYYMMDD2(bean.getUpdate_time()));
             } catch (NumberFormatException e) {
                 e.printStackTrace();
+                viewHolder.tvUpdateTime.setText("更新日期: " + "");
             }
         } else {
             viewHolder.tvUpdateTime.setText("更新日期: " + "");
