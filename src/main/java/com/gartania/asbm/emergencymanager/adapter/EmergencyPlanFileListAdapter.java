@@ -86,6 +86,7 @@ public class EmergencyPlanFileListAdapter extends RecyclerView.Adapter<Emergency
                 holder.tvCreateTime.setText("创建日期: "+ DateUtil.getDate2YYYYMMDD2(bean.getCreate_time()));
             } catch (NumberFormatException e) {
                 e.printStackTrace();
+                holder.tvCreateTime.setText("创建日期: ");
             }
         }else {
             holder.tvCreateTime.setText("创建日期: ");
@@ -97,6 +98,7 @@ public class EmergencyPlanFileListAdapter extends RecyclerView.Adapter<Emergency
                 holder.tvUpdateTime.setText("更新日期: "+ DateUtil.getDate2YYYYMMDD2(bean.getUpdate_time()));
             } catch (NumberFormatException e) {
                 e.printStackTrace();
+                holder.tvUpdateTime.setText("更新日期: ");
             }
         }else {
             holder.tvUpdateTime.setText("更新日期: ");
