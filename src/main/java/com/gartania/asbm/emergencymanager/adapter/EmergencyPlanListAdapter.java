@@ -80,6 +80,8 @@ public class EmergencyPlanListAdapter extends RecyclerView.Adapter<EmergencyPlan
 
         if (!TextUtils.isEmpty(bean.getName())){
             holder.tvRoleName.setText(bean.getName());
+        }else {
+            holder.tvRoleName.setText("");
         }
         // 类型 1.综合应急预案 2.专项应急预案 3.现场处置方案
         if ("1".equals(bean.getType())){
@@ -99,6 +101,7 @@ public class EmergencyPlanListAdapter extends RecyclerView.Adapter<EmergencyPlan
                 holder.tvCreateTime.setText("创建日期: "+ DateUtil.getDate2YYYYMMDD2(bean.getCreate_time()));
             } catch (NumberFormatException e) {
                 e.printStackTrace();
+                holder.tvCreateTime.setText("创建日期: ");
             }
         }else {
             holder.tvCreateTime.setText("创建日期: ");
@@ -110,6 +113,7 @@ public class EmergencyPlanListAdapter extends RecyclerView.Adapter<EmergencyPlan
                 holder.tvUpdateTime.setText("更新日期: "+ DateUtil.getDate2YYYYMMDD2(bean.getUpdate_time()));
             } catch (NumberFormatException e) {
                 e.printStackTrace();
+                holder.tvUpdateTime.setText("更新日期: ");
             }
         }else {
             holder.tvUpdateTime.setText("更新日期: ");
