@@ -74,12 +74,13 @@ public class EmergencyRecordListAdapter extends RecyclerView.Adapter<EmergencyRe
             holder.tvRoleName.setText("");
         }
         if (!TextUtils.isEmpty(bean.getCreate_time())) {
-            // Only NumberFormatException is caught. When it is thrown the label is not set, so a
-            // recycled row keeps its earlier date text.
+            // Only NumberFormatException is caught. When it is thrown the label shows no date, so a
+            // recycled row does not keep its earlier date text.
             try {
                 holder.tvCreateTime.setText("创建日期: " + DateUtil.getDate2YYYYMMDD2(bean.getCreate_time()));
             } catch (NumberFormatException e) {
                 e.printStackTrace();
+                holder.tvCreateTime.setText("创建日期: ");
             }
         } else {
             holder.tvCreateTime.setText("创建日期: ");
@@ -89,6 +90,7 @@ public class EmergencyRecordListAdapter extends RecyclerView.Adapter<EmergencyRe
                 holder.tvUpdateTime.setText("更新日期: " + DateUtil.getDate2YYYYMMDD2(bean.getUpdate_time()));
             } catch (NumberFormatException e) {
                 e.printStackTrace();
+                holder.tvUpdateTime.setText("更新日期: ");
             }
         } else {
             holder.tvUpdateTime.setText("更新日期: ");
