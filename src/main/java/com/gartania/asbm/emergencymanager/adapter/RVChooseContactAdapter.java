@@ -78,6 +78,9 @@ public class RVChooseContactAdapter extends RecyclerView.Adapter<RVChooseContact
                     }
                     notifyDataSetChanged();
                     beanList.get(position).setCheck(true);
+                    if (listener != null) {
+                        listener.onClickItem(position);
+                    }
                 }
             });
         }
