@@ -90,20 +90,13 @@ public class RVSelectRoleAdapter extends RecyclerView.Adapter<RVSelectRoleAdapte
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
-                // Every search starts from nothing selected, including in the full list.
-                for (int i=0;i<jobBeanList.size();i++){
-                    jobBeanList.get(i).setSelect(false);
-                }
-                jobBeanListSearchView=new ArrayList<>();
+                List<JobListModel.DataBean.JobBean> result = new ArrayList<>();
                 String charString = charSequence.toString();
                 // An empty query shows a fresh copy of the full list.
                 if (charString.isEmpty()) {
-                    jobBeanListSearchView .addAll(jobBeanList);
+                    result.addAll(jobBeanList);
                 } else {
                     List<JobListModel.DataBean.JobBean> filteredList = new ArrayList<>();
-                    for (int i=0;i<jobBeanListSearchView.size();i++){
-                        jobBeanListSearchView.get(i).setSelect(false);
-                    }
                     for (int i=0;i< jobBeanList.size();i++) {
                         // 这里根据需求，添加匹配规则
                         if (jobBeanList.get(i).getName().contains(charString)) {
@@ -111,16 +104,19 @@ public class RVSelectRoleAdapter extends RecyclerView.Adapter<RVSelectRoleAdapte
                         }
                     }
 
-                    jobBeanListSearchView = new ArrayList<>();
-                    jobBeanListSearchView .addAll(filteredList);
+                    result.addAll(filteredList);
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = jobBeanListSearchView ;
+                filterResults.values = result;
                 return filterResults;
             }
 
             @Override
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
+                // Every search starts from nothing selected, including in the full list.
+                for (int i=0;i<jobBeanList.size();i++){
+                    jobBeanList.get(i).setSelect(false);
+                }
                 // Results are swapped in on the UI thread, then the whole list is redrawn.
                 jobBeanListSearchView = (List<JobListModel.DataBean.JobBean>) filterResults.values;
                 notifyDataSetChanged();
