@@ -79,10 +79,10 @@ public class HttpBasePresenter<V extends BaseView> {
 
     public void onStop() {
 
-        // In RxJava 1, once a CompositeSubscription is unsubscribed, anything added later is
-        // unsubscribed at once. Loads started after onStop therefore never deliver.
+        // Clearing cancels requests in flight but keeps the composite usable, so loads started
+        // after onStop still deliver.
         if (mCompositeSubscription.hasSubscriptions()) {
-            mCompositeSubscription.unsubscribe();
+            mCompositeSubscription.clear();
         }
 
     }
@@ -171,7 +171,7 @@ public class HttpBasePresenter<V extends BaseView> {
                                         // only printed, with no toast.
                                         String errorString = ((HttpException) e).response().errorBody().string();
                                         ResponseDefaultBean bean = new Gson().fromJson(errorString, ResponseDefaultBean.class);
-                                        if (EmptyUtils.isNotEmpty(bean.getError().getMsgsAry())){
+                                        if (bean.getError() != null && EmptyUtils.isNotEmpty(bean.getError().getMsgsAry())){
                                             getView().showToast((String) bean.getError().getMsgsAry().get(0));
                                         }else {
                                             getView().showToast(bean.getMsg());
@@ -179,6 +179,9 @@ public class HttpBasePresenter<V extends BaseView> {
 
                                     } catch (IOException ex) {
                                         ex.printStackTrace();
+                                    } catch (RuntimeException ex) {
+                                        ex.printStackTrace();
+                                        getView().showToast("error:" + e.getMessage());
                                     }
                                 }
 
