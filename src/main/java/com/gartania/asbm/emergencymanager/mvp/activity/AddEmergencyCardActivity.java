@@ -310,6 +310,7 @@ public class AddEmergencyCardActivity extends HttpBaseActivity<AddEmergencyPrese
             // For example, selected ids [12, 15] send "12".
             requestEditEmergencyBean.setRole_id(roleIDList.get(0) + "");
             RequestEditEmergencyBean.linkBean linkBean = new RequestEditEmergencyBean.linkBean();
+            linkBeanListEdit.clear();
             // Contacts are copied field by field into the edit request's own link type.
             for (int index2 = 0; index2 < linkBeanList.size(); index2++) {
                 linkBean = new RequestEditEmergencyBean.linkBean();
@@ -373,6 +374,9 @@ public class AddEmergencyCardActivity extends HttpBaseActivity<AddEmergencyPrese
     public void showResponseEmergency(ResponseViewEmergencyBean data) {
         // Rebuilds the selection state from the saved card: one role, one event entry and the
         // internal contacts. This lets submit's checks pass without choosing everything again.
+        if (data.getData() == null) {
+            return;
+        }
         tvJobName.setText(data.getData().getRole_name());
         tvTufaShijian.setText(data.getData().getName());
         tvMeasureContent.setText(data.getData().getProgramme());
@@ -428,14 +432,17 @@ public class AddEmergencyCardActivity extends HttpBaseActivity<AddEmergencyPrese
     @Subscriber(tag = SELECT_EMERGENCIES)
     public void setEmergencies(List<ResponseEmergenciesListBean.DataBean.EmergencyContentBean> listBeans) {
         // Only the first item fills the text and the name, programme and note fields, so an empty
-        // list throws IndexOutOfBoundsException. All items are appended to listBeansSelect without
-        // clearing earlier entries.
+        // list throws IndexOutOfBoundsException. All items replace the earlier entries in
+        // listBeansSelect.
         tvMeasureContent.setText(listBeans.get(0).getProgramme());
         tvTufaShijian.setText(listBeans.get(0).getName());
         name = listBeans.get(0).getName();
         programme = listBeans.get(0).getProgramme();
         note = listBeans.get(0).getNote();
-        listBeansSelect.addAll(listBeans);
+        // Copied first: the measure screen may post back this very list.
+        List<ResponseEmergenciesListBean.DataBean.EmergencyContentBean> picked = new ArrayList<>(listBeans);
+        listBeansSelect.clear();
+        listBeansSelect.addAll(picked);
     }
 
     @Subscriber(tag = SELECT_INTERNAL_CONTACT_EMERGENCY)
@@ -446,8 +453,8 @@ public class AddEmergencyCardActivity extends HttpBaseActivity<AddEmergencyPrese
 
     @Subscriber(tag = ROLES)
     public void onGetRoles(ArrayList<ResponseShowRolesListBean.DataBean> roles) {
-        // The selection is replaced, not merged. An empty list clears the selection but leaves the
-        // previous job text on screen.
+        // The selection is replaced, not merged. An empty list clears the selection and the job
+        // text.
         listBeansSelectRoles.clear();
         listBeansSelectRoles.addAll(roles);
         if (EmptyUtils.isNotEmpty(roles)) {
@@ -461,6 +468,8 @@ public class AddEmergencyCardActivity extends HttpBaseActivity<AddEmergencyPrese
             stringBuffer.delete(stringBuffer.length() - 1, stringBuffer.length());
 
             tvJobName.setText(stringBuffer);
+        } else {
+            tvJobName.setText("");
         }
     }
 
