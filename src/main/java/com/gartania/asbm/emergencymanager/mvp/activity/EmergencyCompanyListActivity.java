@@ -175,7 +175,10 @@ public class EmergencyCompanyListActivity extends HttpBaseActivity<EmergencyComp
         dialog.setOnDialogClickLisenter(new AlertDialogChooseTowns.OnDailogClickLisenter() {
             @Override
             public void cancelClick() {
-                subCompanyId = "";
+                if (EmptyUtils.isNotEmpty(subCompanyId)) {
+                    subCompanyId = "";
+                    refresh();
+                }
             }
 
             @Override
