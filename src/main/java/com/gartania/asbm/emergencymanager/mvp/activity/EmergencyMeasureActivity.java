@@ -179,8 +179,15 @@ public class EmergencyMeasureActivity extends HttpBaseActivity implements View.O
                     showToast("内容的最大长度为2000个字符，请做修改");
                     return;
                 }
-                // The measures and the note are written back into the first item; the list is
-                // posted under the "select_emergencies" tag, which subscribers must match.
+                // The measures and the note are written back into the first item, which is made
+                // here when no event was chosen yet; the list is posted under the
+                // "select_emergencies" tag, which subscribers must match.
+                if (listBeansSelect.isEmpty()) {
+                    ResponseEmergenciesListBean.DataBean.EmergencyContentBean item =
+                            new ResponseEmergenciesListBean.DataBean.EmergencyContentBean();
+                    item.setName(emergencies);
+                    listBeansSelect.add(item);
+                }
                 listBeansSelect.get(0).setProgramme(content);
                 listBeansSelect.get(0).setNote(note);
                 EventBus.getDefault().post(listBeansSelect, "select_emergencies");
