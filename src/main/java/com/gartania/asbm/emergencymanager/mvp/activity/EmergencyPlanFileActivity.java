@@ -134,7 +134,9 @@ public class EmergencyPlanFileActivity extends HttpBaseActivity<EmergencyPlanPre
                 swipeRecyclerView.onNoMore("-- the end --");
             }
         }
-        tv_count.setText(result.getData().getCount());
+        if (result.getData() != null) {
+            tv_count.setText(result.getData().getCount());
+        }
         // Ends the loading indicator whether or not rows arrived.
         swipeRecyclerView.complete();
     }
