@@ -127,7 +127,9 @@ public class EmergencyRecordFileActivity extends HttpBaseActivity<EmergencyRecor
                 swipeRecyclerView.onNoMore("-- the end --");
             }
         }
-        tv_count.setText(result.getData().getCount());
+        if (result.getData() != null) {
+            tv_count.setText(result.getData().getCount());
+        }
 
         // Stops the loading indicator after every response, including empty ones.
         swipeRecyclerView.complete();
