@@ -153,6 +153,9 @@ public class ViewEmergencyActivity extends HttpBaseActivity<ViewEmergencyPresent
 
     @Override
     public void showResponseEmergencyList(ResponseViewEmergencyBean emergencyBean) {
+        if (emergencyBean.getData() == null) {
+            return;
+        }
         tvRoleName.setText(emergencyBean.getData().getRole_name());
         tvName.setText(emergencyBean.getData().getName());
         tvProgramme.setText(emergencyBean.getData().getProgramme());
@@ -167,7 +170,8 @@ public class ViewEmergencyActivity extends HttpBaseActivity<ViewEmergencyPresent
         adapter.notifyDataSetChanged();
 
         // Always drawn at 600 by 600, whatever the url length.
-        Bitmap mBitmap = generateBitmap(emergencyBean.getData().getH5_url(), 600, 600);
+        Bitmap mBitmap = EmptyUtils.isNotEmpty(emergencyBean.getData().getH5_url())
+                ? generateBitmap(emergencyBean.getData().getH5_url(), 600, 600) : null;
         ivContent.setImageBitmap(mBitmap);
         if(EmptyUtils.isNotEmpty(emergencyBean.getData().getH5_url())){
             LocalMedia local = new LocalMedia();
@@ -179,6 +183,8 @@ public class ViewEmergencyActivity extends HttpBaseActivity<ViewEmergencyPresent
                 file = PictureUtil.saveFile(mBitmap, fileName);
             } catch (IOException e) {
             }
+            if (file == null)
+                return;
             local.setCompressPath(file.getPath());//压缩地址
             local.setPath(file.getPath());
             selectPicList.add(local);
