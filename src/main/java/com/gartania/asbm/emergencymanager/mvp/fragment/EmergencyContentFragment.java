@@ -135,9 +135,12 @@ public class EmergencyContentFragment extends HttpBaseFragment<EmergencyContentP
             list.addAll(data.getData().getList());
             adapter.notifyDataSetChanged();
         }
-        tv_count.setText(data.getData().getCount());
+        if (data.getData() != null) {
+            tv_count.setText(data.getData().getCount());
+        }
         // For example, 7 rows with pageNum 10 means no further page is requested.
-        if (data.getData().getList().size() < pageNum) {
+        if (data.getData() == null || data.getData().getList() == null
+                || data.getData().getList().size() < pageNum) {
             swipeRecyclerView.onNoMore("-- the end --");
         }
         swipeRecyclerView.complete();
