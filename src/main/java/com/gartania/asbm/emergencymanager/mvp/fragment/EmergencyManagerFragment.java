@@ -167,6 +167,11 @@ public class EmergencyManagerFragment extends HttpBaseFragment<EmergencyManagerP
 
     @Override
     public void showResponseEmergencyList(EmergencyCardModel data) {
+        if (data.getData() == null || data.getData().getList() == null) {
+            srvPreMeetingBusiness.onNoMore("-- the end --");
+            srvPreMeetingBusiness.complete();
+            return;
+        }
         list.addAll(data.getData().getList());
         adapter.notifyDataSetChanged();
         try {
@@ -213,7 +218,9 @@ public class EmergencyManagerFragment extends HttpBaseFragment<EmergencyManagerP
     @Override
     public void showResponseJobList(JobListModel data) {
         // Roles accumulate here. The dialog receives this same list instance.
-        jobBeanList.addAll(data.getData().getList());
+        if (data.getData() != null && data.getData().getList() != null) {
+            jobBeanList.addAll(data.getData().getList());
+        }
     }
 
     private void initSelectRoleAlertDialog(String title) {
@@ -223,14 +230,15 @@ public class EmergencyManagerFragment extends HttpBaseFragment<EmergencyManagerP
 
             @Override
             public void cancelClick() {
-                // Cancel clears the role filter without reloading, so the next load goes out
-                // without role_id.
+                // Cancel clears the role filter and restarts the list without role_id.
                 role_id = "";
+                refresh("");
             }
 
             @Override
             public void sureClick(String roleId) {
                 role_id = roleId;
+                srvPreMeetingBusiness.onLoadingMore();
                 // Confirm applies the role and restarts from page 1 with an empty list.
                 list.clear();
                 page = 1;
@@ -343,6 +351,11 @@ public class EmergencyManagerFragment extends HttpBaseFragment<EmergencyManagerP
 
             @Override
             public void onLoadMore() {
+                if (count != 0 && page * listRows >= count) {
+                    srvPreMeetingBusiness.onNoMore("-- the end --");
+                    srvPreMeetingBusiness.complete();
+                    return;
+                }
                 page++;
                 loadData();
             }
