@@ -81,8 +81,12 @@ public class EmergencyMaterialFragment extends HttpBaseFragment<EmergencyMateria
             }
             @Override
             public void onLoadMore() {
-                // The page is advanced before the request. loadData may send nothing once every
-                // page has been fetched.
+                // Once every page has been fetched, load-more ends here instead of advancing.
+                if (count != 0 && page * listRows >= count) {
+                    rvEmergencyMaterialList.onNoMore("-- the end --");
+                    rvEmergencyMaterialList.complete();
+                    return;
+                }
                 page++;
                 loadData();
             }
@@ -248,12 +252,14 @@ public class EmergencyMaterialFragment extends HttpBaseFragment<EmergencyMateria
 
     @Override
     public void showEmergencyMaterialList(EmergencyMaterialModel response) {
-        tv_count.setText(response.getData().getCount() );
-        try {
-            // If the total is not numeric, count keeps its previous value.
-            count = Integer.parseInt(response.getData().getCount());
-        } catch (NumberFormatException e) {
-            e.printStackTrace();
+        if (response.getData() != null) {
+            tv_count.setText(response.getData().getCount() );
+            try {
+                // If the total is not numeric, count keeps its previous value.
+                count = Integer.parseInt(response.getData().getCount());
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
         }
         if (response.getData() != null && response.getData().getList() != null) {
             list.addAll(response.getData().getList());
