@@ -174,7 +174,9 @@ public class EmergencyPlanFragment extends HttpBaseFragment<EmergencyPlanPresent
 
     @Override
     public void showEmergencyPlanList(EmergencyPlanModel response) {
-        tv_count.setText(response.getData().getCount() );
+        if (response.getData() != null) {
+            tv_count.setText(response.getData().getCount() );
+        }
         if (response.getData() != null && response.getData().getList() != null) {
             // Rows are appended, so a reload depends on refresh() having cleared the list.
             list.addAll(response.getData().getList());
