@@ -171,7 +171,9 @@ public class EmergencyRecordFragment extends HttpBaseFragment<EmergencyRecordPre
 
     @Override
     public void showEmergencyRecordList(EmergencyRecordModel response) {
-        tv_count.setText(response.getData().getCount() );
+        if (response.getData() != null) {
+            tv_count.setText(response.getData().getCount() );
+        }
         if (response.getData() != null && response.getData().getList() != null) {
             // Results are appended, so the list must be cleared before any reload.
             list.addAll(response.getData().getList());
