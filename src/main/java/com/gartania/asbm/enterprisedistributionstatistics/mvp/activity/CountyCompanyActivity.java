@@ -67,7 +67,9 @@ public class CountyCompanyActivity extends HttpBaseActivity<CompanyDistributionP
     @Override
     public void showRows(List<ResponseEmergencyCardStaticalCompanyBean.DataBean> rows) {
         beanList.clear();
-        beanList.addAll(rows);
+        if (rows != null) {
+            beanList.addAll(rows);
+        }
         adapter.notifyDataSetChanged();
     }
 }
