@@ -54,6 +54,7 @@ public class HiddenTroubleChildListAdapter extends RecyclerView.Adapter<HiddenTr
         holder.itemTvPutTime.setText("提报日期：" + bean.getTibao_time());
         // Status 1 shows the rectify icon and status 2 the accept icon. Any other status counts as
         // finished and disables the edit area.
+        holder.llEdit.setEnabled(true);
         if (bean.getCheck().get(position).getReform_status() == 1) {//整改中
             holder.itemIvEdit.setBackgroundResource(R.drawable.icon_file_setting);
         } else if (bean.getCheck().get(position).getReform_status() == 2) {//验收中
@@ -62,10 +63,12 @@ public class HiddenTroubleChildListAdapter extends RecyclerView.Adapter<HiddenTr
             holder.llEdit.setEnabled(false);
         }
 
-        // The update date is written only when non-empty, so it is not cleared for rows without
+        // The update date is written only when non-empty, and is cleared for rows without
         // one.
         if (EmptyUtils.isNotEmpty(bean.getCheck().get(position).getUpdate_time())) {
             holder.itemTvUpdateTime.setText("更新日期："+bean.getCheck().get(position).getUpdate_time());
+        } else {
+            holder.itemTvUpdateTime.setText("");
         }
 
         //查看详情
