@@ -133,6 +133,7 @@ public class HiddenTroubleActivity extends HttpBaseActivity<HiddenTroubleListPre
                 // Clear before fetching, because showResult only appends. Without this, page one
                 // would be added after the old rows.
                 listBeans.clear();
+                adapter.notifyDataSetChanged();
                 presenter.showHiddenTroubleListList();
             }
 
@@ -153,6 +154,7 @@ public class HiddenTroubleActivity extends HttpBaseActivity<HiddenTroubleListPre
                 // 点击搜索
                 page = 1;
                 listBeans.clear();
+                adapter.notifyDataSetChanged();
                 requestHashMap.put("card_name", query);
                 presenter.showHiddenTroubleListList();
                 return false;
@@ -165,6 +167,7 @@ public class HiddenTroubleActivity extends HttpBaseActivity<HiddenTroubleListPre
                     page = 1;
                     requestHashMap.put("card_name", "");
                     listBeans.clear();
+                    adapter.notifyDataSetChanged();
                     presenter.showHiddenTroubleListList();
                 }
                 return false;
@@ -200,13 +203,16 @@ public class HiddenTroubleActivity extends HttpBaseActivity<HiddenTroubleListPre
 
     @Override
     public void showResult(ResponseHiddenTroubleBean responseBean) {
-        tvCount.setText(String.valueOf(responseBean.getData().getCount()));
+        if (responseBean.getData() != null) {
+            tvCount.setText(String.valueOf(responseBean.getData().getCount()));
+        }
         if (responseBean.getData() != null && responseBean.getData().getList() != null) {
             listBeans.addAll(responseBean.getData().getList());
         }
         // With 15 rows per page, a page of 9 rows or a missing list means no more pages, so
         // load-more stops.
-        if (responseBean.getData().getList() == null || responseBean.getData().getList().size() < pageNum) {
+        if (responseBean.getData() == null || responseBean.getData().getList() == null
+                || responseBean.getData().getList().size() < pageNum) {
             // 说明已加载完毕
             swipeRecyclerView.onNoMore("-- the end --");
         }
@@ -218,6 +224,7 @@ public class HiddenTroubleActivity extends HttpBaseActivity<HiddenTroubleListPre
     @Subscriber(tag = LOADING)
     private void onLoading(String event) {
         listBeans.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         presenter.showHiddenTroubleListList();
     }
@@ -240,6 +247,7 @@ public class HiddenTroubleActivity extends HttpBaseActivity<HiddenTroubleListPre
                 // being appended to them.
                 page = 1;
                 listBeans.clear();
+                adapter.notifyDataSetChanged();
                 // 筛选
                 requestHashMap.put("reform_status",str);
                 presenter.showHiddenTroubleListList();
