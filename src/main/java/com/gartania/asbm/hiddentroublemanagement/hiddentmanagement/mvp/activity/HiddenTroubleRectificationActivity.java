@@ -263,6 +263,8 @@ public class HiddenTroubleRectificationActivity extends HttpBaseActivity<HiddenT
         requestHiddenTroubleRectificationBean.setCreate_user_id(Integer.parseInt(SpUtils.getString(this, "user_id", "")));
         if (checkbox4.isChecked()){
             requestHiddenTroubleRectificationBean.setMeasure_content(etOtherSecurityMeasures.getText().toString().trim());
+        } else {
+            requestHiddenTroubleRectificationBean.setMeasure_content(null);
         }
         // Checked boxes become codes "1" to "4" in box order. For example, boxes 1 and 3 give
         // ["1", "3"], and no checked box gives an empty list.
