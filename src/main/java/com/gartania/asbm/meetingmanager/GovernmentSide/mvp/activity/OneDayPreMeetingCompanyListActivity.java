@@ -175,6 +175,7 @@ public class OneDayPreMeetingCompanyListActivity extends BaseActivity implements
 			public void onRefresh() {
 				// The list is cleared before the request because showSuccessResult only appends.
 				beanList.clear();
+				adapter.notifyDataSetChanged();
 				page = 1;
 				requestSubCompanyBean.setP(page);
 				presenter.getSubCompanys();
@@ -207,6 +208,7 @@ public class OneDayPreMeetingCompanyListActivity extends BaseActivity implements
 				if (newText.equals("")){
 					requestSubCompanyBean.setName(newText);
 					beanList.clear();
+					adapter.notifyDataSetChanged();
 					page=1;
 					presenter.getSubCompanys();
 				}
@@ -261,6 +263,8 @@ public class OneDayPreMeetingCompanyListActivity extends BaseActivity implements
 		super.onDestroy();
 		presenter.detachView();
 		presenter.onStop();
+		getSubTownsPresenter.detachView();
+		getSubTownsPresenter.onStop();
 	}
 
 	@Override
@@ -277,6 +281,9 @@ public class OneDayPreMeetingCompanyListActivity extends BaseActivity implements
 	public void showSuccessResult(ResponseSubCompanysBean bean) {
 		tvSatisfyingConditionsNum.setText(bean.getData().getCount());
 		if (bean.getData().getList() == null) {
+			adapter.notifyDataSetChanged();
+			srvPreMeetingBusiness.onNoMore("-- the end --");
+			srvPreMeetingBusiness.complete();
 			return;
 		}
 		// Example: with 95 companies and 40 per page, page 3 returns 15 items, so the footer shows
