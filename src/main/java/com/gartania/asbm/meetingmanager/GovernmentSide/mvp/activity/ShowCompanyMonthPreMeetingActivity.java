@@ -110,7 +110,7 @@ public class ShowCompanyMonthPreMeetingActivity extends BaseActivity implements 
                 // Marks this change as started by the bar, so the calendar callback that may
                 // follow the scroll below does not shift the bar a second time. That callback sets
                 // the flag back to true.
-                isHzSelectMonth = false;
+                isHzSelectMonth = index == cacheIndex;
 
                 // A move right onto a smaller month number means the bar passed December, so the
                 // year goes up. For example, cacheMonth 12 and text "1" at a higher index give
@@ -247,7 +247,7 @@ public class ShowCompanyMonthPreMeetingActivity extends BaseActivity implements 
         //将月份选择条移动到当前月份
         if (mCahcheFutureMonth < cacheMonth) {
             for (int i = 0; i < cacheMonth - mCahcheFutureMonth; i++) {
-                hzSelectMonth.setAnRightOffset();
+                hzSelectMonth.setAnLeftOffset();
                 cacheIndex++;
                 LoggerUtil.e(cacheIndex + "_" + stringList.get(cacheIndex));
             }
