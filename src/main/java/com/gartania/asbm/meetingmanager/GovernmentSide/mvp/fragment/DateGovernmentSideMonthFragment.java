@@ -124,7 +124,7 @@ public class DateGovernmentSideMonthFragment extends BaseFragment {
         cacheIndex = hzSelectMonth.getIndex();
         int time = Integer.parseInt(stringList.get(cacheIndex));
         for (int j = 0; j < cacheMonth - time; j++) {
-            hzSelectMonth.setAnRightOffset();
+            hzSelectMonth.setAnLeftOffset();
             cacheIndex++;
         }
     }
