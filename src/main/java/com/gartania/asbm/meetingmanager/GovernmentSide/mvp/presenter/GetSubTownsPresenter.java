@@ -39,9 +39,9 @@ public class GetSubTownsPresenter extends BasePresenter<IGetSubTownsView> {
     @Override
     public void onStop() {
         if (mCompositeSubscription.hasSubscriptions()) {
-            // An unsubscribed CompositeSubscription stays unsubscribed, and anything added later
-            // is cancelled at once. A request after onStop therefore needs onCreate to run again.
-            mCompositeSubscription.unsubscribe();
+            // clear() cancels the pending requests but keeps the CompositeSubscription usable, so
+            // a request after onStop is still delivered.
+            mCompositeSubscription.clear();
         }
     }
 
