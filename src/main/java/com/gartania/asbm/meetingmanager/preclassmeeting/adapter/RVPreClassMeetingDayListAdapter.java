@@ -52,7 +52,7 @@ public class RVPreClassMeetingDayListAdapter extends RecyclerView.Adapter<RVPreC
         viewHolder.tvItemTeamName.setText(dataBeanList.get(i).getClass_name());
         // A span value of "1" means the shift ends the next day, so the next-day marker is added
         // after the end time.
-        if(dataBeanList.get(i).getSpan_day().equals("1")){
+        if("1".equals(dataBeanList.get(i).getSpan_day())){
             viewHolder.tvItemEndTime.setText(dataBeanList.get(i).getEnd_time()+"（次日）");
         }else {
             viewHolder.tvItemEndTime.setText(dataBeanList.get(i).getEnd_time());
