@@ -37,7 +37,8 @@ public class RVShowCheckContentResultAdapter extends RecyclerView.Adapter<RVShow
         // Each row is one check item. Its options are scanned for the one marked checked.
         viewHolder.tvItemContent.setText(dateBean.getCheck_item().get(i).getContent());
         // If several options have checked == 1, the last one wins. If none do, the options text is
-        // not set in this call.
+        // left empty.
+        viewHolder.tvItemOptions.setText("");
         for (int j = 0; j < dateBean.getCheck_item().get(i).getItem_option().size(); j++) {
             if (dateBean.getCheck_item().get(i).getItem_option().get(j).getChecked() == 1) {
                 viewHolder.tvItemOptions.setText(dateBean.getCheck_item().get(i).getItem_option().get(j).getName());
