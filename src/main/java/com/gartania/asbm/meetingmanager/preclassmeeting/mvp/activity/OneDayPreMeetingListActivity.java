@@ -166,7 +166,9 @@ public class OneDayPreMeetingListActivity extends BaseActivity implements IGetCl
         getClassesPresenter.attachView(this);
         requestHashMap.put("type", "day");
         requestHashMap.put("date", intent.getStringExtra("date"));
-        requestHashMap.put("complete", String.valueOf(mClickID));
+        if (mClickID != null) {
+            requestHashMap.put("complete", String.valueOf(mClickID));
+        }
         getMeetingsDayListPresenter.getMeetingsDayList();
         rvPreClassMeetingOneDay.setLayoutManager(new LinearLayoutManager(this));
         // The adapter holds this exact list object. showResponseMeetingList refills it with clear
