@@ -172,7 +172,9 @@ public class OneDayPreMeetingListMonthInActivity extends BaseActivity implements
         requestHashMap.put("type", "day");
         // A missing date extra is stored as null.
         requestHashMap.put("date", intent.getStringExtra("date"));
-        requestHashMap.put("complete", String.valueOf(mClickID));
+        if (mClickID != null) {
+            requestHashMap.put("complete", mClickID);
+        }
         getMeetingsDayListPresenter.getMeetingsDayList();
         rvPreClassMeetingOneDay.setLayoutManager(new LinearLayoutManager(this));
         // The adapter keeps this list instance and the listener, so the listener must already be
