@@ -141,8 +141,9 @@ public class PreClassMeetingDayListFragment extends BaseFragment implements
                 currentYear--;
             }
             currentNum = getWeeksOfMonth(currentYear, currentMonth);
-            // Lands on the next-to-last week of the previous month, not the last one.
-            currentWeek = currentNum - 1;
+            // Lands on the last week of the previous month when it ends on weekday 6; otherwise
+            // that week is week 1 of this month, so it lands on the next-to-last one.
+            currentWeek = getLastDayOfWeek(currentYear, currentMonth) == 6 ? currentNum : currentNum - 1;
         }
     }
 
@@ -271,11 +272,12 @@ public class PreClassMeetingDayListFragment extends BaseFragment implements
             viewFlipper.showNext();
             viewFlipper.removeViewAt(0);
 
-            tvDateShow.setText(currentYear + "\u5e74" + currentMonth + "\u6708" +
+            tvDateShow.setText(dateAdapter.getCurrentYear(selectPostion) + "\u5e74" +
+                    dateAdapter.getCurrentMonth(selectPostion) + "\u6708" +
                     dayNumbers[selectPostion] + "\u65e5 " + dateAdapter.getWeekName2(selectPostion));
             try {
-                requestDate = DateUtil.date2String(DateUtil.string2Date(currentYear + "\u5e74" +
-                                currentMonth + "\u6708" + dayNumbers[selectPostion] + "\u65e5",
+                requestDate = DateUtil.date2String(DateUtil.string2Date(dateAdapter.getCurrentYear(selectPostion) + "\u5e74" +
+                                dateAdapter.getCurrentMonth(selectPostion) + "\u6708" + dayNumbers[selectPostion] + "\u65e5",
                         "yyyy\u5e74MM\u6708dd\u65e5"), "yyyy-MM-dd");
             } catch (ParseException e) {
                 e.printStackTrace();
@@ -299,11 +301,12 @@ public class PreClassMeetingDayListFragment extends BaseFragment implements
             viewFlipper.showPrevious();
             viewFlipper.removeViewAt(0);
 
-            tvDateShow.setText(currentYear + "\u5e74" + currentMonth + "\u6708" +
+            tvDateShow.setText(dateAdapter.getCurrentYear(selectPostion) + "\u5e74" +
+                    dateAdapter.getCurrentMonth(selectPostion) + "\u6708" +
                     dayNumbers[selectPostion] + "\u65e5 " + dateAdapter.getWeekName2(selectPostion));
             try {
-                requestDate = DateUtil.date2String(DateUtil.string2Date(currentYear + "\u5e74" +
-                                currentMonth + "\u6708" + dayNumbers[selectPostion] + "\u65e5",
+                requestDate = DateUtil.date2String(DateUtil.string2Date(dateAdapter.getCurrentYear(selectPostion) + "\u5e74" +
+                                dateAdapter.getCurrentMonth(selectPostion) + "\u6708" + dayNumbers[selectPostion] + "\u65e5",
                         "yyyy\u5e74MM\u6708dd\u65e5"), "yyyy-MM-dd");
             } catch (ParseException e) {
                 e.printStackTrace();
@@ -425,7 +428,7 @@ public class PreClassMeetingDayListFragment extends BaseFragment implements
         currentNum = getWeeksOfMonth();
         //week of the month containing today
         if (dayOfWeek == 7) {
-            currentWeek = (currentDay / 7) + 1;
+            currentWeek = ((currentDay - 1) / 7) + 1;
         } else {
             // The first row holds 7 - dayOfWeek days of this month. Example: dayOfWeek 3 and day
             // 12 gives 12 - 4 = 8; 8 % 7 != 0, so week 8 / 7 + 2 = 3.
