@@ -147,8 +147,9 @@ public class PreClassMeetingMonthListFragment extends BaseFragment implements IG
             @Override
             public void onSelect(String month, int i) {
                 // The calendar scroll below fires onCalendarSelect. This flag keeps that callback
-                // from moving the strip again.
-                isHzSelectMonth = false;
+                // from moving the strip again. A pick of the same index scrolls nothing, so it
+                // leaves the flag set.
+                isHzSelectMonth = i == cacheIndex;
                 // Moving right to a smaller month number crosses December to January, so the year
                 // goes up (12 to "1" gives year + 1). Moving left to a larger number crosses back,
                 // so the year goes down.
@@ -167,8 +168,8 @@ public class PreClassMeetingMonthListFragment extends BaseFragment implements IG
                 cacheMonth = Integer.parseInt(month);
                 cacheIndex = i;
                 cacheMonth = Integer.parseInt(month);
-                // Year and month are read back from the calendar rather than from cacheYear.
-                requestDate = calendarView.getCurYear() + "-" + calendarView.getCurMonth();
+                // Year and month are taken from cacheYear and cacheMonth.
+                requestDate = cacheYear + "-" + cacheMonth;
                 requestHashMap.put("date", requestDate);
                 getMeetingsListPresenter.getMeetingsList();
             }
@@ -253,7 +254,7 @@ public class PreClassMeetingMonthListFragment extends BaseFragment implements IG
         int time = Integer.parseInt(stringList.get(cacheIndex));
         if (time < cacheMonth) {
             for (int j = 0; j < cacheMonth - time; j++) {
-                hzSelectMonth.setAnRightOffset();
+                hzSelectMonth.setAnLeftOffset();
                 cacheIndex++;
             }
 
