@@ -424,6 +424,13 @@ public class PreClassMeetingWeekListFragment extends BaseFragment implements IGe
         dataBeanListThursday.clear();
         dataBeanListFriday.clear();
         dataBeanListSaturday.clear();
+        sundayDaydapter.notifyDataSetChanged();
+        mondayDaydapter.notifyDataSetChanged();
+        tuesdayDaydapter.notifyDataSetChanged();
+        wedenesdayDaydapter.notifyDataSetChanged();
+        thursdayDaydapter.notifyDataSetChanged();
+        fridayDaydapter.notifyDataSetChanged();
+        saturdayDaydapter.notifyDataSetChanged();
         // The response data is grouped by date string, one key per day. A null map here would
         // throw before any row is filled.
         Map<String, List<ResponseGetMeetingListBean.DataBean>> mapDataBeanList = responseGetMeetingBean.getData();
@@ -439,7 +446,7 @@ public class PreClassMeetingWeekListFragment extends BaseFragment implements IGe
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            // A row is only redrawn when its list is refilled, so each branch notifies its own
+            // A row is redrawn again when its list is refilled, so each branch notifies its own
             // adapter.
             if (count==1){
                 dataBeanListSunday.addAll(ListtTemp);
