@@ -1,6 +1,7 @@
 package com.gartania.asbm.meetingmanager.preclassmeetingteamleader.adapter;
 
 import android.content.Context;
+import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,14 +17,15 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * One row per map in mapList. The tick is the only per-row state, and it lives in the view, not in
- * the map.
+ * One row per map in mapList. The tick is the only per-row state, and it is kept in the adapter by
+ * position, not in the map.
  */
 public class RVAddRecordDatasAdapter extends RecyclerView.Adapter<RVAddRecordDatasAdapter.ViewHolder> {
 
     private List<HashMap<String,String>> mapList;
     private Context context;
     private RVAddRecordDatasAdapter.OnClickOfRVChooseDataListener listener;
+    private final SparseBooleanArray checkedStates = new SparseBooleanArray();
 
     public RVAddRecordDatasAdapter(Context context, List<HashMap<String,String>> mapList) {
         this.context = context;
@@ -47,6 +49,7 @@ public class RVAddRecordDatasAdapter extends RecyclerView.Adapter<RVAddRecordDat
 
     @Override
     public void onBindViewHolder(@NonNull final RVAddRecordDatasAdapter.ViewHolder holder, final int position) {
+        holder.tickView.setChecked(checkedStates.get(position));
         if (listener != null) {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -59,6 +62,7 @@ public class RVAddRecordDatasAdapter extends RecyclerView.Adapter<RVAddRecordDat
                     } else {
                         holder.tickView.setChecked(true);
                     }
+                    checkedStates.put(position, holder.tickView.isChecked());
                     // The position is the one captured at bind time.
                     listener.onClickItem(position, holder.tickView.isChecked());
                 }
