@@ -52,7 +52,7 @@ public class RVAddressBookEditAndChooseAdapter extends RecyclerView.Adapter<RVAd
             holder.llEdit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onClickEditItem(position);
+                    listener.onClickEditItem(holder.getLayoutPosition());
                 }
             });
 
@@ -64,7 +64,7 @@ public class RVAddressBookEditAndChooseAdapter extends RecyclerView.Adapter<RVAd
                     if (menuIsOpen()) {
                         closeMenu();
                     } else {
-                        listener.onClickItem(position);
+                        listener.onClickItem(holder.getLayoutPosition());
                     }
                 }
             });
@@ -73,8 +73,8 @@ public class RVAddressBookEditAndChooseAdapter extends RecyclerView.Adapter<RVAd
                 @Override
                 public void onClick(View v) {
                     // The layout position is read at click time, so it stays current after earlier
-                    // rows are removed without a rebind. Edit and item clicks use the position
-                    // captured at bind time instead.
+                    // rows are removed without a rebind. Edit and item clicks read it the same
+                    // way.
                     int layoutPosition = holder.getLayoutPosition();
                     listener.onDeleteBtnCilck(v, layoutPosition);
                 }
