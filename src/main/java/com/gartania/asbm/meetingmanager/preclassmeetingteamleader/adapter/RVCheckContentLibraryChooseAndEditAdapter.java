@@ -92,7 +92,7 @@ public class RVCheckContentLibraryChooseAndEditAdapter extends RecyclerView.Adap
         }
 
         // Option names are joined by commas, and the trailing comma is dropped: "A," and "B," give
-        // "A,B". With no options the text is not set.
+        // "A,B". With no options the text is cleared.
         StringBuffer optionsBuffer = new StringBuffer();
         for (int k = 0; k < beanList.get(position).getItem_option().size(); k++) {
             optionsBuffer.append(beanList.get(position).getItem_option().get(k).getName() + ",");
@@ -100,13 +100,15 @@ public class RVCheckContentLibraryChooseAndEditAdapter extends RecyclerView.Adap
         if (optionsBuffer.length() > 0) {
             optionsBuffer.delete(optionsBuffer.length() - 1, optionsBuffer.length());
             holder.tvItemOptions.setText(optionsBuffer.toString());
+        } else {
+            holder.tvItemOptions.setText("");
         }
 
         if (listener != null) {
             holder.llEdit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onClickEditItem(position);
+                    listener.onClickEditItem(holder.getLayoutPosition());
                 }
             });
 
