@@ -75,6 +75,7 @@ public class RVChooseRecorderAdapter extends RecyclerView.Adapter<RVChooseRecord
                     // redrawn.
                     notifyDataSetChanged();
                     beanList.get(position).setChecked(true);
+                    listener.onClickItem(position);
                 }
             });
         }
