@@ -90,6 +90,7 @@ public class AddressBookLibraryActivity extends HttpBaseActivity<GetAllAddresstP
                 // submit handling in place.
                 page = 1;
                 dataBeanArrayList.clear();
+                addressBookEditAndChooseAdapter.notifyDataSetChanged();
                 requestHashMap.put("address", s);
                 presenter.getAllAddress();
                 return false;
@@ -102,6 +103,7 @@ public class AddressBookLibraryActivity extends HttpBaseActivity<GetAllAddresstP
                 if (s.equals("")) {
                     requestHashMap.remove("address");
                     dataBeanArrayList.clear();
+                    addressBookEditAndChooseAdapter.notifyDataSetChanged();
                     page = 1;
                     presenter.getAllAddress();
                 }
@@ -112,6 +114,7 @@ public class AddressBookLibraryActivity extends HttpBaseActivity<GetAllAddresstP
             @Override
             public void onRefresh() {
                 dataBeanArrayList.clear();
+                addressBookEditAndChooseAdapter.notifyDataSetChanged();
                 page = 1;
                 // getRequestHashMap writes "p" from page again, so page is the value that counts.
                 requestHashMap.put("p", String.valueOf(page));
@@ -183,6 +186,7 @@ public class AddressBookLibraryActivity extends HttpBaseActivity<GetAllAddresstP
                 // showDeleteSuccessResult.
                 presenter.deleteAddress(dataBeanArrayList.get(position).getId());
                 dataBeanArrayList.clear();
+                addressBookEditAndChooseAdapter.notifyDataSetChanged();
                 cancelClick();
             }
         });
@@ -255,6 +259,7 @@ public class AddressBookLibraryActivity extends HttpBaseActivity<GetAllAddresstP
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                page = 1;
                 presenter.getAllAddress();
             }
         }, 1000);
@@ -270,6 +275,7 @@ public class AddressBookLibraryActivity extends HttpBaseActivity<GetAllAddresstP
         // Reloads from page 1 only when the add or edit screen returns result code 2.
         if (resultCode == 2 && requestCode == REQUESTCODEUPDATA) {
             dataBeanArrayList.clear();
+            addressBookEditAndChooseAdapter.notifyDataSetChanged();
             page = 1;
             presenter.getAllAddress();
         }
