@@ -35,6 +35,7 @@ import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.view.IGetC
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -98,6 +99,10 @@ public class CheckContentLibraryTeamLeaderActivity extends HttpBaseActivity<GetC
      * Sent as list_rows. A response shorter than this marks the list as ended.
      */
     private int pageNum = 20;
+    /**
+     * The item being deleted. Once the delete succeeds, it is dropped from the cache.
+     */
+    private String deletingId;
 
     @Override
     public void initView(View view) {
@@ -151,6 +156,7 @@ public class CheckContentLibraryTeamLeaderActivity extends HttpBaseActivity<GetC
                 // Cleared before the reload so that page 1 replaces the list rather than being
                 // appended to it.
                 listBeans.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 getCheckContentPresenter.getcheckContent();
             }
@@ -176,6 +182,7 @@ public class CheckContentLibraryTeamLeaderActivity extends HttpBaseActivity<GetC
                 listBeansCache.addAll(listBeans);
                 // The list is rebuilt from page 1 under the new filter.
                 listBeans.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 // An empty query drops the filter so the next request returns the whole library.
                 if (s.equals("")) {
@@ -208,14 +215,21 @@ public class CheckContentLibraryTeamLeaderActivity extends HttpBaseActivity<GetC
                 finish();
                 break;
             case R.id.tv_right:
-                // The cache is rebuilt from just the ticked rows currently loaded, so the caller
-                // receives only the selection.
+                // The latest copy of each id holds its current tick state, so the cache is rebuilt
+                // from those ticked copies and the caller receives the whole selection.
+                Map<Object, ResponseCheckContentLibraryChooseBean.DataBean.ListBean> latestById = new LinkedHashMap<>();
+                for (ResponseCheckContentLibraryChooseBean.DataBean.ListBean bean : listBeansCache) {
+                    latestById.put(bean.getId(), bean);
+                }
+                for (ResponseCheckContentLibraryChooseBean.DataBean.ListBean bean : listBeans) {
+                    latestById.put(bean.getId(), bean);
+                }
                 listBeansCache.clear();
                 intent = new Intent();
                 //将选中的数据存入到intent中一起返回上一级页面
-                for (int i = 0; i < listBeans.size(); i++) {
-                    if (listBeans.get(i).isChecked()) {
-                        listBeansCache.add(listBeans.get(i));
+                for (ResponseCheckContentLibraryChooseBean.DataBean.ListBean bean : latestById.values()) {
+                    if (bean.isChecked()) {
+                        listBeansCache.add(bean);
                     }
                 }
                 // ArrayList is Serializable, but the element beans must be serializable too for
@@ -279,11 +293,11 @@ public class CheckContentLibraryTeamLeaderActivity extends HttpBaseActivity<GetC
     public void showSuccessResult(ResponseCheckContentLibraryChooseBean responseCheckContentLibraryChooseBean) {
         //如果缓存的有数据，检查缓存中的数据是否在总的数据源中存在，有则应该设置为选中状态
         for (int i = 0; i < listBeansCache.size(); i++) {
-            // Rows are matched by id, and a tick is only copied when it is set in the cache. A
-            // tick is never cleared here.
+            // Rows are matched by id, and the tick state of the latest cached copy is the one
+            // that remains.
             for (int j = 0; j < responseCheckContentLibraryChooseBean.getData().getList().size(); j++) {
-                if (listBeansCache.get(i).getId().equals(responseCheckContentLibraryChooseBean.getData().getList().get(j).getId()) && (listBeansCache.get(i).isChecked() == true)) {
-                    responseCheckContentLibraryChooseBean.getData().getList().get(j).setChecked(true);
+                if (listBeansCache.get(i).getId().equals(responseCheckContentLibraryChooseBean.getData().getList().get(j).getId())) {
+                    responseCheckContentLibraryChooseBean.getData().getList().get(j).setChecked(listBeansCache.get(i).isChecked());
                 }
             }
         }
@@ -314,11 +328,18 @@ public class CheckContentLibraryTeamLeaderActivity extends HttpBaseActivity<GetC
 
     @Override
     public void showDeleteSuccessResult(ResponseDefaultBean defaultBean) {
-        // Reloads one second after a successful delete. page is not reset, and listBeans was
-        // already cleared in sureClick.
+        // A deleted item must not come back from the cache as a selection.
+        for (int i = listBeansCache.size() - 1; i >= 0; i--) {
+            if (listBeansCache.get(i).getId().equals(deletingId)) {
+                listBeansCache.remove(i);
+            }
+        }
+        // Reloads from page 1 one second after a successful delete. listBeans was already
+        // cleared in sureClick.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                page = 1;
                 getCheckContentPresenter.getcheckContent();
             }
         }, 1000);
@@ -332,6 +353,7 @@ public class CheckContentLibraryTeamLeaderActivity extends HttpBaseActivity<GetC
         if ((resultCode == 2) && (requestCode == REQUESTCODEUPDATA)) {
             //相当于数据列表刷新
             listBeans.clear();
+            adapter.notifyDataSetChanged();
             page = 1;
             getCheckContentPresenter.getcheckContent();
         }
@@ -358,10 +380,12 @@ public class CheckContentLibraryTeamLeaderActivity extends HttpBaseActivity<GetC
 
             @Override
             public void sureClick() {
-                // The id must be read before the list is cleared. Swapping these two lines would
-                // index into an empty list.
-                getCheckContentPresenter.deleteCheckContent(listBeans.get(pos).getId());
+                // The id must be read before the list is cleared. Clearing first would index into
+                // an empty list.
+                deletingId = listBeans.get(pos).getId();
+                getCheckContentPresenter.deleteCheckContent(deletingId);
                 listBeans.clear();
+                adapter.notifyDataSetChanged();
                 cancelClick();
             }
         });
