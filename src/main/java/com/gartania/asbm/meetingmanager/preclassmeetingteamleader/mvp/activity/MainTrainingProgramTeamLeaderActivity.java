@@ -30,6 +30,7 @@ import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.view.IGetT
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -79,8 +80,8 @@ public class MainTrainingProgramTeamLeaderActivity extends BaseActivity implemen
     private DeleteTeachingPlansPresenter deleteTeachingPlansPresenter;
     private Intent intent;
     /**
-     * Plans passed in by the caller. Only the entries marked checked are used, to pre-check rows
-     * with the same id in each loaded page.
+     * Plans passed in by the caller, plus the rows shown before each search. The latest copy of
+     * each id gives the tick state of the rows with that id in each loaded page.
      */
     private List<ResponseTeachingPlans.DataBean.ListBean> beanListCache;
     private List<String> teachingPlanID = new ArrayList<>();
@@ -109,8 +110,16 @@ public class MainTrainingProgramTeamLeaderActivity extends BaseActivity implemen
                 finish();
                 break;
             case R.id.tv_right:
-                // Returns every loaded row, checked or not, with result code 2.
-                intent.putExtra("trainingProgram", (Serializable) beanList);
+                // Returns the latest copy of every row seen, the cached ones first and then the
+                // loaded ones, checked or not, with result code 2.
+                Map<String, ResponseTeachingPlans.DataBean.ListBean> latestById = new LinkedHashMap<>();
+                for (ResponseTeachingPlans.DataBean.ListBean bean : beanListCache) {
+                    latestById.put(bean.getId(), bean);
+                }
+                for (ResponseTeachingPlans.DataBean.ListBean bean : beanList) {
+                    latestById.put(bean.getId(), bean);
+                }
+                intent.putExtra("trainingProgram", (Serializable) new ArrayList<>(latestById.values()));
                 setResult(2, intent);
                 finish();
                 break;
@@ -138,6 +147,7 @@ public class MainTrainingProgramTeamLeaderActivity extends BaseActivity implemen
             public void onRefresh() {
                 // Cleared first because showSuccessResult appends each page to beanList.
                 beanList.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 //为请求数据中的页码重新设置
                 requestHashMap.put("p", String.valueOf(page));
@@ -159,6 +169,8 @@ public class MainTrainingProgramTeamLeaderActivity extends BaseActivity implemen
                 //点击事件添加查询参数
                 page = 1;
                 requestHashMap.put("title", query);
+                // The shown rows keep their ticks in the cache across the search.
+                beanListCache.addAll(beanList);
                 //清除已经有的内容
                 beanList.clear();
                 getTeachingPlansPresenter.getTeachingPlans();
@@ -175,8 +187,10 @@ public class MainTrainingProgramTeamLeaderActivity extends BaseActivity implemen
                 // reloads from page 1, while other text changes wait for submit.
                 if (newText.equals("")) {
                     requestHashMap.remove("title");
+                    beanListCache.addAll(beanList);
                     //清除已经有的内容
                     beanList.clear();
+                    adapter.notifyDataSetChanged();
                     page = 1;
                     getTeachingPlansPresenter.getTeachingPlans();
                 }
@@ -280,8 +294,16 @@ public class MainTrainingProgramTeamLeaderActivity extends BaseActivity implemen
      */
     @Override
     public void showDeleteSuccessResult() {
+        // A deleted plan must not come back from the cache as a selection.
+        for (int i = beanListCache.size() - 1; i >= 0; i--) {
+            if (beanListCache.get(i).getId().equals(ID)) {
+                beanListCache.remove(i);
+            }
+        }
         // Emptied because the reload appends its result to beanList.
         beanList.clear();
+        adapter.notifyDataSetChanged();
+        page = 1;
         //重新请求数据
         getTeachingPlansPresenter.getTeachingPlans();
     }
@@ -294,12 +316,12 @@ public class MainTrainingProgramTeamLeaderActivity extends BaseActivity implemen
     @Override
     public void showSuccessResult(ResponseTeachingPlans responseTeachingPlans) {
 
-        // Copies the caller's checked state onto the new rows by matching ids. The cost is caller
-        // list size times page size.
+        // Copies the cached tick state onto the new rows by matching ids, so the latest cached
+        // copy of each id wins. The cost is cache size times page size.
         for (int i = 0; i < beanListCache.size(); i++) {
             for (int j = 0; j < responseTeachingPlans.getData().getList().size(); j++) {
-                if (beanListCache.get(i).isChecked() && beanListCache.get(i).getId().equals(responseTeachingPlans.getData().getList().get(j).getId())) {
-                    responseTeachingPlans.getData().getList().get(j).setChecked(true);
+                if (beanListCache.get(i).getId().equals(responseTeachingPlans.getData().getList().get(j).getId())) {
+                    responseTeachingPlans.getData().getList().get(j).setChecked(beanListCache.get(i).isChecked());
                 }
             }
         }
