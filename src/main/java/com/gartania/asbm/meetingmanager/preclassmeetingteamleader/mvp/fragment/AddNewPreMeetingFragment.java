@@ -209,12 +209,8 @@ public class AddNewPreMeetingFragment extends HttpBaseFragment<AddPreMeetingTeam
         builder.addFormDataPart("item", sbSpecificMatter.toString());//具体事项id
         builder.addFormDataPart("check_item", String.valueOf(sbCheckContent));//检查内容id
         builder.addFormDataPart("teaching_plan", String.valueOf(sbTeachingPlans));//培训教案id
-        // The three id buffers are emptied once their text is in the form. They are refilled only
-        // by the picker handlers in onActivityResult, so a second build sends only ids picked
-        // since the previous build.
-        sbTeachingPlans.setLength(0);
-        sbCheckContent.setLength(0);
-        sbSpecificMatter.setLength(0);
+        // The three id buffers keep their text once it is in the form. Each picker handler in
+        // onActivityResult rebuilds its own buffer, so a second build sends the current picks again.
         // save_tpl is "0" or "1". user_id and tpl_name are sent only when the switch is on, and
         // submit already requires a non-empty tpl_name in that case.
         if (!switchSetAsTemplate.isChecked()) {
@@ -565,11 +561,13 @@ public class AddNewPreMeetingFragment extends HttpBaseFragment<AddPreMeetingTeam
             if (requestCode == REQUESTCODESPECIFIVMATTERS) {
                 listBeansItemCache.clear();
                 listBeansItemCache.addAll((Collection<? extends ResponseGetItemBean.DataBean.ListBean>) data.getSerializableExtra("specificMattersListBeansCache"));
-                // Every returned item's id is appended, checked or not, to whatever the buffer
-                // already holds. It is emptied only in getRequestPartList. For ids 3 and 7 the
-                // buffer gains "3,7,". The label shows only the first item's content.
+                // The buffer is rebuilt from the checked items' ids. For checked ids 3 and 7 the
+                // buffer becomes "3,7,". The label shows only the first item's content.
+                sbSpecificMatter.setLength(0);
                 for (int i = 0; i < listBeansItemCache.size(); i++) {
-                    sbSpecificMatter.append(listBeansItemCache.get(i).getId() + ",");
+                    if (listBeansItemCache.get(i).isCheckbox_checked()) {
+                        sbSpecificMatter.append(listBeansItemCache.get(i).getId() + ",");
+                    }
                 }
                 if (listBeansItemCache.size() > 0) {
                     tvSpecificMatters.setText(listBeansItemCache.get(0).getContent());
@@ -584,7 +582,9 @@ public class AddNewPreMeetingFragment extends HttpBaseFragment<AddPreMeetingTeam
                 // during that same call, before the loop moves on to the next index.
                 selectPicList = data.getParcelableArrayListExtra("picSelect");
                 picUrl.clear();
-                showLoading();//显示加载框
+                if (selectPicList.size() > 0) {
+                    showLoading();//显示加载框
+                }
                 for (int i = 0; i < selectPicList.size(); i++) {
                     mPosition = i;
                     presenter.preMeetingPostPic();
@@ -600,9 +600,10 @@ public class AddNewPreMeetingFragment extends HttpBaseFragment<AddPreMeetingTeam
             if (requestCode == REQUESTCODERETRAININGPROGRAM) {
                 listBeanTeachingPlansCache.clear();
                 listBeanTeachingPlansCache.addAll((Collection<? extends ResponseTeachingPlans.DataBean.ListBean>) data.getSerializableExtra("trainingProgram"));
-                // Only checked plans contribute ids. For checked ids 2 and 5 the buffer gains
+                // Only checked plans contribute ids. For checked ids 2 and 5 the buffer becomes
                 // "2,5,". The label shows the title of the first checked plan, and it keeps its
                 // old text when none is checked.
+                sbTeachingPlans.setLength(0);
                 for (int i = 0; i < listBeanTeachingPlansCache.size(); i++) {
                     if (listBeanTeachingPlansCache.get(i).isChecked()) {
                         sbTeachingPlans.append(listBeanTeachingPlansCache.get(i).getId()).append(",");
@@ -620,6 +621,7 @@ public class AddNewPreMeetingFragment extends HttpBaseFragment<AddPreMeetingTeam
                 listBeansCheckContentCache.clear();
                 listBeansCheckContentCache.addAll((Collection<? extends ResponseCheckContentLibraryChooseBean.DataBean.ListBean>) data.getSerializableExtra("checkContentListBeansCache"));
                 // Ids come from checked options across all items, not from the items themselves.
+                sbCheckContent.setLength(0);
                 for (int i = 0; i < listBeansCheckContentCache.size(); i++) {
                     for (int j = 0; j < listBeansCheckContentCache.get(i).getItem_option().size(); j++) {
                         if (listBeansCheckContentCache.get(i).getItem_option().get(j).isOption_check()) {
