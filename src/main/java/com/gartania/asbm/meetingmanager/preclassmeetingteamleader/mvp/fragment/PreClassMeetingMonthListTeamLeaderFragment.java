@@ -100,8 +100,8 @@ public class PreClassMeetingMonthListTeamLeaderFragment extends HttpBaseFragment
             public void onSelect(String text, int ID) {
                 // Cleared so that, if the scroll below raises onCalendarSelect, that callback
                 // leaves the strip alone instead of shifting it a second time. It sets the flag
-                // back to true.
-                isHzSelectMonth = false;
+                // back to true. A pick of the same index scrolls nothing, so it leaves the flag set.
+                isHzSelectMonth = ID == cacheIndex;
                 // The strip repeats 1..12, so an index step whose month number runs the other way
                 // crosses a year boundary. For example, from cacheMonth 12 a forward step to "1"
                 // means the next year, so cacheYear goes up by one before the scroll.
@@ -124,7 +124,7 @@ public class PreClassMeetingMonthListTeamLeaderFragment extends HttpBaseFragment
                 cacheMonth = Integer.parseInt(text);
                 // The month is not zero-padded here, so month 3 gives "-3", while initData sends
                 // "-03" from "yyyy-MM".
-                requestDate=calendarView.getCurYear()+"-"+calendarView.getCurMonth();
+                requestDate=cacheYear+"-"+cacheMonth;
                 requestHashMap.put("date",requestDate);
                 getMeetingsListPresenter.getMeetingsList();
             }
@@ -217,7 +217,7 @@ public class PreClassMeetingMonthListTeamLeaderFragment extends HttpBaseFragment
         int index = Integer.parseInt(stringList.get(cacheIndex));
         if (index < cacheMonth) {
             for (int i = 0; i < cacheMonth - index; i++) {
-                hzSelectMonth.setAnRightOffset();
+                hzSelectMonth.setAnLeftOffset();
                 cacheIndex++;
                 LoggerUtil.e(cacheIndex+"_"+stringList.get(cacheIndex));
             }
