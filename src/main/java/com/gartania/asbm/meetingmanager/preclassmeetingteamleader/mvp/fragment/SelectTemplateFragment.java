@@ -108,7 +108,7 @@ public class SelectTemplateFragment extends Fragment {
         llSelectTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                viewClick(v);
             }
         });
     }
