@@ -82,14 +82,16 @@ public class EditCheckContentPresenter extends BasePresenter<IEditCheckContentVi
                                         e1.printStackTrace();
                                     }
 
-                                } else {
+                                } else if (isViewAttached()) {
                                     // Any error other than an HttpException with a view attached
                                     // ends with a generic failure toast.
                                     getView().showToast("请求失败");
                                 }
                                 // onCompleted never runs after onError, so loading must be hidden
                                 // here on every error path.
-                                getView().hideLoading();
+                                if (isViewAttached()) {
+                                    getView().hideLoading();
+                                }
                             }
 
                             @Override
