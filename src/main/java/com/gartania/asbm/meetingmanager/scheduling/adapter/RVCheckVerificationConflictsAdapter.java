@@ -59,6 +59,26 @@ public class RVCheckVerificationConflictsAdapter extends RecyclerView.Adapter<RV
             recyclerView = view.findViewById(R.id.recyclerView);
             // Each row has its own vertical nested list that shows the item's include dates.
             recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+
+            recyclerView.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
+                @Override
+                public boolean onInterceptTouchEvent(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
+                    // Stops parent views from intercepting touches on the nested list so it can scroll
+                    // inside the outer list. Returning false leaves the event to the nested list.
+                    recyclerView.requestDisallowInterceptTouchEvent(true);
+                    return false;
+                }
+
+                @Override
+                public void onTouchEvent(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
+
+                }
+
+                @Override
+                public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
+
+                }
+            });
         }
     }
 
@@ -86,10 +106,11 @@ public class RVCheckVerificationConflictsAdapter extends RecyclerView.Adapter<RV
 
         SpannableStringBuilder builder = new SpannableStringBuilder();
         // Builds a comma-separated day list. Entries longer than 10 characters are cut to the
-        // three characters at index 24 to 26 and shown in red. Shorter entries are appended whole.
+        // three characters at index 24 to 26, clipped to the text length, and shown in red.
+        // Shorter entries are appended whole.
         for(int i=0;i<mDatas.get(position).getCirculate_day().size();i++){
             if (mDatas.get(position).getCirculate_day().get(i).getConflict().length()>10){
-                SpannableStringBuilder spTemp = new SpannableStringBuilder(mDatas.get(position).getCirculate_day().get(i).getConflict().substring(24,27));
+                SpannableStringBuilder spTemp = new SpannableStringBuilder(mDatas.get(position).getCirculate_day().get(i).getConflict().substring(Math.min(24, mDatas.get(position).getCirculate_day().get(i).getConflict().length()), Math.min(27, mDatas.get(position).getCirculate_day().get(i).getConflict().length())));
                 spTemp.setSpan(new ForegroundColorSpan(Color.RED), 0, spTemp.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);// 设置颜色
                 builder.append(spTemp).append(",");
 
@@ -121,31 +142,13 @@ public class RVCheckVerificationConflictsAdapter extends RecyclerView.Adapter<RV
         if (EmptyUtils.isNotEmpty(mDatas.get(position).getCycle_date_start())&&EmptyUtils.isNotEmpty(mDatas.get(position).getCycle_date_end())){
             holder.tvCycleStartEnd.setText(DateUtil.date2String(DateUtil.timeStamp2Date(String.valueOf(mDatas.get(position).getCycle_date_start())), "yyyy年MM月dd日")+
                     "至"+DateUtil.date2String(DateUtil.timeStamp2Date(String.valueOf(mDatas.get(position).getCycle_date_end())), "yyyy年MM月dd日"));
+        }else {
+            holder.tvCycleStartEnd.setText("");
         }
 
         // A new child adapter is built on every bind from this row's include dates.
         RVCheckVerificationConflictsChildAdapter rvCheckVerificationConflictsChildAdapter = new RVCheckVerificationConflictsChildAdapter(mContext, mDatas.get(position).getInclude_date());
         holder.recyclerView.setAdapter(rvCheckVerificationConflictsChildAdapter);
-
-        holder.recyclerView.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
-            @Override
-            public boolean onInterceptTouchEvent(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
-                // Stops parent views from intercepting touches on the nested list so it can scroll
-                // inside the outer list. Returning false leaves the event to the nested list.
-                holder.recyclerView.requestDisallowInterceptTouchEvent(true);
-                return false;
-            }
-
-            @Override
-            public void onTouchEvent(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
-
-            }
-
-            @Override
-            public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
-
-            }
-        });
 
 
     }
