@@ -58,9 +58,9 @@ public class RVCheckVerificationConflictsChildAdapter extends RecyclerView.Adapt
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         // Conflict text longer than 15 characters is shown only as its slice from index 24 to 33,
-        // in red. Shorter text is shown whole, with an explicit black span.
+        // clipped to the text length, in red. Shorter text is shown whole, with an explicit black span.
         if (mDatas.get(position).getConflict().length()>15){
-            SpannableStringBuilder builder = new SpannableStringBuilder(mDatas.get(position).getConflict().substring(24,34));
+            SpannableStringBuilder builder = new SpannableStringBuilder(mDatas.get(position).getConflict().substring(Math.min(24, mDatas.get(position).getConflict().length()), Math.min(34, mDatas.get(position).getConflict().length())));
             builder.setSpan(new ForegroundColorSpan(Color.RED), 0, builder.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);// 设置颜色
             holder.tvTime.setText(builder);
         }else {
