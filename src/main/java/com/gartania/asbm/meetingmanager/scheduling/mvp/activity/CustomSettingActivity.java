@@ -130,8 +130,9 @@ public class CustomSettingActivity extends HttpBaseActivity<AddMeetingArrangemen
             @Override
             public void onSelect(String text, int ID) {
                 // This flag stops onCalendarSelect, which fires after scrollToCalendar, from
-                // moving the strip again. It is set back to true at the end of that callback.
-                isHzSelectMonth = false;
+                // moving the strip again. It is set back to true at the end of that callback. A
+                // pick of the same index scrolls nothing, so it leaves the flag set.
+                isHzSelectMonth = ID == cacheIndex;
                 // Moving right to a smaller month number means the year wrapped, so moving from 12
                 // to 1 goes to the next year. Moving left to a larger number goes back a year.
                 if (ID > cacheIndex && (cacheMonth - Integer.valueOf(text)) > 0) {
@@ -158,9 +159,8 @@ public class CustomSettingActivity extends HttpBaseActivity<AddMeetingArrangemen
             @Override
             public void onCalendarSelect(Calendar calendar, boolean isClick) {
                 if (isClick) {
-                    // Only user taps change the selection. Any day whose time stamp is earlier
-                    // than now is refused.
-                    if (calendar.getTimeInMillis() < new Date().getTime()) {
+                    // Only user taps change the selection. Any day before today is refused.
+                    if (!calendar.isCurrentDay() && calendar.getTimeInMillis() < new Date().getTime()) {
                         showToast("选择日期不能小于当前日期");
                         return;
                     }
@@ -316,13 +316,13 @@ public class CustomSettingActivity extends HttpBaseActivity<AddMeetingArrangemen
 
             @Override
             public void contentClick() {
-                intent = new Intent(CustomSettingActivity.this, CheckVerificationConflictsActivity.class);
+                Intent conflictIntent = new Intent(CustomSettingActivity.this, CheckVerificationConflictsActivity.class);
                 Bundle bundle = new Bundle();
                 // The list is passed as Serializable. The cast holds because the field is always
                 // created as an ArrayList.
                 bundle.putSerializable("responseVerificationConflictsBean", (Serializable) responseVerificationConflictsBean);
-                intent.putExtras(bundle);
-                startActivity(intent);
+                conflictIntent.putExtras(bundle);
+                startActivity(conflictIntent);
             }
         });
         dialogVerificationConflicts.show();
@@ -377,7 +377,7 @@ public class CustomSettingActivity extends HttpBaseActivity<AddMeetingArrangemen
         // 1 and the current month is 5, it takes 4 shifts and cacheIndex grows by 4.
         if (selectMonth < cacheMonth) {
             for (int i = 0; i < cacheMonth - selectMonth; i++) {
-                hzSelectMonth.setAnRightOffset();
+                hzSelectMonth.setAnLeftOffset();
                 cacheIndex++;
             }
         }
