@@ -124,7 +124,7 @@ public class MainScheduleActivity extends HttpBaseActivity<MainSchedulePresenter
         hzSelectMonth.setOnSelectListener(new HorizontalMonthSelectView.OnSelectListener() {
             @Override
             public void onSelect(String text, int index) {
-                isHzSelectMonth = false;
+                isHzSelectMonth = index == cacheIndex;
                 // The strip repeats 1 to 12, so moving right onto a smaller month means a new
                 // year: from 12, picking 1 to its right gives cacheYear + 1. Moving left onto a
                 // larger month goes back a year. The same index does not scroll.
@@ -268,7 +268,7 @@ public class MainScheduleActivity extends HttpBaseActivity<MainSchedulePresenter
         int selectedMonth = Integer.parseInt(stringList.get(cacheIndex));
         if (selectedMonth < cacheMonth) {
             for (int htm = 0; htm < cacheMonth - selectedMonth; htm++) {
-                hzSelectMonth.setAnRightOffset();
+                hzSelectMonth.setAnLeftOffset();
                 cacheIndex++;
                 LoggerUtil.e(cacheIndex + "_" + stringList.get(cacheIndex));
             }
