@@ -268,6 +268,10 @@ public class EditLooperFragment extends HttpBaseFragment<GetUnEditableDatePresen
                 }
 
                 dateBean.setCirculate_day(stringWeekList);
+                if (endTimeDate == null) {
+                    Toast.makeText(mContext, "请选择循环结束时间", Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 // A start at or before the current moment is replaced by now. Once formatted as
                 // yyyy-MM-dd, it is saved as today's date.
                 if(startTimeDate.compareTo(new Date()) <= 0) {    //开始时间小于当前时间的话就修改为当前时间
@@ -306,6 +310,10 @@ public class EditLooperFragment extends HttpBaseFragment<GetUnEditableDatePresen
                 // One picker serves both labels. The flag set just before show() decides which
                 // date it fills.
                 if (isStartOrEndTime) {
+                    if (endTimeDate != null && DateUtil.date2String(date, "yyyy-MM-dd").compareTo(DateUtil.date2String(endTimeDate, "yyyy-MM-dd")) > 0) {
+                        Toast.makeText(mContext, "循环开始时间大于结束时间，请重新选择", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     startLooperTime = dateString;
                     startTimeDate = date;
                     tvLooperStartTime.setText(startLooperTime);
