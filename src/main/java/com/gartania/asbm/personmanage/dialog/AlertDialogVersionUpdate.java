@@ -21,6 +21,7 @@ public class AlertDialogVersionUpdate extends Dialog implements View.OnClickList
     private TextView tvDialogContent;
     private TextView tvDialogSure;
     private String alertContent = "";
+    private String sureText = "立即更新";
     private Context mContext;
 
     public AlertDialogVersionUpdate(Context context, String alertContent) {
@@ -33,6 +34,7 @@ public class AlertDialogVersionUpdate extends Dialog implements View.OnClickList
         super(context, R.style.alert_dialog);
         this.mContext = context;
         this.alertContent = alertContent;
+        this.sureText = sureText;
     }
 
     @Override
@@ -46,8 +48,8 @@ public class AlertDialogVersionUpdate extends Dialog implements View.OnClickList
 
     private void initDate() {
         tvDialogContent.setText(alertContent);
-        // The button label is always set here, whatever text the caller passed.
-        tvDialogSure.setText("立即更新");
+        // The button label is the caller's text, or the default when none was given.
+        tvDialogSure.setText(sureText);
     }
 
     private void initWindowParams() {
