@@ -135,6 +135,7 @@ public class MainActivity extends HttpBaseActivity<GetClassIDByUserPresenter> im
     MigrateHintDialog dialog = null;
     MigrateUpdateHintDialog migrateUpdateHintDialog = null;
     private boolean isCanClick=false;
+    private QBadgeView preWarnBadge;
 
     @Override
     public int bindLayout() {
@@ -294,7 +295,11 @@ public class MainActivity extends HttpBaseActivity<GetClassIDByUserPresenter> im
     @SuppressLint("SetTextI18n")
     @Override
     public void responsePreWarnCount(String prewarncount) {
-        new QBadgeView(this).bindTarget(ivRight).setBadgeNumber(Integer.parseInt(prewarncount));
+        if (preWarnBadge == null) {
+            preWarnBadge = new QBadgeView(this);
+            preWarnBadge.bindTarget(ivRight);
+        }
+        preWarnBadge.setBadgeNumber(Integer.parseInt(prewarncount));
 
     }
 
