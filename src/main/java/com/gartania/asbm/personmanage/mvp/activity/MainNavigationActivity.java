@@ -2,6 +2,7 @@ package com.gartania.asbm.personmanage.mvp.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
@@ -425,9 +426,9 @@ public class MainNavigationActivity extends HttpBaseActivity<GetNavigationPresen
     @Override
     public void webViewLogin(ResponseDefaultBean responseDefaultBean) {
         Intent intent = new Intent(MainNavigationActivity.this, WebViewActivity.class);
-        intent.putExtra("webUrl", "http://survey.example/HealthSurvey/Survey/add/id/1/?user_id=" + SpUtils.getString(this, "user_id", "") +
-                "&nickname=" + SpUtils.getString(this, "user_name", "") + "&is_admin=" + SpUtils.getString(this, "is_admin", "") + "&company_id=" + SpUtils.getString(this, "company_id", "") +
-                "&company_name=" + SpUtils.getString(this, "company_name", "") + "&account=" + SpUtils.getString(this, "user_account", "") + "&group_id=" + SpUtils.getString(this, "group_id", "") +
+        intent.putExtra("webUrl", "http://survey.example/HealthSurvey/Survey/add/id/1/?user_id=" + Uri.encode(SpUtils.getString(this, "user_id", "")) +
+                "&nickname=" + Uri.encode(SpUtils.getString(this, "user_name", "")) + "&is_admin=" + Uri.encode(SpUtils.getString(this, "is_admin", "")) + "&company_id=" + Uri.encode(SpUtils.getString(this, "company_id", "")) +
+                "&company_name=" + Uri.encode(SpUtils.getString(this, "company_name", "")) + "&account=" + Uri.encode(SpUtils.getString(this, "user_account", "")) + "&group_id=" + Uri.encode(SpUtils.getString(this, "group_id", "")) +
                 "&from_app=1");
         LoggerUtil.e("url:" + intent.getStringExtra("webUrl"));
         startActivity(intent);
