@@ -86,6 +86,7 @@ public class PreWarnListActivity extends HttpBaseActivity<PreWarnListPresenter> 
             @Override
             public void onRefresh() {
                 beanList.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 presenter.preWarnList();
             }
@@ -171,6 +172,7 @@ public class PreWarnListActivity extends HttpBaseActivity<PreWarnListPresenter> 
         // Result code 2 from the detail screen reloads both the count and page 1 from scratch.
         if (resultCode == 2 && requestCode == REQUESTCODE) {
             beanList.clear();
+            adapter.notifyDataSetChanged();
             page = 1;
             presenter.getPreWarnCount(SpUtils.getString(this, "user_id", ""));
             presenter.preWarnList();
