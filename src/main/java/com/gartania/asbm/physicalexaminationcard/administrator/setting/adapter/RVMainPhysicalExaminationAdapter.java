@@ -60,8 +60,12 @@ public class RVMainPhysicalExaminationAdapter extends RecyclerView.Adapter<RVMai
         holder.tvDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The position is the one captured at bind time.
-                mIDeleteBtnClickListener.onDeleteBtnCilck(v, position);
+                // The position is read at click time so earlier removals are taken into account.
+                int currentPosition = holder.getAdapterPosition();
+                if (currentPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                mIDeleteBtnClickListener.onDeleteBtnCilck(v, currentPosition);
             }
         });
         holder.llEdit.setOnClickListener(new View.OnClickListener() {
