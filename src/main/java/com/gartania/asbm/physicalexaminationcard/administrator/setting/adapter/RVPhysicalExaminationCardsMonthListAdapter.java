@@ -50,6 +50,7 @@ public class RVPhysicalExaminationCardsMonthListAdapter extends RecyclerView.Ada
         // reached count.
         if (EmptyUtils.isEmpty(listBeans.get(position).getNo_complete_count())) {
             holder.tvUnReach.setText("0");
+            holder.tvUnReach.setVisibility(View.VISIBLE);
         } else {
             if (listBeans.get(position).getNo_complete_count() == -1) {
                 holder.tvUnReach.setVisibility(View.INVISIBLE);
