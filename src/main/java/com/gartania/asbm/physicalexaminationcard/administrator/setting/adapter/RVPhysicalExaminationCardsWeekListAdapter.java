@@ -59,6 +59,7 @@ public class RVPhysicalExaminationCardsWeekListAdapter extends RecyclerView.Adap
         // An empty not-reached count is shown as 0. A -1 count is hidden like the reached count.
         if (EmptyUtils.isEmpty(listBeans.get(position).getNo_complete_count())) {
             holder.tvUnReach.setText("0");
+            holder.tvUnReach.setVisibility(View.VISIBLE);
         } else {
             if (listBeans.get(position).getNo_complete_count() == -1) {
                 holder.tvUnReach.setVisibility(View.INVISIBLE);
