@@ -120,17 +120,23 @@ public class RVPhysicalExaminationContentLibraryChooseAndEditAdapter extends Rec
             holder.tvDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.onDeleteBtnCilck(view, position);
+                    int currentPosition = holder.getAdapterPosition();
+                    if (currentPosition != RecyclerView.NO_POSITION) {
+                        listener.onDeleteBtnCilck(view, currentPosition);
+                    }
                 }
             });
             // setChecked above runs while the previous bind's listener is still attached. That
-            // listener reads the tag, already set to this position, so it only rewrites this row's
+            // listener reads this holder's current adapter position, so it only rewrites this row's
             // own state.
             holder.itemCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-                    // The tag is set on every bind, so the cast always finds an Integer.
-                    int tagPosition = (int) compoundButton.getTag();
+                    // The holder's current adapter position stays correct after earlier rows are removed.
+                    int tagPosition = holder.getAdapterPosition();
+                    if (tagPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     if (isChecked) {
                         mCheckStates.put(tagPosition, true);
                         beanList.get(tagPosition).setCheck(true);
