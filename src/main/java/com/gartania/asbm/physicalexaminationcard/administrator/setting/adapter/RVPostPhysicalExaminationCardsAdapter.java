@@ -87,13 +87,21 @@ public class RVPostPhysicalExaminationCardsAdapter extends RecyclerView.Adapter<
 
                 @Override
                 public void onClick(View v) {
-                    mIDeleteBtnClickListener.onEditClick(v, position);
+                    int pos = holder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    mIDeleteBtnClickListener.onEditClick(v, pos);
                 }
             });
             holder.tvDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mIDeleteBtnClickListener.onDeleteBtnCilck(v, position);
+                    int pos = holder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    mIDeleteBtnClickListener.onDeleteBtnCilck(v, pos);
                     // Closes the open menu after delete so the slid state does not stay on a view
                     // that gets recycled.
                     if (menuIsOpen()) {
@@ -106,7 +114,11 @@ public class RVPostPhysicalExaminationCardsAdapter extends RecyclerView.Adapter<
                 @Override
                 public void onClick(View v) {
                     // Tapping the content also closes any open menu, including one on another row.
-                    mIDeleteBtnClickListener.onItemClick(v, position);
+                    int pos = holder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    mIDeleteBtnClickListener.onItemClick(v, pos);
                     if (menuIsOpen()) {
                         closeMenu();
                     }
