@@ -71,12 +71,14 @@ public class ChooseMultipleJobActivity extends HttpBaseActivity<ShowRolesListPre
                 finish();
                 break;
             case R.id.tv_right://保存
-                // Saves only the clicked roles among those shown. They go to EventBus subscribers
+                // Saves the clicked roles, both shown and remembered. They go to EventBus subscribers
                 // tagged "roles", not back as an activity result.
+                mergeShownRoles();
+                ArrayList<ResponseShowRolesListBean.DataBean> rememberedRoles = listBeansSelectRoles;
                 listBeansSelectRoles = new ArrayList<>();
-                for (int i = 0; i < listBeans.size(); i++) {
-                    if (listBeans.get(i).isClick()){
-                        listBeansSelectRoles.add(listBeans.get(i));
+                for (int i = 0; i < rememberedRoles.size(); i++) {
+                    if (rememberedRoles.get(i).isClick()){
+                        listBeansSelectRoles.add(rememberedRoles.get(i));
                     }
                 }
                 EventBus.getDefault().post(listBeansSelectRoles,"roles");
@@ -84,6 +86,18 @@ public class ChooseMultipleJobActivity extends HttpBaseActivity<ShowRolesListPre
                 break;
 
         }
+    }
+
+    private void mergeShownRoles() {
+        for (int i = listBeansSelectRoles.size() - 1; i >= 0; i--) {
+            for (int j = 0; j < listBeans.size(); j++) {
+                if (listBeansSelectRoles.get(i).getId().equals(listBeans.get(j).getId())) {
+                    listBeansSelectRoles.remove(i);
+                    break;
+                }
+            }
+        }
+        listBeansSelectRoles.addAll(listBeans);
     }
 
     @Override
@@ -103,7 +117,7 @@ public class ChooseMultipleJobActivity extends HttpBaseActivity<ShowRolesListPre
             public boolean onQueryTextChange(String s) {
                 // Current beans are kept with their click state before the list is cleared, so
                 // checks survive a new search.
-                listBeansSelectRoles.addAll(listBeans);
+                mergeShownRoles();
                 listBeans.clear();
                 // An empty query drops the name filter and reloads all roles.
                 if (s.equals("")){
