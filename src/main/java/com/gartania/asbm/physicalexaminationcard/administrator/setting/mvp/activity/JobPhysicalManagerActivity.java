@@ -79,6 +79,7 @@ public class JobPhysicalManagerActivity extends HttpBaseActivity<JobPhysicalPres
      */
     private void refresh(String s) {
         list.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         loadData();
     }
@@ -203,20 +204,19 @@ public class JobPhysicalManagerActivity extends HttpBaseActivity<JobPhysicalPres
     @Override
     public void showResponseJobList(JobPhysicalManagerModel model) {
 
-        adapter.setCompany_id(model.getData().getCompany_id());
-
         if (model.getData() != null) {
+            adapter.setCompany_id(model.getData().getCompany_id());
             if (model.getData().getList() != null) {
                 list.addAll(model.getData().getList());
                 adapter.notifyDataSetChanged();
             }
-        }
-        tv_count.setText(""+model.getData().getCount());
-        // A page shorter than the page size is treated as the last one. For example, with a page
-        // size of 20, a response of 7 items stops load-more.
-        if (model.getData().getList().size() < model.getData().getListRows()) {
+            tv_count.setText(""+model.getData().getCount());
+            // A page shorter than the page size is treated as the last one. For example, with a page
+            // size of 20, a response of 7 items stops load-more.
+            if (model.getData().getList() == null || model.getData().getList().size() < model.getData().getListRows()) {
 //        更新完数据后，显示已无更多数据
-            swipeRecyclerView.onNoMore("-- the end --");
+                swipeRecyclerView.onNoMore("-- the end --");
+            }
         }
         //        数据更新完成
         swipeRecyclerView.complete();
