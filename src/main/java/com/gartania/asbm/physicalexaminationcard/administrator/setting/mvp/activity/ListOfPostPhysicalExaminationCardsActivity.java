@@ -145,6 +145,7 @@ public class ListOfPostPhysicalExaminationCardsActivity extends HttpBaseActivity
                 if (newText.equals("")) {
                     requestHashMap.remove("name");
                     dataBeanList.clear();
+                    adapter.notifyDataSetChanged();
                     page = 1;
                     presenter.getAdminPhysicalExaminationCards();
                 }
@@ -155,6 +156,7 @@ public class ListOfPostPhysicalExaminationCardsActivity extends HttpBaseActivity
             @Override
             public void onRefresh() {
                 dataBeanList.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 presenter.getAdminPhysicalExaminationCards();
             }
@@ -252,14 +254,18 @@ public class ListOfPostPhysicalExaminationCardsActivity extends HttpBaseActivity
         dialogChooseCycle.setOnDialogClickLisenter(new AlertDialogChooseCycleType.OnDailogClickLisenter() {
             @Override
             public void cancelClick() {
-                // This drops the period filter without reloading, so the shown rows stay as they
-                // are until the next request.
+                // This drops the period filter and reloads the list from page 1.
                 requestHashMap.remove("period_id");
+                dataBeanList.clear();
+                adapter.notifyDataSetChanged();
+                page = 1;
+                presenter.getAdminPhysicalExaminationCards();
             }
 
             @Override
             public void sureClick(List<CycleTypeBean> cycleTypeBeanList) {
                 dataBeanList.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 //获取周期类型
                 for (int j = 0; j < cycleTypeBeanList.size(); j++) {
