@@ -293,8 +293,11 @@ public class MainAddOrEditPostCheckUpCardActivity extends HttpBaseActivity<AddPo
                     }
                 }
                 if (weekChooseBeanArrayList.size() != 0) {
+                    boolean hasWeek = buffer.charAt(buffer.length() - 1) == '、';
                     buffer.delete(buffer.length() - 1, buffer.length());
-                    buffer.append(")");
+                    if (hasWeek) {
+                        buffer.append(")");
+                    }
                 }
                 tvCycleShow.setText(buffer.toString());
             }
@@ -623,6 +626,8 @@ public class MainAddOrEditPostCheckUpCardActivity extends HttpBaseActivity<AddPo
             buffer.delete(buffer.length() - 1, buffer.length());
             tvPostShow.setText(buffer);
 
+        } else {
+            tvPostShow.setText("");
         }
     }
 }
