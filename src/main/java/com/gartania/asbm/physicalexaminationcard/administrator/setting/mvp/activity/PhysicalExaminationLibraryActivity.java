@@ -143,6 +143,7 @@ public class PhysicalExaminationLibraryActivity extends HttpBaseActivity<ShowPhy
                 // The list is emptied and page reset to 1 so the next response replaces the rows
                 // instead of being appended to them.
                 listBeans.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 presenter.showPhysicalExaminationCardContentLibrary(false);
             }
@@ -182,22 +183,25 @@ public class PhysicalExaminationLibraryActivity extends HttpBaseActivity<ShowPhy
         // content filters already in the map.
         if (msg.equals("&&#x3x&&")) {
             listBeans.clear();
+            adapter.notifyDataSetChanged();
             page = 1;
             presenter.showPhysicalExaminationCardContentLibrary(false);
         } else {
             // Text before the separator becomes the item filter and text after it becomes the
             // content filter. For example, "abc"+token+"xyz" gives item=abc and content=xyz.
-            // token+"xyz" gives item="" and content=xyz. "abc"+token splits into one part, so only
-            // item changes and any earlier content filter stays.
+            // token+"xyz" gives item="" and content=xyz. "abc"+token splits into one part, so item
+            // changes and any earlier content filter is dropped.
             String[] str = msg.split("&&#x3x&&");
             if (str.length == 1) {
                 requestHashMap.put("item", str[0]);
+                requestHashMap.remove("content");
             }
             if (str.length > 1) {
                 requestHashMap.put("item", str[0]);
                 requestHashMap.put("content", str[1]);
             }
             listBeans.clear();
+            adapter.notifyDataSetChanged();
             page = 1;
             presenter.showPhysicalExaminationCardContentLibrary(false);
         }
@@ -248,11 +252,12 @@ public class PhysicalExaminationLibraryActivity extends HttpBaseActivity<ShowPhy
 
     @Override
     public void showDeletePhysicalExaminationCardContentLibraryResult(ResponseDefaultBean resultBean) {
-        // Reloads one second after the delete result, using the current page value. listBeans was
+        // Reloads one second after the delete result, starting again from page 1. listBeans was
         // already emptied in sureClick, so the response fills it from scratch.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                page = 1;
                 presenter.showPhysicalExaminationCardContentLibrary(false);
             }
         }, 1000);
@@ -283,6 +288,7 @@ public class PhysicalExaminationLibraryActivity extends HttpBaseActivity<ShowPhy
                 // an empty list.
                 presenter.deletePhysicalExaminationCardContent(listBeans.get(position).getId());
                 listBeans.clear();
+                adapter.notifyDataSetChanged();
                 cancelClick();
             }
         });
