@@ -122,7 +122,7 @@ public class DayDimensionFragment extends HttpBaseFragment<ShowPhysicalExaminati
         hzSelectMonth.setOnSelectListener(new HorizontalMonthSelectView.OnSelectListener() {
             @Override
             public void onSelect(String text, int index) {
-                isHzSelectMonth = false;
+                isHzSelectMonth = index == cacheIndex;
                 // Moving forward in the strip to a smaller month number means crossing into the
                 // next year, for example 12 to 1. Moving backward to a larger number, for example
                 // 1 to 12, means the previous year.
@@ -233,7 +233,7 @@ public class DayDimensionFragment extends HttpBaseFragment<ShowPhysicalExaminati
         int index = Integer.parseInt(stringList.get(cacheIndex));
         if (index < cacheMonth) {
             for (int i = 0; i < (cacheMonth - index); i++) {
-                hzSelectMonth.setAnRightOffset();
+                hzSelectMonth.setAnLeftOffset();
                 cacheIndex++;
             }
         }
