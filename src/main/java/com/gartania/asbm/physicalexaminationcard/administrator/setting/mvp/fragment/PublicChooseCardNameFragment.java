@@ -73,6 +73,8 @@ public class PublicChooseCardNameFragment extends HttpBaseFragment
 
     private int ID;
     private int period_id;
+    // The initial card is checked by default only until the user makes a choice.
+    private boolean defaultCheck = true;
 
     @Override
     public void onAttach(Context context) {
@@ -119,6 +121,7 @@ public class PublicChooseCardNameFragment extends HttpBaseFragment
             public void onClickCheck(int position) {
                 //清除私有，公共选中
                 EventBus.getDefault().post("", "clear_private");
+                defaultCheck = false;
                 if (publicSendMessageCardNameAndIDListener != null) {
                     // The whole list is passed with its check flags, not only the clicked row.
                     publicSendMessageCardNameAndIDListener.publicSend(listBeanList);
@@ -133,6 +136,7 @@ public class PublicChooseCardNameFragment extends HttpBaseFragment
                 // Cleared before the request so the reply refills from page 1 rather than
                 // appending.
                 listBeanList.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 presenter.getPhysicalExaminationCardName();
             }
@@ -151,6 +155,7 @@ public class PublicChooseCardNameFragment extends HttpBaseFragment
             public boolean onQueryTextSubmit(String query) {
                 page = 1;
                 listBeanList.clear();
+                adapter.notifyDataSetChanged();
                 // The name stays in the request, so later pages and refreshes keep this filter.
                 request.setName(query);
                 presenter.getPhysicalExaminationCardName();
@@ -163,6 +168,7 @@ public class PublicChooseCardNameFragment extends HttpBaseFragment
                 if (newText.equals("")) {
                     request.setName(newText);
                     listBeanList.clear();
+                    adapter.notifyDataSetChanged();
                     page = 1;
                     presenter.getPhysicalExaminationCardName();
                 }
@@ -221,7 +227,7 @@ public class PublicChooseCardNameFragment extends HttpBaseFragment
                 }
             }
             //默认选中项判断
-            if (String.valueOf(ID).equals(bean.getData().getList().get(i).getId())) {
+            if (defaultCheck && String.valueOf(ID).equals(bean.getData().getList().get(i).getId())) {
                 bean.getData().getList().get(i).setCheck(true);
             }
         }
@@ -247,6 +253,7 @@ public class PublicChooseCardNameFragment extends HttpBaseFragment
     public void clearPublic(String message) {
         // The snapshot is unchecked too, so the next reply does not restore the old checks. The
         // posted string is not read.
+        defaultCheck = false;
         for (int i = 0; i < listBeanList.size(); i++) {
             listBeanList.get(i).setCheck(false);
         }
