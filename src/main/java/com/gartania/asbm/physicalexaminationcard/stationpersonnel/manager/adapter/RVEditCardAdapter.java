@@ -73,18 +73,20 @@ public class RVEditCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         // Only normal rows are bound, because header and footer holders keep null child fields.
-        // The list index is position - 1 since the header takes position 0: adapter position 3
+        // The list index skips the header when one is set: with a header, adapter position 3
         // shows element 2.
         if (getItemViewType(position) == TYPE_NORMAL) {
             final ViewHolder viewHolder = (ViewHolder) holder;
-            viewHolder.itemTvTitle.setText(dataBeanList.get(position - 1).getItem());
-            viewHolder.itemTvContent.setText(dataBeanList.get(position - 1).getContent());
+            final int index = mHeaderView == null ? position : position - 1;
+            viewHolder.itemTvTitle.setText(dataBeanList.get(index).getItem());
+            viewHolder.itemTvContent.setText(dataBeanList.get(index).getContent());
+            viewHolder.switch_check_content.setOnCheckedChangeListener(null);
             viewHolder.switch_check_content.setChecked(true);
             viewHolder.ivEdit.setVisibility(View.GONE);
 
             // A result of 0 turns the switch off and shows the edit icon. Any other value turns it
             // on and hides the icon.
-            if (dataBeanList.get(position - 1).getResult() == 0) {
+            if (dataBeanList.get(index).getResult() == 0) {
                 viewHolder.switch_check_content.setChecked(false);
                 viewHolder.ivEdit.setVisibility(View.VISIBLE);
             } else {
@@ -99,8 +101,7 @@ public class RVEditCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                         // This follows the same rule as the bound state, where unchecked shows the
-                        // edit icon. The callback gets the bind-time position minus one, which is
-                        // the list index.
+                        // edit icon. The callback gets the bind-time list index.
                         if (!isChecked)
                         {
                             viewHolder.ivEdit.setVisibility(View.VISIBLE);
@@ -108,14 +109,14 @@ public class RVEditCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         else {
                             viewHolder.ivEdit.setVisibility(View.GONE);
                         }
-                        listener.onSwitchClick(isChecked,position - 1);
+                        listener.onSwitchClick(isChecked,index);
                     }
                 });
 
                 viewHolder.ivEdit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        listener.onEditClick(view,position - 1);
+                        listener.onEditClick(view,index);
                     }
                 });
             }
