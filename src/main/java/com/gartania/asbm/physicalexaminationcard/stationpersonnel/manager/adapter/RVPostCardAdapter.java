@@ -73,14 +73,16 @@ public class RVPostCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         // Only normal rows are bound, because header and footer holders keep null child fields.
-        // The list index is position - 1 since the header takes position 0: adapter position 3
-        // shows element 2.
+        // The list index is position - 1 when a header takes position 0: adapter position 3
+        // shows element 2. Without a header the index equals the position.
         if (getItemViewType(position) == TYPE_NORMAL) {
             final ViewHolder viewHolder = (ViewHolder) holder;
-            viewHolder.itemTvTitle.setText(dataBeanList.get(position - 1).getItem());
-            viewHolder.itemTvContent.setText(dataBeanList.get(position - 1).getContent());
+            final int index = mHeaderView == null ? position : position - 1;
+            viewHolder.itemTvTitle.setText(dataBeanList.get(index).getItem());
+            viewHolder.itemTvContent.setText(dataBeanList.get(index).getContent());
             // Every row starts with the switch on and the edit icon hidden, and nothing from the
             // item changes that initial state.
+            viewHolder.switch_check_content.setOnCheckedChangeListener(null);
             viewHolder.switch_check_content.setChecked(true);
             viewHolder.ivEdit.setVisibility(View.GONE);
 
@@ -90,8 +92,8 @@ public class RVPostCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 viewHolder.switch_check_content.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                        // Unchecked shows the edit icon. The callback gets the bind-time position
-                        // minus one, which is the list index.
+                        // Unchecked shows the edit icon. The callback gets the list index
+                        // computed at bind time.
                         if (!isChecked)
                         {
                             viewHolder.ivEdit.setVisibility(View.VISIBLE);
@@ -99,14 +101,14 @@ public class RVPostCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         else {
                             viewHolder.ivEdit.setVisibility(View.GONE);
                         }
-                        listener.onSwitchClick(isChecked,position - 1);
+                        listener.onSwitchClick(isChecked,index);
                     }
                 });
 
                 viewHolder.ivEdit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        listener.onEditClick(view,position - 1);
+                        listener.onEditClick(view,index);
                     }
                 });
             }
