@@ -41,6 +41,7 @@ public class AddOrEditHiddenDangerRecordActivity extends HttpBaseActivity<SendPi
     private List<LocalMedia> selectList = new ArrayList<>();
     private List<String> picUrl = new ArrayList<>();
     private File uploading;
+    private int uploadsInFlight;
     private GridImageAdapter gridImageAdapter;
 
     @Override
@@ -111,6 +112,7 @@ public class AddOrEditHiddenDangerRecordActivity extends HttpBaseActivity<SendPi
             for (LocalMedia media : PictureSelector.obtainMultipleResult(data)) {
                 selectList.add(media);
                 uploading = new File(EmptyUtils.isNotEmpty(media.getCompressPath()) ? media.getCompressPath() : media.getPath());
+                uploadsInFlight++;
                 presenter.postPicture();
             }
             gridImageAdapter.notifyDataSetChanged();
@@ -130,12 +132,25 @@ public class AddOrEditHiddenDangerRecordActivity extends HttpBaseActivity<SendPi
     }
 
     @Override
+    public void hideLoading() {
+        super.hideLoading();
+        // Each picture upload ends with one hideLoading, success or failure.
+        if (uploadsInFlight > 0) {
+            uploadsInFlight--;
+        }
+    }
+
+    @Override
     public void onClick(View v) {
         if (v.getId() == R.id.iv_left) {
             finish();
         } else if (v.getId() == R.id.tv_right) {
             if (EmptyUtils.isEmpty(etExistingProblems.getText().toString().trim())) {
                 showToast("请输入存在问题");
+                return;
+            }
+            if (uploadsInFlight > 0) {
+                showToast("图片上传中，请稍候");
                 return;
             }
             checkBean.setResult(0);
