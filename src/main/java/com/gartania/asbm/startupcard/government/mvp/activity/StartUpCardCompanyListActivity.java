@@ -129,6 +129,7 @@ public class StartUpCardCompanyListActivity extends HttpBaseActivity<GetStartUpC
 
     private void onRefresh() {
         listBeans.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         srvStartUpCard.onLoadingMore();
         presenter.getStartUpCardPostList();
