@@ -105,16 +105,12 @@ public class ChooseApplicantAdapter extends RecyclerView.Adapter<ChooseApplicant
             //执行过滤操作
             protected FilterResults performFiltering(CharSequence charSequence)  {
 
-                // Any new query drops the current selection on every row now shown.
-                for (int i = 0; i < beanListCache.size(); i++) {
-                    beanListCache.get(i).setCheck(false);
-
-                }
                 String charString = charSequence.toString();
+                List<ResponseDepartmentWorkerBean.DataBean> resultList;
                 if (charString.isEmpty())  {
-                    // beanListCache may be the same list as beanList, so clearing it in place would empty both
-                    beanListCache = new ArrayList<>();
-                    beanListCache .addAll(beanList);
+                    // A fresh list, so the shown list never aliases beanList.
+                    resultList = new ArrayList<>();
+                    resultList .addAll(beanList);
                 } else {
                     List<ResponseDepartmentWorkerBean.DataBean> filteredList = new ArrayList<>();
                     // Matching is a case-sensitive substring test on the nickname over the full
@@ -124,11 +120,11 @@ public class ChooseApplicantAdapter extends RecyclerView.Adapter<ChooseApplicant
                             filteredList.add(beanList.get(i));
                         }
                     }
-                    beanListCache=new ArrayList<>();
-                    beanListCache.addAll(filteredList);
+                    resultList=new ArrayList<>();
+                    resultList.addAll(filteredList);
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = beanListCache;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
@@ -136,6 +132,11 @@ public class ChooseApplicantAdapter extends RecyclerView.Adapter<ChooseApplicant
             @SuppressWarnings("unchecked")
             @Override
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
+                // Any new query drops the current selection on every row now shown.
+                for (int i = 0; i < beanListCache.size(); i++) {
+                    beanListCache.get(i).setCheck(false);
+
+                }
                 // The result is published on the UI thread and replaces the shown list before the
                 // redraw.
                 beanListCache = (List<ResponseDepartmentWorkerBean.DataBean>) filterResults.values;
