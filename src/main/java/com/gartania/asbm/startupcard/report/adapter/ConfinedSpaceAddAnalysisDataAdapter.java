@@ -116,9 +116,10 @@ public class ConfinedSpaceAddAnalysisDataAdapter extends RecyclerView.Adapter<Re
     @Override
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, final int position) {
         if (getItemViewType(position) == TYPE_NORMAL) {
+            final int index = mHeaderView != null ? position - 1 : position;
             // Rows in edit mode show the delete icon and focusable fields. Read-only rows keep the
             // icon INVISIBLE rather than GONE, so the layout keeps its space.
-            if (workAddAnalysisDataBeans.get(position).isEdit()){
+            if (workAddAnalysisDataBeans.get(index).isEdit()){
                 ((ListHolder)holder).ivDelete.setVisibility(View.VISIBLE);
 
                 ((ListHolder)holder).etTime.setClickable(true);
@@ -155,7 +156,7 @@ public class ConfinedSpaceAddAnalysisDataAdapter extends RecyclerView.Adapter<Re
                 ((ListHolder)holder).etPeople.setFocusable(false);
                 ((ListHolder)holder).etPeople.setFocusableInTouchMode(false);
             }
-            ((ListHolder)holder).etTime.setText(workAddAnalysisDataBeans.get(position).getAnalysisTime());
+            ((ListHolder)holder).etTime.setText(workAddAnalysisDataBeans.get(index).getAnalysisTime());
             ((ListHolder)holder).tvTitle.setText("分析数据");
 
             // Detach the watcher left by this holder's previous binding before calling setText.
@@ -164,7 +165,7 @@ public class ConfinedSpaceAddAnalysisDataAdapter extends RecyclerView.Adapter<Re
             if( ((ListHolder)holder).etJiezhi.getTag() instanceof TextWatcher){
                 ((ListHolder)holder).etJiezhi.removeTextChangedListener((TextWatcher) ((ListHolder)holder).etJiezhi.getTag());
             }
-            ((ListHolder)holder).etJiezhi.setText(workAddAnalysisDataBeans.get(position).getAnalysisJieZhi());
+            ((ListHolder)holder).etJiezhi.setText(workAddAnalysisDataBeans.get(index).getAnalysisJieZhi());
             TextWatcher etJiezhWatcher= new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -178,7 +179,7 @@ public class ConfinedSpaceAddAnalysisDataAdapter extends RecyclerView.Adapter<Re
                 public void afterTextChanged(Editable s) {
                     // Stores the trimmed text in the bean at the position captured when this row
                     // was bound.
-                    workAddAnalysisDataBeans.get(position).setAnalysisJieZhi(((ListHolder)holder).etJiezhi.getText().toString().trim());
+                    workAddAnalysisDataBeans.get(index).setAnalysisJieZhi(((ListHolder)holder).etJiezhi.getText().toString().trim());
                 }
             };
             ((ListHolder)holder).etJiezhi.addTextChangedListener(etJiezhWatcher);
@@ -189,7 +190,7 @@ public class ConfinedSpaceAddAnalysisDataAdapter extends RecyclerView.Adapter<Re
             if( ((ListHolder)holder).etKeranqi.getTag() instanceof TextWatcher){
                 ((ListHolder)holder).etKeranqi.removeTextChangedListener((TextWatcher) ((ListHolder)holder).etKeranqi.getTag());
             }
-            ((ListHolder)holder).etKeranqi.setText(workAddAnalysisDataBeans.get(position).getAnalysisKeRanQi());
+            ((ListHolder)holder).etKeranqi.setText(workAddAnalysisDataBeans.get(index).getAnalysisKeRanQi());
             TextWatcher etKeranqiWatcher= new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -201,7 +202,7 @@ public class ConfinedSpaceAddAnalysisDataAdapter extends RecyclerView.Adapter<Re
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    workAddAnalysisDataBeans.get(position).setAnalysisKeRanQi(((ListHolder)holder).etKeranqi.getText().toString().trim());
+                    workAddAnalysisDataBeans.get(index).setAnalysisKeRanQi(((ListHolder)holder).etKeranqi.getText().toString().trim());
                 }
             };
             ((ListHolder)holder).etKeranqi.addTextChangedListener(etKeranqiWatcher);
@@ -213,7 +214,7 @@ public class ConfinedSpaceAddAnalysisDataAdapter extends RecyclerView.Adapter<Re
             if( ((ListHolder)holder).etYangqihanliang.getTag() instanceof TextWatcher){
                 ((ListHolder)holder).etYangqihanliang.removeTextChangedListener((TextWatcher) ((ListHolder)holder).etYangqihanliang.getTag());
             }
-            ((ListHolder)holder).etYangqihanliang.setText(workAddAnalysisDataBeans.get(position).getAnalysisYangQiHanLiang());
+            ((ListHolder)holder).etYangqihanliang.setText(workAddAnalysisDataBeans.get(index).getAnalysisYangQiHanLiang());
             TextWatcher etYangqihanliangWatcher= new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -225,7 +226,7 @@ public class ConfinedSpaceAddAnalysisDataAdapter extends RecyclerView.Adapter<Re
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    workAddAnalysisDataBeans.get(position).setAnalysisYangQiHanLiang(((ListHolder)holder).etYangqihanliang.getText().toString().trim());
+                    workAddAnalysisDataBeans.get(index).setAnalysisYangQiHanLiang(((ListHolder)holder).etYangqihanliang.getText().toString().trim());
                 }
             };
             ((ListHolder)holder).etYangqihanliang.addTextChangedListener(etYangqihanliangWatcher);
@@ -235,7 +236,7 @@ public class ConfinedSpaceAddAnalysisDataAdapter extends RecyclerView.Adapter<Re
             if( ((ListHolder)holder).etbuwei.getTag() instanceof TextWatcher){
                 ((ListHolder)holder).etbuwei.removeTextChangedListener((TextWatcher) ((ListHolder)holder).etbuwei.getTag());
             }
-            ((ListHolder)holder).etbuwei.setText(workAddAnalysisDataBeans.get(position).getAnalysisBuwei());
+            ((ListHolder)holder).etbuwei.setText(workAddAnalysisDataBeans.get(index).getAnalysisBuwei());
             TextWatcher etbuweiWatcher= new TextWatcher() {
                 @SuppressLint("SetTextI18n")
                 @Override
@@ -248,7 +249,7 @@ public class ConfinedSpaceAddAnalysisDataAdapter extends RecyclerView.Adapter<Re
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    workAddAnalysisDataBeans.get(position).setAnalysisBuwei(((ListHolder)holder).etbuwei.getText().toString().trim());
+                    workAddAnalysisDataBeans.get(index).setAnalysisBuwei(((ListHolder)holder).etbuwei.getText().toString().trim());
                 }
             };
             ((ListHolder)holder).etbuwei.addTextChangedListener(etbuweiWatcher);
@@ -258,7 +259,7 @@ public class ConfinedSpaceAddAnalysisDataAdapter extends RecyclerView.Adapter<Re
             if( ((ListHolder)holder).etPeople.getTag() instanceof TextWatcher){
                 ((ListHolder)holder).etPeople.removeTextChangedListener((TextWatcher) ((ListHolder)holder).etPeople.getTag());
             }
-            ((ListHolder)holder).etPeople.setText(workAddAnalysisDataBeans.get(position).getAnalysisUser());
+            ((ListHolder)holder).etPeople.setText(workAddAnalysisDataBeans.get(index).getAnalysisUser());
             TextWatcher etPeopleWatcher= new TextWatcher() {
                 @SuppressLint("SetTextI18n")
                 @Override
@@ -273,7 +274,7 @@ public class ConfinedSpaceAddAnalysisDataAdapter extends RecyclerView.Adapter<Re
                 @SuppressLint("SetTextI18n")
                 @Override
                 public void afterTextChanged(Editable s) {
-                    workAddAnalysisDataBeans.get(position).setAnalysisUser(((ListHolder)holder).etPeople.getText().toString().trim());
+                    workAddAnalysisDataBeans.get(index).setAnalysisUser(((ListHolder)holder).etPeople.getText().toString().trim());
                 }
             };
             ((ListHolder)holder).etPeople.addTextChangedListener(etPeopleWatcher);
@@ -282,9 +283,9 @@ public class ConfinedSpaceAddAnalysisDataAdapter extends RecyclerView.Adapter<Re
             ((ListHolder)holder).ivDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Passes the position captured at bind time. The caller decides what to remove
+                    // Passes the list index captured at bind time. The caller decides what to remove
                     // and how to notify.
-                    listener.onDelete(v, position);
+                    listener.onDelete(v, index);
                 }
             });
             ((ListHolder)holder).etTime.setOnClickListener(new View.OnClickListener() {
@@ -292,7 +293,7 @@ public class ConfinedSpaceAddAnalysisDataAdapter extends RecyclerView.Adapter<Re
                 public void onClick(View v) {
                     // Only reports which row was tapped. The field shows whatever time the bean
                     // holds at the next bind.
-                    listener.onAddTime(position);
+                    listener.onAddTime(index);
                 }
             });
         } else if(getItemViewType(position) == TYPE_HEADER) {
