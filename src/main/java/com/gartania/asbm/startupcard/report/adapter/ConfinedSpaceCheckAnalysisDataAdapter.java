@@ -108,15 +108,15 @@ public class ConfinedSpaceCheckAnalysisDataAdapter extends RecyclerView.Adapter<
         // Plain setText on every bind replaces whatever a recycled holder showed before, so no
         // listener cleanup is needed.
         if (getItemViewType(position) == TYPE_NORMAL) {
-
-            ((ListHolder)holder).tvTime.setText(workAddAnalysisDataBeans.get(position).getAnalysisTime());
+            final int index = mHeaderView == null ? position : position - 1;
+            ((ListHolder)holder).tvTime.setText(workAddAnalysisDataBeans.get(index).getAnalysisTime());
             ((ListHolder)holder).tvTitle.setText("分析数据");
 
-            ((ListHolder)holder).tvBuwei.setText(workAddAnalysisDataBeans.get(position).getAnalysisBuwei());
-            ((ListHolder)holder).tvJiezhi.setText(workAddAnalysisDataBeans.get(position).getAnalysisJieZhi());
-            ((ListHolder)holder).tvKeranqi.setText(workAddAnalysisDataBeans.get(position).getAnalysisKeRanQi());
-            ((ListHolder)holder).tvYangqihanliang.setText(workAddAnalysisDataBeans.get(position).getAnalysisYangQiHanLiang());
-            ((ListHolder)holder).tvPeople.setText(workAddAnalysisDataBeans.get(position).getAnalysisUser());
+            ((ListHolder)holder).tvBuwei.setText(workAddAnalysisDataBeans.get(index).getAnalysisBuwei());
+            ((ListHolder)holder).tvJiezhi.setText(workAddAnalysisDataBeans.get(index).getAnalysisJieZhi());
+            ((ListHolder)holder).tvKeranqi.setText(workAddAnalysisDataBeans.get(index).getAnalysisKeRanQi());
+            ((ListHolder)holder).tvYangqihanliang.setText(workAddAnalysisDataBeans.get(index).getAnalysisYangQiHanLiang());
+            ((ListHolder)holder).tvPeople.setText(workAddAnalysisDataBeans.get(index).getAnalysisUser());
 
 
         } else if(getItemViewType(position) == TYPE_HEADER) {
