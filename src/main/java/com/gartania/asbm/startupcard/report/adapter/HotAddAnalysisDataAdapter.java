@@ -105,12 +105,13 @@ public class HotAddAnalysisDataAdapter extends RecyclerView.Adapter<RecyclerView
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
-        // Data rows use the adapter position as-is as the bean index.
+        // Data rows skip the header, if any, to get the bean index.
+        final int index = mHeaderView != null ? position - 1 : position;
         if (getItemViewType(position) == TYPE_NORMAL) {
             // etTime is unfocusable in both modes. A tap then reaches its click listener instead
             // of opening the keyboard. Only the three text fields and the delete icon follow
             // isEdit().
-            if (workAddAnalysisDataBeans.get(position).isEdit()) {
+            if (workAddAnalysisDataBeans.get(index).isEdit()) {
                 ((ListHolder) holder).ivDelete.setVisibility(View.VISIBLE);//显示删除按钮
                 ((ListHolder) holder).etTime.setClickable(true);
                 ((ListHolder) holder).etTime.setEnabled(true);
@@ -138,7 +139,7 @@ public class HotAddAnalysisDataAdapter extends RecyclerView.Adapter<RecyclerView
                 ((ListHolder) holder).tvPeople.setFocusable(false);
                 ((ListHolder) holder).tvPeople.setFocusableInTouchMode(false);
             }
-            ((ListHolder) holder).etTime.setText(workAddAnalysisDataBeans.get(position).getAnalysisTime());
+            ((ListHolder) holder).etTime.setText(workAddAnalysisDataBeans.get(index).getAnalysisTime());
             ((ListHolder) holder).tvTitle.setText("分析数据");
 
             // A recycled holder still carries the watcher from the row it showed before. Remove it
@@ -147,7 +148,7 @@ public class HotAddAnalysisDataAdapter extends RecyclerView.Adapter<RecyclerView
             if (((ListHolder) holder).tvName.getTag() instanceof TextWatcher) {//tvNameWatcher 有值并且不为空的情况下 移除tv监听。移除自己的监听
                 ((ListHolder) holder).tvName.removeTextChangedListener((TextWatcher) ((ListHolder) holder).tvName.getTag());
             }
-            ((ListHolder) holder).tvName.setText(workAddAnalysisDataBeans.get(position).getAnalysisName());
+            ((ListHolder) holder).tvName.setText(workAddAnalysisDataBeans.get(index).getAnalysisName());
             TextWatcher tvNameWatcher = new TextWatcher() {//给tv 添加一个新的watcher
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -163,7 +164,7 @@ public class HotAddAnalysisDataAdapter extends RecyclerView.Adapter<RecyclerView
                 public void afterTextChanged(Editable s) {
                     // Stores the trimmed text into the bean at the position captured when this row
                     // was bound.
-                    workAddAnalysisDataBeans.get(position).setAnalysisName(((ListHolder) holder).tvName.getText().toString().trim());
+                    workAddAnalysisDataBeans.get(index).setAnalysisName(((ListHolder) holder).tvName.getText().toString().trim());
                 }
             };
             ((ListHolder) holder).tvName.addTextChangedListener(tvNameWatcher);
@@ -174,7 +175,7 @@ public class HotAddAnalysisDataAdapter extends RecyclerView.Adapter<RecyclerView
             if (((ListHolder) holder).etData.getTag() instanceof TextWatcher) {//etDataWatcher 有值并且不为空的情况下 移除tv监听。移除自己的监听
                 ((ListHolder) holder).etData.removeTextChangedListener((TextWatcher) ((ListHolder) holder).etData.getTag());
             }
-            ((ListHolder) holder).etData.setText(workAddAnalysisDataBeans.get(position).getAnalysisData());
+            ((ListHolder) holder).etData.setText(workAddAnalysisDataBeans.get(index).getAnalysisData());
             TextWatcher etDataWatcher = new TextWatcher() {//给tv 添加一个新的watcher
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -188,7 +189,7 @@ public class HotAddAnalysisDataAdapter extends RecyclerView.Adapter<RecyclerView
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    workAddAnalysisDataBeans.get(position).setAnalysisData(((ListHolder) holder).etData.getText().toString().trim());
+                    workAddAnalysisDataBeans.get(index).setAnalysisData(((ListHolder) holder).etData.getText().toString().trim());
                 }
             };
             ((ListHolder) holder).etData.addTextChangedListener(etDataWatcher);
@@ -199,7 +200,7 @@ public class HotAddAnalysisDataAdapter extends RecyclerView.Adapter<RecyclerView
             if (((ListHolder) holder).tvPeople.getTag() instanceof TextWatcher) {//tvPeopleWatcher 有值并且不为空的情况下 移除tv监听。移除自己的监听
                 ((ListHolder) holder).tvPeople.removeTextChangedListener((TextWatcher) ((ListHolder) holder).tvPeople.getTag());
             }
-            ((ListHolder) holder).tvPeople.setText(workAddAnalysisDataBeans.get(position).getAnalysisUser());
+            ((ListHolder) holder).tvPeople.setText(workAddAnalysisDataBeans.get(index).getAnalysisUser());
             TextWatcher tvPeopleWatcher = new TextWatcher() {//给tv 添加一个新的watcher
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -213,7 +214,7 @@ public class HotAddAnalysisDataAdapter extends RecyclerView.Adapter<RecyclerView
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    workAddAnalysisDataBeans.get(position).setAnalysisUser(((ListHolder) holder).tvPeople.getText().toString().trim());
+                    workAddAnalysisDataBeans.get(index).setAnalysisUser(((ListHolder) holder).tvPeople.getText().toString().trim());
                 }
             };
             ((ListHolder) holder).tvPeople.addTextChangedListener(tvPeopleWatcher);
@@ -224,9 +225,9 @@ public class HotAddAnalysisDataAdapter extends RecyclerView.Adapter<RecyclerView
             ((ListHolder) holder).ivDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Only reports the bound position. The adapter itself removes nothing from the
-                    // list.
-                    listener.onDelete(v, position);
+                    // Reports the list index captured at bind time. The adapter itself removes
+                    // nothing from the list.
+                    listener.onDelete(v, index);
 
                 }
             });
@@ -237,7 +238,7 @@ public class HotAddAnalysisDataAdapter extends RecyclerView.Adapter<RecyclerView
                 public void onClick(View v) {
                     // The adapter does not change the bean here. etTime shows whatever
                     // getAnalysisTime() returns on the next bind.
-                    listener.onAddTime(position);
+                    listener.onAddTime(index);
                 }
             });
 
