@@ -96,14 +96,15 @@ public class HotCheckAnalysisDataAdapter extends RecyclerView.Adapter<RecyclerVi
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
-        // Data rows use the adapter position as-is as the bean index.
+        // Data rows use the adapter position, less one when a header is shown, as the bean index.
         if (getItemViewType(position) == TYPE_NORMAL) {
+            final int index = mHeaderView != null ? position - 1 : position;
 
-            ((ListHolder) holder).tvTime.setText(workAddAnalysisDataBeans.get(position).getAnalysisTime());
+            ((ListHolder) holder).tvTime.setText(workAddAnalysisDataBeans.get(index).getAnalysisTime());
             ((ListHolder) holder).tvTitle.setText("分析数据");
-            ((ListHolder) holder).tvName.setText(workAddAnalysisDataBeans.get(position).getAnalysisName());
-            ((ListHolder) holder).tvData.setText(workAddAnalysisDataBeans.get(position).getAnalysisData());
-            ((ListHolder) holder).tvPeople.setText(workAddAnalysisDataBeans.get(position).getAnalysisUser());
+            ((ListHolder) holder).tvName.setText(workAddAnalysisDataBeans.get(index).getAnalysisName());
+            ((ListHolder) holder).tvData.setText(workAddAnalysisDataBeans.get(index).getAnalysisData());
+            ((ListHolder) holder).tvPeople.setText(workAddAnalysisDataBeans.get(index).getAnalysisUser());
 
 
         } else if (getItemViewType(position) == TYPE_HEADER) {
