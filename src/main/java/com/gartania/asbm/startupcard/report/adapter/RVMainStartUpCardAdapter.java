@@ -128,8 +128,8 @@ public class RVMainStartUpCardAdapter extends RecyclerView.Adapter<RVMainStartUp
                     }
                     holder.tvStates.setText("待提报");
                     holder.tvCheck.setVisibility(View.GONE);
-                    holder.VDetails.setVisibility(View.VISIBLE);
-                    holder.VCopy.setVisibility(View.VISIBLE);
+                    holder.VDetails.setVisibility(holder.tvDetails.getVisibility());
+                    holder.VCopy.setVisibility(holder.tvCopy.getVisibility());
                     holder.VCheck.setVisibility(View.GONE);
                     holder.tvCheckContent.setVisibility(View.GONE);
                     holder.VCheckContent.setVisibility(View.GONE);
@@ -144,8 +144,8 @@ public class RVMainStartUpCardAdapter extends RecyclerView.Adapter<RVMainStartUp
                     holder.tvEdit.setVisibility(View.GONE);
                     holder.tvCheck.setVisibility(View.GONE);
                     holder.VEdit.setVisibility(View.GONE);
-                    holder.VDetails.setVisibility(View.VISIBLE);
-                    holder.VCopy.setVisibility(View.VISIBLE);
+                    holder.VDetails.setVisibility(holder.tvDetails.getVisibility());
+                    holder.VCopy.setVisibility(holder.tvCopy.getVisibility());
                     holder.VCheck.setVisibility(View.GONE);
                     holder.tvCheckContent.setVisibility(View.GONE);
                     holder.VCheckContent.setVisibility(View.GONE);
@@ -158,8 +158,8 @@ public class RVMainStartUpCardAdapter extends RecyclerView.Adapter<RVMainStartUp
                     holder.tvEdit.setVisibility(View.GONE);
                     holder.tvCheck.setVisibility(View.GONE);
                     holder.VEdit.setVisibility(View.GONE);
-                    holder.VDetails.setVisibility(View.VISIBLE);
-                    holder.VCopy.setVisibility(View.VISIBLE);
+                    holder.VDetails.setVisibility(holder.tvDetails.getVisibility());
+                    holder.VCopy.setVisibility(holder.tvCopy.getVisibility());
                     holder.VCheck.setVisibility(View.GONE);
                     holder.tvCheckContent.setVisibility(View.GONE);
                     holder.VCheckContent.setVisibility(View.GONE);
@@ -181,8 +181,8 @@ public class RVMainStartUpCardAdapter extends RecyclerView.Adapter<RVMainStartUp
                         holder.VCheck.setVisibility(View.GONE);
                     }
                     holder.VEdit.setVisibility(View.GONE);
-                    holder.VDetails.setVisibility(View.VISIBLE);
-                    holder.VCopy.setVisibility(View.VISIBLE);
+                    holder.VDetails.setVisibility(holder.tvDetails.getVisibility());
+                    holder.VCopy.setVisibility(holder.tvCopy.getVisibility());
                     holder.tvCheckContent.setVisibility(View.GONE);
                     holder.VCheckContent.setVisibility(View.GONE);
                     //添加相关权限
@@ -207,8 +207,8 @@ public class RVMainStartUpCardAdapter extends RecyclerView.Adapter<RVMainStartUp
                     holder.tvStates.setTextColor(context.getResources().getColor(R.color.color_EC3C2C));
                     holder.tvStates.setText("审核未通过");
                     holder.tvCheck.setVisibility(View.GONE);
-                    holder.VDetails.setVisibility(View.VISIBLE);
-                    holder.VCopy.setVisibility(View.VISIBLE);
+                    holder.VDetails.setVisibility(holder.tvDetails.getVisibility());
+                    holder.VCopy.setVisibility(holder.tvCopy.getVisibility());
                     holder.VCheck.setVisibility(View.GONE);
                     holder.tvCheckContent.setVisibility(View.GONE);
                     holder.VCheckContent.setVisibility(View.GONE);
@@ -237,8 +237,8 @@ public class RVMainStartUpCardAdapter extends RecyclerView.Adapter<RVMainStartUp
                     holder.tvEdit.setVisibility(View.GONE);
                     holder.tvCheck.setVisibility(View.GONE);
                     holder.VEdit.setVisibility(View.GONE);
-                    holder.VDetails.setVisibility(View.VISIBLE);
-                    holder.VCopy.setVisibility(View.VISIBLE);
+                    holder.VDetails.setVisibility(holder.tvDetails.getVisibility());
+                    holder.VCopy.setVisibility(holder.tvCopy.getVisibility());
                     holder.VCheck.setVisibility(View.GONE);
                     //验收内容相关权限
                     //判断有无查看验收内容的权限
