@@ -209,8 +209,8 @@ public class RVStartUpAddAgainThirdCompanyAdapter extends RecyclerView.Adapter<R
             recyclerView = itemView.findViewById(R.id.recyclerView);
 
             tvThirdCompanyName = itemView.findViewById(R.id.tv_third_company);
-            tvCertificateType = itemView.findViewById(R.id.tv_certificate_number);
-            tvCertificateNumber = itemView.findViewById(R.id.tv_certificate_type);
+            tvCertificateType = itemView.findViewById(R.id.tv_certificate_type);
+            tvCertificateNumber = itemView.findViewById(R.id.tv_certificate_number);
             tvDateOfIssuance = itemView.findViewById(R.id.tv_date_of_issuance);
             tvCertificateValidityPeriod = itemView.findViewById(R.id.tv_certificate_validity_period);
             tvLicensingUnit = itemView.findViewById(R.id.tv_licensing_unit);
