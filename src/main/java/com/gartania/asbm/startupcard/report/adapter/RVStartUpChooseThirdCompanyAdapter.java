@@ -36,9 +36,10 @@ public class RVStartUpChooseThirdCompanyAdapter extends RecyclerView.Adapter<RVS
                 String charString = constraint.toString();
                 // An empty constraint restores a copy of the full list. The constraint must be
                 // non-null, because toString is called on it.
+                List<ResponseStartUpThirdCompanyBean.DataBean> searchResult;
                 if (charString.isEmpty()) {
-                    ListBeanSearchView = new ArrayList<>();
-                    ListBeanSearchView.addAll(ListBean);
+                    searchResult = new ArrayList<>();
+                    searchResult.addAll(ListBean);
                 } else {
                     List<ResponseStartUpThirdCompanyBean.DataBean> filteredList = new ArrayList<>();
                     for (int i = 0; i < ListBean.size(); i++) {
@@ -50,12 +51,12 @@ public class RVStartUpChooseThirdCompanyAdapter extends RecyclerView.Adapter<RVS
                         }
                     }
 
-                    ListBeanSearchView = new ArrayList<>();
-                    ListBeanSearchView.addAll(filteredList);
+                    searchResult = new ArrayList<>();
+                    searchResult.addAll(filteredList);
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = ListBeanSearchView;
+                filterResults.values = searchResult;
                 return filterResults;
             }
 
