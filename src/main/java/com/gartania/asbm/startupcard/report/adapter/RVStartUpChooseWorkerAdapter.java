@@ -71,11 +71,11 @@ public class RVStartUpChooseWorkerAdapter extends RecyclerView.Adapter<RVStartUp
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 String charString = constraint.toString();
+                List<ResponseStartUpThirdCompanyWorkerBean.DataBean> resultList = new ArrayList<>();
                 // An empty constraint shows every worker again as a fresh copy. The constraint
                 // must be non-null, because toString is called on it.
                 if (charString.isEmpty()) {
-                    ListBeanSearchView = new ArrayList<>();
-                    ListBeanSearchView.addAll(ListBean);
+                    resultList.addAll(ListBean);
                 } else {
                     List<ResponseStartUpThirdCompanyWorkerBean.DataBean> filteredList = new ArrayList<>();
                     for (int i = 0; i < ListBean.size(); i++) {
@@ -87,12 +87,11 @@ public class RVStartUpChooseWorkerAdapter extends RecyclerView.Adapter<RVStartUp
                         }
                     }
 
-                    ListBeanSearchView = new ArrayList<>();
-                    ListBeanSearchView.addAll(filteredList);
+                    resultList.addAll(filteredList);
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = ListBeanSearchView;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
