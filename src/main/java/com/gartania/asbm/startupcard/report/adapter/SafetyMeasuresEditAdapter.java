@@ -125,8 +125,8 @@ public class SafetyMeasuresEditAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        // Listeners below capture the position at bind time, and the bean index used is always
-        // position minus one.
+        // Binding reads the bean at position minus one (the header sits at 0). Listeners read the
+        // holder's current adapter position when they fire, so they stay right after rows move.
         if (getItemViewType(position) == TYPE_NORMAL) {
             final ListHolder listHolder = (ListHolder) holder;
             //将条目宽度设置为屏幕宽度
@@ -139,7 +139,11 @@ public class SafetyMeasuresEditAdapter extends RecyclerView.Adapter<RecyclerView
                         //关闭菜单
                         closeMenu();
                     } else {
-                        listener.onClickItem(position - 1);
+                        int pos = listHolder.getAdapterPosition();
+                        if (pos == RecyclerView.NO_POSITION) {
+                            return;
+                        }
+                        listener.onClickItem(pos - 1);
                     }
                 }
             });
@@ -156,7 +160,11 @@ public class SafetyMeasuresEditAdapter extends RecyclerView.Adapter<RecyclerView
                 public void onItemSelected(NiceSpinner parent, View view, int index, long id) {
                     // Selecting an entry writes straight back into the bean, so the list always
                     // holds the current choice.
-                    safetyMeasuresBeanList.get(position - 1).setType(parent.getItemAtPosition(index).equals("是") ? "1" : "0");
+                    int pos = listHolder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    safetyMeasuresBeanList.get(pos - 1).setType(parent.getItemAtPosition(index).equals("是") ? "1" : "0");
                 }
             });
             // The previous watcher is kept in the view's tag and removed before setText. Otherwise
@@ -179,7 +187,11 @@ public class SafetyMeasuresEditAdapter extends RecyclerView.Adapter<RecyclerView
                 public void afterTextChanged(Editable editable) {
                     // Text is trimmed before it is stored, so trailing spaces typed by the user
                     // never reach the bean.
-                    safetyMeasuresBeanList.get(position-1).setName(listHolder.etSecurityMeasures.getText().toString().trim());
+                    int pos = listHolder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    safetyMeasuresBeanList.get(pos - 1).setName(listHolder.etSecurityMeasures.getText().toString().trim());
                 }
             };
             listHolder.etSecurityMeasures.addTextChangedListener(tw_safety_name);
@@ -201,7 +213,11 @@ public class SafetyMeasuresEditAdapter extends RecyclerView.Adapter<RecyclerView
 
                 @Override
                 public void afterTextChanged(Editable editable) {
-                    safetyMeasuresBeanList.get(position-1).setPerson(listHolder.etResultPeople.getText().toString().trim());
+                    int pos = listHolder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    safetyMeasuresBeanList.get(pos - 1).setPerson(listHolder.etResultPeople.getText().toString().trim());
                 }
             };
             listHolder.etResultPeople.addTextChangedListener(tw_safety_person);
@@ -210,7 +226,11 @@ public class SafetyMeasuresEditAdapter extends RecyclerView.Adapter<RecyclerView
             listHolder.delete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.onDeleteBtnCilck(view, position-1);
+                    int pos = listHolder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    listener.onDeleteBtnCilck(view, pos - 1);
                 }
             });
         } else if (getItemViewType(position) == TYPE_HEADER) {
@@ -235,7 +255,7 @@ public class SafetyMeasuresEditAdapter extends RecyclerView.Adapter<RecyclerView
      */
     public void removeItem(int position) {
         safetyMeasuresBeanList.remove(position);
-        notifyItemRemoved(position);
+        notifyItemRemoved(mHeaderView != null ? position + 1 : position);
 
     }
 
