@@ -114,6 +114,7 @@ public class MainStartUpCardActivity extends HttpBaseActivity<GetStartUpCardList
     @Subscriber(tag = IS_REFRESH)
     public void onRefresh(String tag) {
         listBeans.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         srvStartUpCard.onLoadingMore();
         presenter.getStartUpCardPostList();
