@@ -359,8 +359,8 @@ public class ReportFormActivity extends HttpBaseActivity<GetStartUpCardRecordPre
         long timeStart = 0;
         long timeEnd = 0;
         try {
-            timeStart = DateUtil.string2Date(tvStartDate.getText().toString().trim(), "yyyy-MM-dd").getTime();
-            timeEnd = DateUtil.string2Date(tvEndDate.getText().toString().trim(), "yyyy-MM-dd").getTime();
+            timeStart = DateUtil.string2Date(tvStartDate.getText().toString().trim(), "yyyy-MM-dd HH:mm").getTime();
+            timeEnd = DateUtil.string2Date(tvEndDate.getText().toString().trim(), "yyyy-MM-dd HH:mm").getTime();
 
             // Equal start and end times pass. Only a start after the end is refused.
             if (timeStart > timeEnd) {
