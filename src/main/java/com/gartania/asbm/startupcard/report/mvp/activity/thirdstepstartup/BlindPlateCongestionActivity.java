@@ -278,6 +278,8 @@ public class BlindPlateCongestionActivity extends HttpBaseActivity<PostSaveStart
             // and non-third-party choices come from different lists.
             case R.id.radio_third_company://第三方单位
                 tvApplicationDepartment.setText("");
+                relationID = "";
+                relationName = "";
                 ivApplyPeople.setVisibility(View.INVISIBLE);
                 etApplyPeople.setFocusable(true);
                 etApplyPeople.setFocusableInTouchMode(true);
@@ -286,6 +288,8 @@ public class BlindPlateCongestionActivity extends HttpBaseActivity<PostSaveStart
                 break;
             case R.id.radio_un_third_company://非第三方单位
                 tvApplicationDepartment.setText("");
+                relationID = "";
+                relationName = "";
                 ivApplyPeople.setVisibility(View.VISIBLE);
                 etApplyPeople.setFocusable(false);
                 etApplyPeople.setFocusableInTouchMode(false);
@@ -1267,10 +1271,10 @@ public class BlindPlateCongestionActivity extends HttpBaseActivity<PostSaveStart
         } else {
             departmentListBeans.addAll(departmentBean.getData());
             for (int i = 0; i < departmentBean.getData().size(); i++) {
-                // The unit name is restored only when a unit id is already set. It is matched by
-                // step 3's relation_id.
-                if (EmptyUtils.isNotEmpty(relationID)) {
-                    if (requestStartUpSaveBean.getStep3().getRelation_id().equals(departmentBean.getData().get(i).getId())) {
+                // The unit name is restored only when an own-department id is already set. It is
+                // matched by relationID.
+                if (EmptyUtils.isNotEmpty(relationID) && radioUnThirdCompany.isChecked()) {
+                    if (relationID.equals(departmentBean.getData().get(i).getId())) {
                         tvApplicationDepartment.setText(departmentBean.getData().get(i).getName());
                     }
                 }
