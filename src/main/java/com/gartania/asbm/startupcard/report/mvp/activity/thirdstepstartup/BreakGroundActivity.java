@@ -278,6 +278,8 @@ public class BreakGroundActivity extends HttpBaseActivity<PostSaveStartUpCardPre
             // icon.
             case R.id.radio_un_third_company:
                 tvApplicationDepartment.setText("");
+                relationID = "";
+                relationName = "";
                 ivApplyPeople.setVisibility(View.VISIBLE);
                 etApplyPeople.setFocusable(false);
                 etApplyPeople.setFocusableInTouchMode(false);
@@ -288,6 +290,8 @@ public class BreakGroundActivity extends HttpBaseActivity<PostSaveStartUpCardPre
             // icon is hidden.
             case R.id.radio_third_company:
                 tvApplicationDepartment.setText("");
+                relationID = "";
+                relationName = "";
                 ivApplyPeople.setVisibility(View.INVISIBLE);
                 etApplyPeople.setFocusable(true);
                 etApplyPeople.setFocusableInTouchMode(true);
@@ -1065,8 +1069,8 @@ public class BreakGroundActivity extends HttpBaseActivity<PostSaveStartUpCardPre
         } else {
             departmentListBeans.addAll(responseDepartmentBean.getData());
             for (int i = 0; i < responseDepartmentBean.getData().size(); i++) {
-                if (EmptyUtils.isNotEmpty(relationID)) {
-                    if (requestStartUpSaveBean.getStep3().getRelation_id().equals(responseDepartmentBean.getData().get(i).getId())) {
+                if (EmptyUtils.isNotEmpty(relationID) && radioUnThirdCompany.isChecked()) {
+                    if (relationID.equals(responseDepartmentBean.getData().get(i).getId())) {
                         tvApplicationDepartment.setText(responseDepartmentBean.getData().get(i).getName());
                     }
                 }
