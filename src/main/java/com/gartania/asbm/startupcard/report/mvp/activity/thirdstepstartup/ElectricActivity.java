@@ -240,6 +240,7 @@ public class ElectricActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
             // ChooseApplicantActivity instead of the keyboard.
             case R.id.radio_un_third_company:
                 tvApplicationDepartment.setText("");
+                relationID = "";
                 ivApplyPeople.setVisibility(View.VISIBLE);
                 etApplyPeople.setFocusable(false);
                 etApplyPeople.setFocusableInTouchMode(false);
@@ -979,8 +980,8 @@ public class ElectricActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
             for (int i = 0; i < response.getData().size(); i++) {
                 // The saved unit name is shown once the list arrives, but only while relationID is
                 // set. That happens when an edited record's step-one flag still matches.
-                if (EmptyUtils.isNotEmpty(relationID)) {
-                    if (requestStartUpSaveBean.getStep3().getRelation_id().equals(response.getData().get(i).getId())) {
+                if (EmptyUtils.isNotEmpty(relationID) && radioUnThirdCompany.isChecked()) {
+                    if (relationID.equals(response.getData().get(i).getId())) {
                         tvApplicationDepartment.setText(response.getData().get(i).getName());
                     }
                 }
