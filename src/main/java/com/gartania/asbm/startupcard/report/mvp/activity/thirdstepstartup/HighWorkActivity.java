@@ -336,6 +336,8 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                 // Switching mode clears the unit and applicant text and toggles whether the
                 // applicant can be typed.
                 tvApplicationDepartment.setText("");
+                relationID = "";
+                relationName = "";
                 ivApplyPeople.setVisibility(View.INVISIBLE);
                 etApplyPeople.setFocusable(true);
                 etApplyPeople.setFocusableInTouchMode(true);
@@ -344,6 +346,8 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                 break;
             case R.id.radio_un_third_company:
                 tvApplicationDepartment.setText("");
+                relationID = "";
+                relationName = "";
                 ivApplyPeople.setVisibility(View.VISIBLE);
                 etApplyPeople.setFocusable(false);
                 etApplyPeople.setFocusableInTouchMode(false);
@@ -392,7 +396,7 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
             @Override
             public void onItemSelected(NiceSpinner parent, View view, int position, long id) {
                 // Stores the visible text, so choosing the placeholder saves "请选择". Without any
-                // selection it stays empty.
+                // selection it stays empty (an edited card starts from its saved type).
                 workType = String.valueOf(parent.getSelectedItem());
             }
         });
@@ -542,6 +546,7 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
             // Maps the saved type text to its index in dataSetResult. Unknown text selects the
             // placeholder at index 0. An empty value leaves the spinner as it is.
             if (EmptyUtils.isNotEmpty(requestStartUpSaveBean.getStep3().getBackup_field_7())) {
+                workType = requestStartUpSaveBean.getStep3().getBackup_field_7();
                 switch (requestStartUpSaveBean.getStep3().getBackup_field_7()) {
                     case "一级高处作业":
                         spinner.setSelectedIndex(1);
@@ -1158,15 +1163,15 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
 
     @Override
     public void successAllDepartmentResult(ResponseDepartmentBean responseDepartmentBean) {
-        // Appends to departmentListBeans without clearing it. The saved unit name is restored only
-        // when relationID is already set.
+        // Appends to departmentListBeans without clearing it. The unit name is restored only when
+        // relationID is already set to an own department.
         if (responseDepartmentBean.getData().size() == 0) {
             showToast("申请单位为空");
         } else {
             departmentListBeans.addAll(responseDepartmentBean.getData());
             for (int i = 0; i < responseDepartmentBean.getData().size(); i++) {
-                if (EmptyUtils.isNotEmpty(relationID)) {
-                    if (requestStartUpSaveBean.getStep3().getRelation_id().equals(responseDepartmentBean.getData().get(i).getId())) {
+                if (EmptyUtils.isNotEmpty(relationID) && radioUnThirdCompany.isChecked()) {
+                    if (relationID.equals(responseDepartmentBean.getData().get(i).getId())) {
                         tvApplicationDepartment.setText(responseDepartmentBean.getData().get(i).getName());
                     }
                 }
