@@ -355,6 +355,8 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
                 break;
             case R.id.radio_third_company:
                 tvApplicationDepartment.setText("");
+                relationID="";
+                relationName="";
                 ivApplyPeople.setVisibility(View.INVISIBLE);
                 etApplyPeople.setFocusable(true);
                 etApplyPeople.setFocusableInTouchMode(true);
@@ -363,6 +365,8 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
                 break;
             case R.id.radio_un_third_company:
                 tvApplicationDepartment.setText("");
+                relationID="";
+                relationName="";
                 ivApplyPeople.setVisibility(View.VISIBLE);
                 etApplyPeople.setFocusable(false);
                 etApplyPeople.setFocusableInTouchMode(false);
@@ -395,8 +399,8 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
             @SuppressLint("SetTextI18n")
             @Override
             public void onItemSelected(NiceSpinner parent, View view, int position, long id) {
-                // workType is only updated here, so it stays "" until the listener reports a
-                // selection.
+                // workType is set here when the user picks a level; initData sets it from the saved
+                // level when an existing card is edited.
                 workType=String.valueOf(parent.getSelectedItem());
             }
         });
@@ -534,6 +538,7 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
             etNo.setText(requestStartUpSaveBean.getStep3().getWork_num());//动火作业编号
             //动火等级
             if (EmptyUtils.isNotEmpty(requestStartUpSaveBean.getStep3().getBackup_field_1())){
+                workType=requestStartUpSaveBean.getStep3().getBackup_field_1();
                 switch (requestStartUpSaveBean.getStep3().getBackup_field_1()){
                     case "一级动火":
                         spinner.setSelectedIndex(1);
@@ -545,6 +550,7 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
                         spinner.setSelectedIndex(3);
                         break;
                     default:
+                        workType="";
                         spinner.setSelectedIndex(0);
                         break;
                 }
@@ -570,7 +576,7 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
             }
 
             /***************************动火分析*****************************/
-            for (int i=0;i<requestStartUpSaveBean.getStep3().getBackup_field_8().getObj().getJuti().size();i++){
+            for (int i=0;requestStartUpSaveBean.getStep3().getBackup_field_8().getObj()!=null && i<requestStartUpSaveBean.getStep3().getBackup_field_8().getObj().getJuti().size();i++){
                 WorkAddAnalysisDataBean workAddAnalysisDataBean=new WorkAddAnalysisDataBean();
                 workAddAnalysisDataBean.setEdit(true);
                 workAddAnalysisDataBean.setAnalysisTime(requestStartUpSaveBean.getStep3().getBackup_field_8().getObj().getJuti().get(i).getFenxi_time());
@@ -1248,9 +1254,9 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
             // dialog.
             departmentListBeans.addAll(responseDepartmentBean.getData());
             for (int i = 0; i < responseDepartmentBean.getData().size(); i++) {
-                // Restores the label only once relationID is set, matching each department against
-                // the relation id saved in step3.
-                if (EmptyUtils.isNotEmpty(relationID) && requestStartUpSaveBean.getStep3().getRelation_id().equals(responseDepartmentBean.getData().get(i).getId())) {
+                // Restores the label only once relationID is set for an own department, matching
+                // each department against relationID.
+                if (EmptyUtils.isNotEmpty(relationID) && radioUnThirdCompany.isChecked() && relationID.equals(responseDepartmentBean.getData().get(i).getId())) {
                     tvApplicationDepartment.setText(responseDepartmentBean.getData().get(i).getName());
                 }
             }
