@@ -307,6 +307,7 @@ public class OpenCircuitActivity extends HttpBaseActivity<PostSaveStartUpCardPre
                 }
                 break;
             case R.id.radio_third_company:
+                relationID = "";
                 // Changing the applicant type clears the unit and applicant, because they belong
                 // to the other list. The applicant field becomes typed or picked to match.
                 tvApplicationDepartment.setText("");
@@ -317,6 +318,7 @@ public class OpenCircuitActivity extends HttpBaseActivity<PostSaveStartUpCardPre
                 etApplyPeople.setText("");
                 break;
             case R.id.radio_un_third_company:
+                relationID = "";
                 tvApplicationDepartment.setText("");
                 ivApplyPeople.setVisibility(View.VISIBLE);
                 etApplyPeople.setFocusable(false);
@@ -1036,10 +1038,10 @@ public class OpenCircuitActivity extends HttpBaseActivity<PostSaveStartUpCardPre
         } else {
             departmentListBeans.addAll(body.getData());
             for (int i = 0; i < body.getData().size(); i++) {
-                // When an existing card has a unit id, the unit name is refreshed from the
+                // When an own-department unit id is set, the unit name is refreshed from the
                 // matching department.
-                if (EmptyUtils.isNotEmpty(relationID)) {
-                    if (requestStartUpSaveBean.getStep3().getRelation_id().equals(body.getData().get(i).getId())) {
+                if (EmptyUtils.isNotEmpty(relationID) && radioUnThirdCompany.isChecked()) {
+                    if (relationID.equals(body.getData().get(i).getId())) {
                         tvApplicationDepartment.setText(body.getData().get(i).getName());
                     }
                 }
