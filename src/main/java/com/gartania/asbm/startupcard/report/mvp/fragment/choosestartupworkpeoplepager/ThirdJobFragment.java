@@ -299,16 +299,27 @@ public class ThirdJobFragment extends HttpBaseFragment<ThirdCompanyPresenter> im
 
             @Override
             public void sureClick(List<ResponseStartUpThirdCompanyWorkerBean.DataBean> listBeans) {
-                // After this, the list holds only the picks from this dialog. The next-step list
-                // keeps the picks from all companies.
-                startUpThirdCompanyWorkerListBeanCache.clear();
+                // After this, the list holds this row's picks from this dialog plus the other rows'
+                // picks. The next-step list keeps the picks from all companies.
+                for (int k = startUpThirdCompanyWorkerListBeanCache.size() - 1; k >= 0; k--) {
+                    if (String.valueOf(position).equals(startUpThirdCompanyWorkerListBeanCache.get(k).getPosition())) {
+                        startUpThirdCompanyWorkerListBeanCache.remove(k);
+                    }
+                }
                 for (int i = 0; i < listBeans.size(); i++) {
                     if (listBeans.get(i).isChecked()) {
-                        // userID is never cleared here, so ids build up across companies and
-                        // repeated dialogs until companies are re-confirmed.
+                        // userID is never cleared here; unticked workers are removed one by one,
+                        // so ids build up across companies until companies are re-confirmed.
                         if (!userID.contains(listBeans.get(i).getId())) {
                             listBeans.get(i).setIs_third(true);
                             userID.add(listBeans.get(i).getId());
+                        }
+                    } else {
+                        userID.remove(listBeans.get(i).getId());
+                        for (int j = startUpThirdCompanyWorkerListBeanCacheNextStep.size() - 1; j >= 0; j--) {
+                            if (startUpThirdCompanyWorkerListBeanCacheNextStep.get(j).getId().equals(listBeans.get(i).getId())) {
+                                startUpThirdCompanyWorkerListBeanCacheNextStep.remove(j);
+                            }
                         }
                     }
                     if (listBeans.get(i).isChecked()) {
