@@ -182,13 +182,15 @@ public class UnThirdJobFragment extends HttpBaseFragment<UnThirdCompanyWorkerPre
                         break;
 
                 }
-                // step2 is only overwritten when at least one worker is chosen. With an empty
-                // selection, the bean keeps whatever step2 it already had.
+                // step2 is only filled in when at least one worker is chosen. With an empty
+                // selection, step2 is cleared.
                 if (nameID.size() != 0) {
                     step2Bean = new RequestStartUpSaveBean.Step2Bean();
                     step2Bean.setPerson_type("2");
                     step2Bean.setPerson(nameID);
                     requestStartUpSaveBean.setStep2(step2Bean);
+                } else {
+                    requestStartUpSaveBean.setStep2(null);
                 }
                 bundle1.putSerializable("requestStartUpSaveBean", requestStartUpSaveBean);
                 // The cast relies on ArrayList being Serializable. DataBean must be serializable
