@@ -153,6 +153,7 @@ public class MainStartUpCardReviewListActivity extends HttpBaseActivity<GetStart
                 // A pull-to-refresh drops the loaded rows and restarts at page 1, so the new
                 // results are not appended after the old ones.
                 listBeans.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 presenter.getStartUpCardReviewList();
             }
@@ -202,6 +203,7 @@ public class MainStartUpCardReviewListActivity extends HttpBaseActivity<GetStart
                 MainStartUpCardReviewListActivity.this.search_examine_status = search_examine_status;
                 // New filters are applied from page 1 on a cleared list.
                 listBeans.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 srvStartUpCard.onLoadingMore();
                 presenter.getStartUpCardReviewList();
@@ -213,6 +215,7 @@ public class MainStartUpCardReviewListActivity extends HttpBaseActivity<GetStart
     @Subscriber(tag = IS_REFRESH)
     public void onRefresh(String recordingID) {
         listBeans.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         srvStartUpCard.onLoadingMore();
         presenter.getStartUpCardReviewList();
