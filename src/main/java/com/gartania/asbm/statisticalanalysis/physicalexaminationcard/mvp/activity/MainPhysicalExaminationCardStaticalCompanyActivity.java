@@ -199,6 +199,7 @@ public class MainPhysicalExaminationCardStaticalCompanyActivity extends
                     // before a new query.
                     page = 1;
                     listBeans.clear();
+                    adapter.notifyDataSetChanged();
                     presenter.physicalExaminationCardStaticalCompany();
                 }
                 break;
@@ -244,6 +245,7 @@ public class MainPhysicalExaminationCardStaticalCompanyActivity extends
             @Override
             public void onRefresh() {
                 listBeans.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 presenter.physicalExaminationCardStaticalCompany();
             }
@@ -421,6 +423,7 @@ public class MainPhysicalExaminationCardStaticalCompanyActivity extends
                         }
                     }
                 });
+                break;
 
             case "5":
                 pvTime.setOnYearSelectListener(new TimePickerView.OnYearSelectListener() {
