@@ -244,7 +244,7 @@ public class ReminderContentActivity extends HttpBaseActivity<WorkEarlyWaringRem
         request.setId(o.getData().getId());
         // An empty saved text restores the type default. For type 9 the box then keeps its earlier
         // text.
-        if (responseViewWorkEarlyWaringReminderBean.getData().getContent().equals("")) {
+        if ("".equals(responseViewWorkEarlyWaringReminderBean.getData().getContent())) {
             switch (type) {
                 case "1":
                     etReminderContent.setText("请您按时提报今日的班前会记录信息，谢谢！（如您今日已完成提报请忽略该信息）");
