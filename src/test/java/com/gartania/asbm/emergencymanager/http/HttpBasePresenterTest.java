@@ -115,6 +115,11 @@ public class HttpBasePresenterTest {
         view = notice();
         assertEquals("参数错误", view.arg("showToast"));
         assertTrue(view.called("responseGetNoticeFail"));
+
+        server.answer(NOTICE, 500, "Internal Server Error");
+        view = notice();
+        assertTrue(String.valueOf(view.arg("showToast")).startsWith("error:"));
+        assertTrue(view.called("responseGetNoticeFail"));
     }
 
     @Test
