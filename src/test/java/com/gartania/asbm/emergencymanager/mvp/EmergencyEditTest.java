@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
 
 /**
  * Jobs E4, E6 and E7 from the card screen: add a card through its sub-screens, edit one, delete
@@ -128,6 +129,14 @@ public class EmergencyEditTest extends EmergencyTestBase {
         assertEquals("反应釜操作工,叉车司机", text(card, R.id.tv_job_name));
         submitShows(card, "请选择突发事件");
 
+        Activity early = open(card, R.id.ll_yingji_cuoshi);
+        ((EditText) early.findViewById(R.id.et_content_edit)).setText("切断电源");
+        ((EditText) early.findViewById(R.id.et_matter_edit)).setText("戴手套");
+        click(early.findViewById(R.id.tv_right));
+        assertEquals("切断电源", text(card, R.id.tv_measure_content));
+        assertFalse(card.isFinishing());
+        submitShows(card, "请选择突发事件");
+
         Activity events = open(card, R.id.ll_tufa_shijian);
         click(events.findViewById(R.id.tv_right));
         assertEquals("请选择突发事件", ShadowToast.getTextOfLatestToast());
@@ -208,6 +217,17 @@ public class EmergencyEditTest extends EmergencyTestBase {
         click(measure.findViewById(R.id.tv_right));
         assertEquals("停车熄火，拉起手刹", text(card, R.id.tv_measure_content));
 
+        Activity events = open(card, R.id.ll_tufa_shijian);
+        click(row(events.findViewById(R.id.rv_emergencies), 1).findViewById(R.id.item_checkbox));
+        click(events.findViewById(R.id.tv_right));
+        measure = open(card, R.id.ll_yingji_cuoshi);
+        assertEquals("切断电源，实施心肺复苏", ((EditText) measure.findViewById(R.id.et_content_edit)).getText().toString());
+        ((EditText) measure.findViewById(R.id.et_content_edit)).setText("停车熄火，拉起手刹");
+        click(measure.findViewById(R.id.tv_right));
+        measure = open(card, R.id.ll_yingji_cuoshi);
+        assertEquals("停车熄火，拉起手刹", ((EditText) measure.findViewById(R.id.et_content_edit)).getText().toString());
+        click(measure.findViewById(R.id.iv_left));
+
         Activity contacts = open(card, R.id.ll_contact);
         pickContact(contacts.findViewById(R.id.rv_internal_contact), 1, 1);
         click(contacts.findViewById(R.id.tv_right));
@@ -248,5 +268,10 @@ public class EmergencyEditTest extends EmergencyTestBase {
         waitFor(() -> "该岗位已有应急处置卡".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(card.isFinishing());
         assertEquals("停车熄火，疏散人员", server.records("/V1/emergency_disposal").get(1).get("programme"));
+
+        server.answer("/V2/emergency_disposal", 0, null);
+        click(card.findViewById(R.id.tv_submit));
+        waitFor(card::isFinishing);
+        assertEquals(1, ((List<?>) server.records("/V1/emergency_disposal").get(1).get("link")).size());
     }
 }
