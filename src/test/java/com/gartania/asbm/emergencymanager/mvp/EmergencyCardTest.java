@@ -1,6 +1,7 @@
 package com.gartania.asbm.emergencymanager.mvp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,14 +19,17 @@ import com.gartania.asbm.emergencymanager.mvp.activity.MainEmergencyCardActivity
 import com.gartania.asbm.emergencymanager.mvp.fragment.EmergencyManagerFragment;
 import com.gartania.asbm.emergencymanager.mvp.fragment.EmergencyPlanFragment;
 import com.gartania.asbm.personmanage.mvp.activity.MainActivity;
+import com.gartania.asbm.testsupport.Host;
 import com.gartania.asbm.testsupport.Login;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.Collections;
 
 /** Jobs E1, E2, E3 and E7: the tab screen, the supervisors' company picker, and the list of emergency cards. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,5 +105,13 @@ public class EmergencyCardTest extends EmergencyTestBase {
         waitFor(() -> server.records("/V1/emergency_disposal").size() == 1);
         assertEquals("反应釜泄漏", server.records("/V1/emergency_disposal").get(0).get("name"));
         assertTrue(host.findViewById(R.id.iv_right).isShown());
+
+        server.answer("/V1/emergency_disposal", 200, "{\"status\":1,\"msg\":\"ok\"}");
+        int asked = server.requests().size();
+        ((androidx.appcompat.widget.SearchView) root.findViewById(R.id.search_view)).setQuery("反应釜", true);
+        waitFor(() -> server.requests().size() > asked);
+        Host.idleUntil(() -> false, 500);
+        assertFalse(String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("error:"));
+        assertEquals(Collections.emptyList(), texts(cards, R.id.tv_emergency_name));
     }
 }
