@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
@@ -14,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gartania.asbm.R;
 import com.gartania.asbm.base.customview.LeftSlideViewTwo;
 import com.gartania.asbm.base.customview.swiperecyclerview.SwipeRecyclerView;
+import com.gartania.asbm.emergencymanager.adapter.EmergencyPlanFileListAdapter;
+import com.gartania.asbm.emergencymanager.bean.EmergencyPlanFileModel;
 import com.gartania.asbm.emergencymanager.mvp.activity.EmergencyPlanFileActivity;
 import com.gartania.asbm.emergencymanager.mvp.activity.EmergencyRecordFileActivity;
 import com.gartania.asbm.emergencymanager.mvp.fragment.EmergencyContentFragment;
@@ -21,7 +24,9 @@ import com.gartania.asbm.emergencymanager.mvp.fragment.EmergencyManagerFragment;
 import com.gartania.asbm.emergencymanager.mvp.fragment.EmergencyMaterialFragment;
 import com.gartania.asbm.emergencymanager.mvp.fragment.EmergencyPlanFragment;
 import com.gartania.asbm.emergencymanager.mvp.fragment.EmergencyRecordFragment;
+import com.gartania.asbm.stubserver.Store;
 import com.gartania.asbm.testsupport.Login;
+import com.google.gson.reflect.TypeToken;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 /**
  * Jobs E8–E13 and E16: plans and their files, filing records and their files, supplies, the content
@@ -79,6 +85,19 @@ public class EmergencyListsTest extends EmergencyTestBase {
         RecyclerView rows = list(files.getWindow().getDecorView(), R.id.rv_plan_file_list);
         assertEquals(Arrays.asList("综合应急预案.pdf", "现场处置方案.pdf"), texts(rows, R.id.tv_role_name));
         opensFile(files, rows, "http://files.example/emergency/plan/plan1.pdf");
+
+        // A row recycled for a file whose times don't parse shows no date of the file before.
+        List<EmergencyPlanFileModel.DataBean.EmergencyPlanFileBean> both = Store.GSON.fromJson(
+                "[{\"name\":\"a.pdf\",\"create_time\":\"1704888000\",\"update_time\":\"1704888000\"},"
+                        + "{\"name\":\"b.pdf\",\"create_time\":\"abc\",\"update_time\":\"abc\"}]",
+                new TypeToken<List<EmergencyPlanFileModel.DataBean.EmergencyPlanFileBean>>() {}.getType());
+        EmergencyPlanFileListAdapter adapter = new EmergencyPlanFileListAdapter(files, both, null);
+        EmergencyPlanFileListAdapter.ViewHolder holder = adapter.onCreateViewHolder(rows, 0);
+        adapter.onBindViewHolder(holder, 0);
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals("创建日期: ", text((ViewGroup) holder.itemView, R.id.tv_create_time));
+        assertEquals("更新日期: ", text((ViewGroup) holder.itemView, R.id.tv_update_time));
+
         delete(rows, 0);
         waitFor(() -> texts(rows, R.id.tv_role_name).equals(Collections.singletonList("现场处置方案.pdf")));
 
