@@ -56,8 +56,7 @@ public class RVPreClassMeetingDayListTeamLeaderAdapter extends RecyclerView.Adap
 
         holder.tvItemTeamName.setText(dataBeanList.get(position).getClass_name());
         // span_day "1" means the shift ends on the next day, so the next-day suffix is appended.
-        // equals() is called on it, so span_day must be non-null.
-        if (dataBeanList.get(position).getSpan_day().equals("1")) {
+        if ("1".equals(dataBeanList.get(position).getSpan_day())) {
             holder.tvItemEndTime.setText(dataBeanList.get(position).getEnd_time() + "（次日）");
         } else {
             holder.tvItemEndTime.setText(dataBeanList.get(position).getEnd_time());
