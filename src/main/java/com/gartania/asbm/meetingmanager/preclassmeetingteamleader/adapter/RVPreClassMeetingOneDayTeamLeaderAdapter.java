@@ -46,9 +46,8 @@ public class RVPreClassMeetingOneDayTeamLeaderAdapter extends RecyclerView.Adapt
         holder.layoutContent.getLayoutParams().width = SrceenUtils.getScreenWidth(context);
         holder.tvItemStartTime.setText(responseGetMeetingListBean.get(position).getStart_time());
 
-        // span_day "1" marks a shift ending the next day. span_day must be non-null because
-        // equals() is called on it.
-        if (responseGetMeetingListBean.get(position).getSpan_day().equals("1")) {
+        // span_day "1" marks a shift ending the next day.
+        if ("1".equals(responseGetMeetingListBean.get(position).getSpan_day())) {
             holder.tvItemEndTime.setText(responseGetMeetingListBean.get(position).getEnd_time() + "（次日）");
         } else {
             holder.tvItemEndTime.setText(responseGetMeetingListBean.get(position).getEnd_time());
