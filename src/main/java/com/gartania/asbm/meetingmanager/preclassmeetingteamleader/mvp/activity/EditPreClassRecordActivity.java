@@ -599,7 +599,9 @@ public class EditPreClassRecordActivity
                     // pictures were selected in.
                     picUrl.clear();
                     /*显示dialog*/
-                    showLoading();
+                    if (selectPicList.size() > 0) {
+                        showLoading();
+                    }
                     for (int i = 0; i < selectPicList.size(); i++) {
                         // mPosition has to be set before each preMeetingPostPic call, because
                         // getRequestPartPic takes the picture at that index when it builds the
