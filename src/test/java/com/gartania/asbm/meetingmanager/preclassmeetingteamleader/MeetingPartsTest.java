@@ -16,12 +16,14 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartania.asbm.R;
 import com.gartania.asbm.base.customview.AddAndSubView;
 import com.gartania.asbm.base.customview.LeftSlideView;
 import com.gartania.asbm.base.customview.swiperecyclerview.SwipeRecyclerView;
+import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.bean.ResponseCheckContentLibraryChooseBean;
 import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.bean.ResponseGetItemBean;
 import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.bean.ResponseTeachingPlans;
 import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.AddOrEditAddressActivity;
@@ -240,6 +242,24 @@ public class MeetingPartsTest {
         assertTrue(Host.idleUntil(() -> rv.getAdapter().getItemCount() >= 2, 15000));
         assertEquals("安全帽佩戴", ((TextView) row(rv, 0).findViewById(R.id.item_tv_check_content)).getText().toString());
         assertTrue(((TextView) library.findViewById(R.id.tv_count)).getText().toString().startsWith("2"));
+
+        // ticks survive a search, and a ticked item the user deletes is not handed back
+        click(row(rv, 0).findViewById(R.id.item_checkbox));
+        click(row(rv, 1).findViewById(R.id.item_checkbox));
+        ((SearchView) library.findViewById(R.id.search_view)).setQuery("消防通道畅通", false);
+        assertTrue(swipeRows(rv, 1));
+        deleteRow(rv, 0);
+        assertTrue(Host.idleUntil(() -> server.records("/V1/checkItems").size() == 4, 15000));
+        // the list reloads a second after the delete's answer arrives
+        assertTrue(Host.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return ((TextView) library.findViewById(R.id.tv_count)).getText().toString().startsWith("0");
+        }, 15000));
+        click(library.findViewById(R.id.tv_right));
+        List<ResponseCheckContentLibraryChooseBean.DataBean.ListBean> back = (List<ResponseCheckContentLibraryChooseBean.DataBean.ListBean>)
+                shadowOf(library).getResultIntent().getSerializableExtra("checkContentListBeansCache");
+        assertEquals(1, back.size());
+        assertEquals("1", back.get(0).getId());
     }
 
     @Test
@@ -252,12 +272,22 @@ public class MeetingPartsTest {
         RecyclerView rv = swipeList(activity, R.id.srv_training_program);
         assertTrue(swipeRows(rv, 2));
         assertTrue(((CheckBox) row(rv, 1).findViewById(R.id.item_checkbox)).isChecked());
+        // a plan ticked under a search stays ticked once the search is cleared
+        SearchView search = activity.findViewById(R.id.search_view);
+        search.setQuery("防火安全教案", true);
+        assertTrue(swipeRows(rv, 1));
+        click(row(rv, 0).findViewById(R.id.item_checkbox));
+        search.setQuery("", false);
+        assertTrue(swipeRows(rv, 2));
+        assertTrue(((CheckBox) row(rv, 0).findViewById(R.id.item_checkbox)).isChecked());
+        assertTrue(((CheckBox) row(rv, 1).findViewById(R.id.item_checkbox)).isChecked());
         deleteRow(rv, 0);
         assertTrue(Host.idleUntil(() -> server.records("/V1/teachingPlans").size() == 1, 15000));
         assertTrue(swipeRows(rv, 1));
         click(activity.findViewById(R.id.tv_right));
         List<ResponseTeachingPlans.DataBean.ListBean> back = (List<ResponseTeachingPlans.DataBean.ListBean>)
                 shadowOf(activity).getResultIntent().getSerializableExtra("trainingProgram");
+        assertEquals(1, back.size());
         assertEquals("2", back.get(0).getId());
         assertTrue(back.get(0).isChecked());
     }
