@@ -193,9 +193,32 @@ public class ScheduleJobsTest {
         CustomSettingActivity custom = launch(CustomSettingActivity.class, toCustom);
         click(custom.findViewById(R.id.tv_right));
         // The check's body names no arrangement, so the one being edited is listed as a conflict.
-        click(shown(AlertDialogVerificationConflicts.class).findViewById(R.id.tv_dialog_cancel));
+        Dialog dialog = shown(AlertDialogVerificationConflicts.class);
+        // looking at the conflicts first still saves an edit
+        click(dialog.findViewById(R.id.tv_dialog_content));
+        assertEquals(CheckVerificationConflictsActivity.class.getName(), next(custom).getComponent().getClassName());
+        click(dialog.findViewById(R.id.tv_dialog_cancel));
         assertTrue(Host.idleUntil(() -> !((List<?>) arrangement("1").get("circulate_day")).contains("0"), 5000));
         assertEquals(LocalDate.now().toString(), arrangement("1").get("cycle_date_start"));
+        assertEquals(3, server.records(ARRANGEMENTS).size());
+    }
+
+    @Test
+    public void m6_theLoopsStartMayFallOnItsEndsDayAndTheLoopNeedsAnEnd() {
+        LocalDate today = LocalDate.now();
+        EditScheduleActivity sameDay = editLoop(today, today, today);
+        click(sameDay.findViewById(R.id.tv_looper_start_time));
+        pick();
+        assertFalse("循环开始时间大于结束时间，请重新选择".equals(ShadowToast.getTextOfLatestToast()));
+
+        EditScheduleActivity edit = editLoop(today.plusDays(1), LocalDate.of(2099, 12, 31), today.plusDays(1));
+        click(edit.findViewById(R.id.tv_looper_end_time));
+        pick();
+        assertEquals("循环开始时间大于结束时间，请重新选择", ShadowToast.getTextOfLatestToast());
+        assertEquals("循环结束时间", text(edit, R.id.tv_looper_end_time));
+        click(edit.findViewById(R.id.btn_next_step));
+        assertEquals("请选择循环结束时间", ShadowToast.getTextOfLatestToast());
+        assertFalse(edit.isFinishing());
     }
 
     @Test
@@ -222,6 +245,23 @@ public class ScheduleJobsTest {
         assertTrue(Host.idleUntil(() -> rows(main).getAdapter().getItemCount() == 2, 5000));
         layout(rows(main));
         return main;
+    }
+
+    /** Opens arrangement 1, stored with these loop dates, for editing from the schedule's day. */
+    static EditScheduleActivity editLoop(LocalDate start, LocalDate end, LocalDate day) {
+        List<Map<String, Object>> stored = server.records(ARRANGEMENTS);
+        stored.get(0).put("cycle_date_start", start.toString());
+        stored.get(0).put("cycle_date_end", end.toString());
+        server.put(ARRANGEMENTS, stored);
+        MainScheduleActivity main = launch(MainScheduleActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainScheduleActivity.class));
+        if (!day.equals(LocalDate.now())) {
+            assertTrue(Host.idleUntil(() -> rows(main).getAdapter().getItemCount() == 1, 5000));
+            ((CalendarView) main.findViewById(R.id.calendarView)).scrollToCalendar(day.getYear(), day.getMonthValue(), day.getDayOfMonth());
+        }
+        assertTrue(Host.idleUntil(() -> rows(main).getAdapter().getItemCount() == 2, 5000));
+        assertEquals("生产一班", rowText(main, 0, R.id.item_tv_team_name));
+        click(rows(main).getChildAt(0).findViewById(R.id.layout_content));
+        return launch(EditScheduleActivity.class, next(main));
     }
 
     static Intent customIntent(String teamID) {
