@@ -363,6 +363,11 @@ public class AddPreMeetingRecordTest {
         pickTheSecondTime(form);
         locate(newRecordPage(form), "示范路1号");
         addAPhoto(form);
+        // a submit the server refuses leaves the record's parts in place for the next one
+        server.answer("/V1/meetings", 500, "{\"status\":0,\"msg\":\"保存失败\"}");
+        click(form.findViewById(R.id.btn_submit));
+        assertTrue(Host.idleUntil(() -> "保存失败".equals(ShadowToast.getTextOfLatestToast()), 15000));
+        server.answer("/V1/meetings", 0, null);
         click(form.findViewById(R.id.btn_submit));
         assertTrue(ShadowToast.getTextOfLatestToast() + server.requests(), Host.idleUntil(form::isFinishing, 15000));
         Map<String, Object> added = server.records("/V1/meetings").get(3);
