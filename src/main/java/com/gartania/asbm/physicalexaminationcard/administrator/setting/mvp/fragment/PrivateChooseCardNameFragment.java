@@ -70,6 +70,8 @@ public class PrivateChooseCardNameFragment extends HttpBaseFragment
     }
     private int ID;
     private int  period_id;
+    // The initial card is checked by default only until the user makes a choice.
+    private boolean defaultCheck = true;
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
@@ -116,6 +118,7 @@ public class PrivateChooseCardNameFragment extends HttpBaseFragment
             public void onClickCheck(int position) {
                 //清除公共勾选,私有选中
                 EventBus.getDefault().post("", "clear_public");
+                defaultCheck = false;
                 if (privateSendMessageCardNameAndIDListener != null) {
                     // The whole list is passed with its check flags, not only the clicked row.
                     privateSendMessageCardNameAndIDListener.privateSend(listBeanList);
@@ -130,6 +133,7 @@ public class PrivateChooseCardNameFragment extends HttpBaseFragment
                 // Cleared before the request so the reply refills from page 1 rather than
                 // appending.
                 listBeanList.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 presenter.getPhysicalExaminationCardName();
             }
@@ -148,6 +152,7 @@ public class PrivateChooseCardNameFragment extends HttpBaseFragment
             public boolean onQueryTextSubmit(String query) {
                 page = 1;
                 listBeanList.clear();
+                adapter.notifyDataSetChanged();
                 // The name stays in the request, so later pages and refreshes keep this filter.
                 request.setName(query);
                 presenter.getPhysicalExaminationCardName();
@@ -160,6 +165,7 @@ public class PrivateChooseCardNameFragment extends HttpBaseFragment
                 if (newText.equals("")) {
                     request.setName(newText);
                     listBeanList.clear();
+                    adapter.notifyDataSetChanged();
                     page = 1;
                     presenter.getPhysicalExaminationCardName();
                 }
@@ -217,7 +223,7 @@ public class PrivateChooseCardNameFragment extends HttpBaseFragment
                 }
             }
             //默认选中项判断
-            if (String.valueOf(ID).equals(bean.getData().getList().get(i).getId())) {
+            if (defaultCheck && String.valueOf(ID).equals(bean.getData().getList().get(i).getId())) {
                 bean.getData().getList().get(i).setCheck(true);
             }
         }
@@ -245,6 +251,7 @@ public class PrivateChooseCardNameFragment extends HttpBaseFragment
     public void clearPrivate(String message) {
         // The snapshot is unchecked too, so the next reply does not restore the old checks. The
         // posted string is not read.
+        defaultCheck = false;
         for (int i = 0; i < listBeanList.size(); i++) {
             listBeanList.get(i).setCheck(false);
         }
