@@ -68,7 +68,9 @@ public class MainStaticalTownActivity extends HttpBaseActivity<MainStaticalPrese
     @Override
     public void showRows(List<ResponseEmergencyCardStaticalCompanyBean.DataBean> rows) {
         beanList.clear();
-        beanList.addAll(rows);
+        if (rows != null) {
+            beanList.addAll(rows);
+        }
         adapter.notifyDataSetChanged();
     }
 }
