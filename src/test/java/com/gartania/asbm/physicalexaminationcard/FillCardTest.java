@@ -3,25 +3,35 @@ package com.gartania.asbm.physicalexaminationcard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.EditText;
 import android.widget.Switch;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartania.asbm.R;
 import com.gartania.asbm.hiddentroublemanagement.hiddentmanagement.mvp.activity.HiddenTroubleActivity;
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activity.PhysicalListActivity;
 import com.gartania.asbm.physicalexaminationcard.stationpersonnel.manager.mvp.activity.AddOrEditHiddenDangerRecordActivity;
 import com.gartania.asbm.physicalexaminationcard.stationpersonnel.manager.mvp.activity.MainEditPhysicalExaminationCardActivity;
+import com.gartania.asbm.physicalexaminationcard.stationpersonnel.manager.bean.RequestPhysicalExaminationCardPostBean;
 import com.gartania.asbm.physicalexaminationcard.stationpersonnel.manager.mvp.activity.MainPostPhysicalExaminationCardActivity;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -62,6 +72,9 @@ public class FillCardTest extends CheckupTestBase {
         Intent started = next(card);
         assertStarts(AddOrEditHiddenDangerRecordActivity.class, started);
         recordHiddenDanger(card, started, "压力表损坏");
+        // the rows are bound again (a scroll, a later reply) before the card is submitted
+        ((RecyclerView) card.findViewById(R.id.rv_post)).getAdapter().notifyDataSetChanged();
+        layout(card);
         click(card.findViewById(R.id.tv_right));
 
         assertTrue(waitFor(() -> server.records(FILLED).size() == 6));
@@ -104,8 +117,18 @@ public class FillCardTest extends CheckupTestBase {
         shows(dangers, "整改中");
     }
 
+    /** Taps the grid's add tile and answers the picker with one picture; its upload's answer isn't let in yet. */
+    private static void pickPicture(AddOrEditHiddenDangerRecordActivity record) throws IOException {
+        layout(record);
+        RecyclerView grid = record.findViewById(R.id.rv_location_pic);
+        grid.getChildAt(grid.getChildCount() - 1).findViewById(R.id.fiv).performClick();
+        File photo = File.createTempFile("danger", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        shadowOf(record).receiveResult(next(record), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+    }
+
     @Test
-    public void hiddenDangerRecordNeedsAProblemAndShowsTheOneRecorded() {
+    public void hiddenDangerRecordNeedsAProblemAndShowsTheOneRecorded() throws IOException {
         Intent intent = to(MainEditPhysicalExaminationCardActivity.class).putExtra("cardID", "1");
         MainEditPhysicalExaminationCardActivity edit = launch(MainEditPhysicalExaminationCardActivity.class, intent);
         shows(edit, "反应釜压力表读数在正常范围");
@@ -119,6 +142,24 @@ public class FillCardTest extends CheckupTestBase {
         click(record.findViewById(R.id.tv_right));
         assertEquals("请输入存在问题", ShadowToast.getTextOfLatestToast());
         assertFalse(record.isFinishing());
+
+        // a failed upload doesn't hold Save back; one still uploading does, and is kept once it's done
+        ((EditText) record.findViewById(R.id.et_existing_problems)).setText("压力表指针卡滞");
+        server.answer("/V1/pics", 500, "{\"status\":0,\"msg\":\"上传失败\",\"error\":{}}");
+        pickPicture(record);
+        assertTrue(waitFor(() -> "上传失败".equals(ShadowToast.getTextOfLatestToast())));
+        server.answer("/V1/pics", 0, null);
+        pickPicture(record);
+        record.findViewById(R.id.tv_right).performClick();
+        assertEquals("图片上传中，请稍候", ShadowToast.getTextOfLatestToast());
+        assertFalse(record.isFinishing());
+        assertTrue(waitFor(() -> server.records("/V1/pics").size() == 1
+                && !ShadowDialog.getLatestDialog().isShowing()));
+        click(record.findViewById(R.id.tv_right));
+        assertTrue(record.isFinishing());
+        RequestPhysicalExaminationCardPostBean.checkBean saved = (RequestPhysicalExaminationCardPostBean.checkBean)
+                shadowOf(record).getResultIntent().getSerializableExtra("checkBean");
+        assertEquals(Arrays.asList("http://pics.example/1.png", server.records("/V1/pics").get(0).get("url")), saved.getPic());
     }
 
     @Test
