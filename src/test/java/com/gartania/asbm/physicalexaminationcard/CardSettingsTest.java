@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartania.asbm.R;
@@ -176,6 +177,31 @@ public class CardSettingsTest extends CheckupTestBase {
         click(look.findViewById(R.id.ll_physical_examination_content));
         PhysicalContentLookActivity content = launch(PhysicalContentLookActivity.class, next(look));
         shows(content, "安全帽、防护手套佩戴齐全");
+    }
+
+    @Test
+    public void postsTickedAcrossASearchAreAllKeptAndUntickingThemAllEmptiesThePost() {
+        MainAddOrEditPostCheckUpCardActivity add = launch(MainAddOrEditPostCheckUpCardActivity.class);
+        click(add.findViewById(R.id.ll_post));
+        ChooseMultipleJobActivity job = launch(ChooseMultipleJobActivity.class, next(add));
+        shows(job, "叉车司机");
+        click(views(job, "反应釜操作工").get(0));
+        ((SearchView) job.findViewById(R.id.search_view)).setQuery("叉车司机", false);
+        assertTrue(waitFor(() -> {
+            layout(job);
+            return views(job, "反应釜操作工").isEmpty() && !views(job, "叉车司机").isEmpty();
+        }));
+        click(views(job, "叉车司机").get(0));
+        click(job.findViewById(R.id.tv_right));
+        assertEquals("反应釜操作工,叉车司机", text(add, R.id.tv_post_show));
+
+        click(add.findViewById(R.id.ll_post));
+        ChooseMultipleJobActivity again = launch(ChooseMultipleJobActivity.class, next(add));
+        shows(again, "叉车司机");
+        click(views(again, "反应釜操作工").get(0));
+        click(views(again, "叉车司机").get(0));
+        click(again.findViewById(R.id.tv_right));
+        assertEquals("", text(add, R.id.tv_post_show));
     }
 
     /** Opens the single post chooser of the edited setting; taps the post when one is named, then saves. */
