@@ -82,6 +82,14 @@ public class ContentLibraryTest extends CheckupTestBase {
         PhysicalExaminationLibraryActivity library = library();
         assertTrue(views(library, "巡检记录").isEmpty());
 
+        search(library, "防护", "安全帽");
+        assertTrue(Host.idleUntil(() -> {
+            layout(library);
+            return views(library, "设备运行").isEmpty();
+        }, 5000));
+        shows(library, "防护用品");
+
+        // an item alone drops the content searched before
         search(library, "设备", "");
         assertTrue(Host.idleUntil(() -> {
             layout(library);
