@@ -207,6 +207,29 @@ public class StatisticsTest {
         }
     }
 
+    /** Waits until the path's answer has reached the screen (its loading dialog is gone). */
+    private static void answered(String path) {
+        Host.idleUntil(() -> server.requests().stream().anyMatch(r -> r.endsWith(path))
+                && ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing(), 5000);
+    }
+
+    @Test
+    public void aReplyWithoutDataShowsAnEmptyListAndNoError() {
+        Login.as("town");
+        server.answer("/V1/countryStatics", 200, "{\"status\":1,\"msg\":\"获取成功\"}");
+        Activity town = open(MainStaticalTownActivity.class, TOPICS[0]);
+        answered("/V1/countryStatics");
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ((RecyclerView) town.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+
+        Login.as("county");
+        server.answer("/V1/companySpread", 200, "{\"status\":1,\"msg\":\"获取成功\"}");
+        Activity county = open(CountyCompanyActivity.class, null);
+        answered("/V1/companySpread");
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ((RecyclerView) county.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+
     @Test
     public void meetingStatisticsRejectAReversedOrOverAWeekRange() {
         Login.as("company");
