@@ -338,6 +338,8 @@ public class ConfinedSpaceActivity extends HttpBaseActivity<PostSaveStartUpCardP
                 // under one type is not valid under the other. In this mode the applicant becomes
                 // free text.
                 tvApplicationDepartment.setText("");
+                relationID = "";
+                relationName = "";
                 ivApplyPeople.setVisibility(View.INVISIBLE);
                 etApplyPeople.setFocusable(true);
                 etApplyPeople.setFocusableInTouchMode(true);
@@ -348,6 +350,8 @@ public class ConfinedSpaceActivity extends HttpBaseActivity<PostSaveStartUpCardP
                 // Own-unit mode: the applicant becomes pick-only through ChooseApplicantActivity,
                 // so typing is disabled.
                 tvApplicationDepartment.setText("");
+                relationID = "";
+                relationName = "";
                 ivApplyPeople.setVisibility(View.VISIBLE);
                 etApplyPeople.setFocusable(false);
                 etApplyPeople.setFocusableInTouchMode(false);
@@ -1260,11 +1264,11 @@ public class ConfinedSpaceActivity extends HttpBaseActivity<PostSaveStartUpCardP
             showToast("申请单位为空");
         } else {
             // This appends to departmentListBeans without clearing it first. In edit mode, the
-            // shown unit name is replaced by the current name for step 3's stored relation id.
+            // shown own-department name is replaced by the current name for relationID.
             departmentListBeans.addAll(departmentBeans.getData());
             for (int i = 0; i < departmentBeans.getData().size(); i++) {
-                if (EmptyUtils.isNotEmpty(relationID)) {
-                    if (requestStartUpSaveBean.getStep3().getRelation_id().equals(departmentBeans.getData().get(i).getId())) {
+                if (EmptyUtils.isNotEmpty(relationID) && radioUnThirdCompany.isChecked()) {
+                    if (relationID.equals(departmentBeans.getData().get(i).getId())) {
                         tvApplicationDepartment.setText(departmentBeans.getData().get(i).getName());
                     }
                 }
