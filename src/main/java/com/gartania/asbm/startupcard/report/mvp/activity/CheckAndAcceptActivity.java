@@ -78,6 +78,7 @@ public class CheckAndAcceptActivity extends HttpBaseActivity<CheckAndAcceptPrese
     private List<LocalMedia> selectListRequest = new ArrayList<>();
     private List<String> picUrl = new ArrayList<>();
     private int picPosition;
+    private int uploadsInFlight;
 
     @Override
     public int bindLayout() {
@@ -100,6 +101,10 @@ public class CheckAndAcceptActivity extends HttpBaseActivity<CheckAndAcceptPrese
             case R.id.btn_submit:
                 if (EmptyUtils.isEmpty(etContent.getText().toString().trim())) {
                     showToast("请输入验收意见");
+                    return;
+                }
+                if (uploadsInFlight > 0) {
+                    showToast("图片上传中，请稍候");
                     return;
                 }
                 presenter.checkAndAccept();
@@ -156,6 +161,7 @@ public class CheckAndAcceptActivity extends HttpBaseActivity<CheckAndAcceptPrese
             gridImageAdapter.notifyDataSetChanged();
             for (int i = 0; i < selectListRequest.size(); i++) {
                 picPosition = i;
+                uploadsInFlight++;
                 sendPicturePresenter.postPicture();
             }
         }
@@ -173,6 +179,16 @@ public class CheckAndAcceptActivity extends HttpBaseActivity<CheckAndAcceptPrese
     @Override
     public void showPostPicSuccessResult(ResponseOnePictureBean bean) {
         picUrl.add(bean.getData());
+    }
+
+    @Override
+    public void hideLoading() {
+        super.hideLoading();
+        // Each picture upload ends with one hideLoading, success or failure. Submit is refused
+        // while uploads are in flight, so the accept request does not end one of them.
+        if (uploadsInFlight > 0) {
+            uploadsInFlight--;
+        }
     }
 
     @Override
