@@ -236,6 +236,10 @@ public class ReportFlowTest {
         type(form, R.id.tv_report_date, "2026-12-19");
         click(form, R.id.btn_next_step);
         assertEquals("开始时间必须早于结束时间", ShadowToast.getTextOfLatestToast());
+        // the same day, ending before it starts
+        type(form, R.id.tv_end_date, "2026-12-21 07:00");
+        click(form, R.id.btn_next_step);
+        assertEquals("开始时间必须早于结束时间", ShadowToast.getTextOfLatestToast());
         type(form, R.id.tv_end_date, "2026-12-21 17:00");
         click(form, R.id.btn_next_step);
         assertEquals("请选择作业类型", ShadowToast.getTextOfLatestToast());
@@ -259,6 +263,8 @@ public class ReportFlowTest {
         clickRow(inDialog(R.id.dialog_rv), 0);
         click(inDialog(R.id.tv_dialog_sure));
         RecyclerView companies = (RecyclerView) in(third, R.id.recyclerView);
+        assertEquals("安全生产许可证", Screens.textIn(companies, 0, R.id.tv_certificate_type));
+        assertEquals("AQ-001", Screens.textIn(companies, 0, R.id.tv_certificate_number));
         click(row(companies, 0).findViewById(R.id.tv_add_job_people));
         clickRow(inDialog(R.id.dialog_rv), 0);
         click(inDialog(R.id.tv_dialog_sure));
@@ -274,5 +280,23 @@ public class ReportFlowTest {
         clickRow(inDialog(R.id.recyclerView), 0);
         click(inDialog(R.id.tv_dialog_sure));
         assertEquals("赵工", text(ticket, R.id.tv_work_people));
+
+        // the third company as applicant unit, then an own department instead: a unit is asked for first
+        click(ticket, R.id.ll_select_department);
+        clickRow(inDialog(R.id.recyclerView), 0);
+        click(inDialog(R.id.tv_dialog_sure));
+        assertEquals("安达建设工程有限公司", text(ticket, R.id.tv_application_department));
+        click(ticket, R.id.radio_un_third_company);
+        click(ticket, R.id.et_apply_people);
+        assertEquals("请先选择申请单位", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(ticket).getNextStartedActivity());
+
+        // back in step 2, the own staff with nobody chosen: the third company's worker is not sent on
+        click(people, R.id.radio_un_third_company);
+        click(in(fragment(people, UnThirdJobFragment.class), R.id.btn_next_step));
+        RequestStartUpSaveBean sent = (RequestStartUpSaveBean) shadowOf(people).getNextStartedActivity()
+                .getSerializableExtra("requestStartUpSaveBean");
+        assertEquals("0", sent.getIs_third_company());
+        assertNull(sent.getStep2());
     }
 }
