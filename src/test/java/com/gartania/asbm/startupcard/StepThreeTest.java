@@ -29,13 +29,17 @@ import com.gartania.asbm.R;
 import com.gartania.asbm.startupcard.report.bean.RequestStartUpSaveBean;
 import com.gartania.asbm.startupcard.report.bean.ResponseSafetyMeasuresBean;
 import com.gartania.asbm.startupcard.report.bean.ResponseStartUpThirdCompanyWorkerBean;
+import com.gartania.asbm.startupcard.report.mvp.activity.ChooseStartUpWorkPeopleActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.ReportFormActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.thirdstepstartup.BlindPlateCongestionActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.thirdstepstartup.BreakGroundActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.thirdstepstartup.ConfinedSpaceActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.thirdstepstartup.ElectricActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.thirdstepstartup.HoistingActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.thirdstepstartup.HighWorkActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.thirdstepstartup.HotWorkActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.thirdstepstartup.OpenCircuitActivity;
+import com.gartania.asbm.startupcard.report.mvp.fragment.choosestartupworkpeoplepager.UnThirdJobFragment;
 import com.gartania.asbm.stubserver.StubServer;
 import com.gartania.asbm.testsupport.Host;
 import com.gartania.asbm.testsupport.Login;
@@ -145,6 +149,21 @@ public class StepThreeTest {
         assertEquals("5", saved.get("relation_id"));
         assertEquals("设备部", saved.get("relation_company"));
         assertTrue(String.valueOf(saved.get("backup_field_6")).contains("/uploads/pics/"));
+    }
+
+    @Test
+    public void editedHighWorkDraftKeepsItsSavedType() {
+        // 编辑 on the draft (card 1) reopens its three steps; the level is left as saved
+        ReportFormActivity form = launch(ReportFormActivity.class, new Intent().putExtra("ID", "1").putExtra("is_reback", "0"));
+        waitFor(() -> Screens.text(form, R.id.tv_type).equals("高处作业"));
+        click(form, R.id.btn_next_step);
+        ChooseStartUpWorkPeopleActivity people = Screens.next(form, ChooseStartUpWorkPeopleActivity.class);
+        click(ReportFlowTest.in(ReportFlowTest.fragment(people, UnThirdJobFragment.class), R.id.btn_next_step));
+        HighWorkActivity ticket = Screens.next(people, HighWorkActivity.class);
+        click(ticket, R.id.btn_save_draft);
+        waitFor(ticket::isFinishing);
+        Map<?, ?> saved = (Map<?, ?>) ((java.util.List<?>) server.records("/Aqsc/V1/tszys").get(0).get("type_list")).get(0);
+        assertEquals("二级高处作业", saved.get("backup_field_7"));
     }
 
     @Test
