@@ -251,10 +251,15 @@ public class StartUpCardViewTest {
         File photo = File.createTempFile("done", ".png");
         Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        // submitted while the photo still uploads: refused, nothing sent
+        click(a.findViewById(R.id.btn_submit));
+        assertEquals("图片上传中，请稍候", ShadowToast.getTextOfLatestToast());
+        assertFalse(a.isFinishing());
         assertTrue(Host.idleUntil(() -> server.records("/V1/pics").size() == 1, 5000));
         Host.idleUntil(() -> false, 500); // the upload's answer reaches the screen
         click(a.findViewById(R.id.btn_submit));
         assertTrue(Host.idleUntil(a::isFinishing, 5000));
+        assertEquals(3, server.records("/Aqsc/Tszy/getDongGongKaCheck").size());
         Map<String, Object> saved = server.records("/Aqsc/Tszy/getDongGongKaCheck").get(2);
         assertEquals("2", saved.get("donggongka_id"));
         assertEquals("2", saved.get("check_result"));
