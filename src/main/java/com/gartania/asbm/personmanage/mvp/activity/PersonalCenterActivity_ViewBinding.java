@@ -18,12 +18,12 @@ import com.gartania.asbm.R;
 public class PersonalCenterActivity_ViewBinding implements Unbinder {
     private PersonalCenterActivity target;
 
-    private View view7f0901aa;
-    private View view7f090234;
-    private View view7f090226;
-    private View view7f0901fc;
-    private View view7f0901e7;
-    private View view7f090231;
+    private View ivLeftView;
+    private View llWorkEarlyWarningReminderView;
+    private View llSwitchAccountView;
+    private View llExitView;
+    private View llChangePasswordView;
+    private View llVersionUpdateView;
 
     @UiThread
     public PersonalCenterActivity_ViewBinding(PersonalCenterActivity target) {
@@ -37,7 +37,7 @@ public class PersonalCenterActivity_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.iv_left, "field 'ivLeft' and method 'viewClick'");
         target.ivLeft = Utils.castView(view, R.id.iv_left, "field 'ivLeft'", ImageView.class);
-        view7f0901aa = view;
+        ivLeftView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -52,7 +52,7 @@ public class PersonalCenterActivity_ViewBinding implements Unbinder {
         target.tvUserAccount = Utils.findRequiredViewAsType(source, R.id.tv_user_account, "field 'tvUserAccount'", TextView.class);
         view = Utils.findRequiredView(source, R.id.ll_work_early_warning_reminder, "field 'llWorkEarlyWarningReminder' and method 'viewClick'");
         target.llWorkEarlyWarningReminder = Utils.castView(view, R.id.ll_work_early_warning_reminder, "field 'llWorkEarlyWarningReminder'", LinearLayout.class);
-        view7f090234 = view;
+        llWorkEarlyWarningReminderView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -61,7 +61,7 @@ public class PersonalCenterActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.ll_switch_account, "field 'llSwitchAccount' and method 'viewClick'");
         target.llSwitchAccount = Utils.castView(view, R.id.ll_switch_account, "field 'llSwitchAccount'", LinearLayout.class);
-        view7f090226 = view;
+        llSwitchAccountView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -70,7 +70,7 @@ public class PersonalCenterActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.ll_exit, "field 'llExit' and method 'viewClick'");
         target.llExit = Utils.castView(view, R.id.ll_exit, "field 'llExit'", LinearLayout.class);
-        view7f0901fc = view;
+        llExitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -79,7 +79,7 @@ public class PersonalCenterActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.ll_change_password, "field 'llChangePassword' and method 'viewClick'");
         target.llChangePassword = Utils.castView(view, R.id.ll_change_password, "field 'llChangePassword'", LinearLayout.class);
-        view7f0901e7 = view;
+        llChangePasswordView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -88,7 +88,7 @@ public class PersonalCenterActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.ll_version_update, "field 'llVersionUpdate' and method 'viewClick'");
         target.llVersionUpdate = Utils.castView(view, R.id.ll_version_update, "field 'llVersionUpdate'", LinearLayout.class);
-        view7f090231 = view;
+        llVersionUpdateView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -123,17 +123,17 @@ public class PersonalCenterActivity_ViewBinding implements Unbinder {
         target.tvVersionName = null;
         target.tvCompanyName = null;
 
-        view7f0901aa.setOnClickListener(null);
-        view7f0901aa = null;
-        view7f090234.setOnClickListener(null);
-        view7f090234 = null;
-        view7f090226.setOnClickListener(null);
-        view7f090226 = null;
-        view7f0901fc.setOnClickListener(null);
-        view7f0901fc = null;
-        view7f0901e7.setOnClickListener(null);
-        view7f0901e7 = null;
-        view7f090231.setOnClickListener(null);
-        view7f090231 = null;
+        ivLeftView.setOnClickListener(null);
+        ivLeftView = null;
+        llWorkEarlyWarningReminderView.setOnClickListener(null);
+        llWorkEarlyWarningReminderView = null;
+        llSwitchAccountView.setOnClickListener(null);
+        llSwitchAccountView = null;
+        llExitView.setOnClickListener(null);
+        llExitView = null;
+        llChangePasswordView.setOnClickListener(null);
+        llChangePasswordView = null;
+        llVersionUpdateView.setOnClickListener(null);
+        llVersionUpdateView = null;
     }
 }

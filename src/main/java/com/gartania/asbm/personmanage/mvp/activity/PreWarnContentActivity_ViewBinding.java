@@ -16,7 +16,7 @@ import com.gartania.asbm.R;
 public class PreWarnContentActivity_ViewBinding implements Unbinder {
     private PreWarnContentActivity target;
 
-    private View view7f0901aa;
+    private View ivLeftView;
 
     @UiThread
     public PreWarnContentActivity_ViewBinding(PreWarnContentActivity target) {
@@ -30,7 +30,7 @@ public class PreWarnContentActivity_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.iv_left, "field 'ivLeft' and method 'viewClick'");
         target.ivLeft = Utils.castView(view, R.id.iv_left, "field 'ivLeft'", ImageView.class);
-        view7f0901aa = view;
+        ivLeftView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -62,7 +62,7 @@ public class PreWarnContentActivity_ViewBinding implements Unbinder {
         target.tvPreWarnTime = null;
         target.tvPreWarnContent = null;
 
-        view7f0901aa.setOnClickListener(null);
-        view7f0901aa = null;
+        ivLeftView.setOnClickListener(null);
+        ivLeftView = null;
     }
 }

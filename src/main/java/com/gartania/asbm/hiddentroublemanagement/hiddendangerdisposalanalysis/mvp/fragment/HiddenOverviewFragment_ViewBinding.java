@@ -20,9 +20,9 @@ import com.gartania.asbm.R;
 public class HiddenOverviewFragment_ViewBinding implements Unbinder {
   private HiddenOverviewFragment target;
 
-  private View view7f090488;
+  private View tvStartDateView;
 
-  private View view7f0903e4;
+  private View tvEndDateView;
 
   @UiThread
   public HiddenOverviewFragment_ViewBinding(final HiddenOverviewFragment target, View source) {
@@ -34,7 +34,7 @@ public class HiddenOverviewFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_start_date, "field 'tvStartDate' and method 'viewClick'");
     target.tvStartDate = Utils.castView(view, R.id.tv_start_date, "field 'tvStartDate'", TextView.class);
     // Kept so unbind() can remove this click listener.
-    view7f090488 = view;
+    tvStartDateView = view;
     // A debouncing listener drops a rapid repeat click, so one tap opens the picker once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,7 +44,7 @@ public class HiddenOverviewFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_end_date, "field 'tvEndDate' and method 'viewClick'");
     target.tvEndDate = Utils.castView(view, R.id.tv_end_date, "field 'tvEndDate'", TextView.class);
-    view7f0903e4 = view;
+    tvEndDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -67,9 +67,9 @@ public class HiddenOverviewFragment_ViewBinding implements Unbinder {
     target.btnStart = null;
 
     // Removing the listeners drops their reference to the fragment once it is unbound.
-    view7f090488.setOnClickListener(null);
-    view7f090488 = null;
-    view7f0903e4.setOnClickListener(null);
-    view7f0903e4 = null;
+    tvStartDateView.setOnClickListener(null);
+    tvStartDateView = null;
+    tvEndDateView.setOnClickListener(null);
+    tvEndDateView = null;
   }
 }

@@ -24,9 +24,9 @@ import com.gartania.asbm.R;
 public class HiddenTroubleAcceptActivity_ViewBinding implements Unbinder {
   private HiddenTroubleAcceptActivity target;
 
-  private View view7f0901aa;
+  private View ivLeftView;
 
-  private View view7f090045;
+  private View btnSaveView;
 
   @UiThread
   public HiddenTroubleAcceptActivity_ViewBinding(HiddenTroubleAcceptActivity target) {
@@ -44,7 +44,7 @@ public class HiddenTroubleAcceptActivity_ViewBinding implements Unbinder {
     // contain every bound view.
     view = Utils.findRequiredView(source, R.id.iv_left, "field 'ivLeft' and method 'viewClick'");
     target.ivLeft = Utils.castView(view, R.id.iv_left, "field 'ivLeft'", ImageView.class);
-    view7f0901aa = view;
+    ivLeftView = view;
     // The debouncing listener ignores further clicks until the main thread posts its reset, so a
     // double tap calls viewClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -72,7 +72,7 @@ public class HiddenTroubleAcceptActivity_ViewBinding implements Unbinder {
     // The save button and the back icon both route to viewClick, which switches on the view id.
     view = Utils.findRequiredView(source, R.id.btn_save, "field 'btnSave' and method 'viewClick'");
     target.btnSave = Utils.castView(view, R.id.btn_save, "field 'btnSave'", Button.class);
-    view7f090045 = view;
+    btnSaveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -109,9 +109,9 @@ public class HiddenTroubleAcceptActivity_ViewBinding implements Unbinder {
     target.btnSave = null;
 
     // Listeners are removed so the views no longer reference the activity.
-    view7f0901aa.setOnClickListener(null);
-    view7f0901aa = null;
-    view7f090045.setOnClickListener(null);
-    view7f090045 = null;
+    ivLeftView.setOnClickListener(null);
+    ivLeftView = null;
+    btnSaveView.setOnClickListener(null);
+    btnSaveView = null;
   }
 }

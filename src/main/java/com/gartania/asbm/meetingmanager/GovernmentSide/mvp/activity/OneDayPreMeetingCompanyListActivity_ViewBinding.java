@@ -25,9 +25,9 @@ public class OneDayPreMeetingCompanyListActivity_ViewBinding implements Unbinder
   /**
    * The clickable views are kept so unbind can remove their listeners.
    */
-  private View view7f0901aa;
+  private View ivLeftView;
 
-  private View view7f0903bb;
+  private View tvConditionalScreeningView;
 
   @UiThread
   public OneDayPreMeetingCompanyListActivity_ViewBinding(OneDayPreMeetingCompanyListActivity target) {
@@ -44,7 +44,7 @@ public class OneDayPreMeetingCompanyListActivity_ViewBinding implements Unbinder
     // findRequiredView throws if the id is missing. The quoted text names the field in that error.
     view = Utils.findRequiredView(source, R.id.iv_left, "field 'ivLeft' and method 'viewClick'");
     target.ivLeft = Utils.castView(view, R.id.iv_left, "field 'ivLeft'", ImageView.class);
-    view7f0901aa = view;
+    ivLeftView = view;
     // DebouncingOnClickListener drops rapid repeat clicks, so back or filter fires once per tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,7 +59,7 @@ public class OneDayPreMeetingCompanyListActivity_ViewBinding implements Unbinder
     target.srvPreMeetingBusiness = Utils.findRequiredViewAsType(source, R.id.srv_pre_meeting_business, "field 'srvPreMeetingBusiness'", SwipeRecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_conditional_screening, "field 'tvConditionalScreening' and method 'viewClick'");
     target.tvConditionalScreening = Utils.castView(view, R.id.tv_conditional_screening, "field 'tvConditionalScreening'", TextView.class);
-    view7f0903bb = view;
+    tvConditionalScreeningView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -97,9 +97,9 @@ public class OneDayPreMeetingCompanyListActivity_ViewBinding implements Unbinder
     target.tvSatisfyingConditionsNum = null;
 
     // Removing the listeners drops the views' references back to the activity.
-    view7f0901aa.setOnClickListener(null);
-    view7f0901aa = null;
-    view7f0903bb.setOnClickListener(null);
-    view7f0903bb = null;
+    ivLeftView.setOnClickListener(null);
+    ivLeftView = null;
+    tvConditionalScreeningView.setOnClickListener(null);
+    tvConditionalScreeningView = null;
   }
 }

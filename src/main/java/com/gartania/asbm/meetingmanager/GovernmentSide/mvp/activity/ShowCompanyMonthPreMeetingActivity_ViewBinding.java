@@ -19,9 +19,9 @@ import com.gartania.asbm.base.customview.horizontalsrcollview.HorizontalMonthSel
 public class ShowCompanyMonthPreMeetingActivity_ViewBinding implements Unbinder {
   private ShowCompanyMonthPreMeetingActivity target;
 
-  private View view2131296737;
+  private View llBackTodayView;
 
-  private View view2131296682;
+  private View ivLeftView;
 
   @UiThread
   public ShowCompanyMonthPreMeetingActivity_ViewBinding(ShowCompanyMonthPreMeetingActivity target) {
@@ -41,7 +41,7 @@ public class ShowCompanyMonthPreMeetingActivity_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.ll_back_today, "field 'llBackToday' and method 'viewClick'");
     target.llBackToday = Utils.castView(view, R.id.ll_back_today, "field 'llBackToday'", LinearLayout.class);
     // Kept so unbind can remove this listener.
-    view2131296737 = view;
+    llBackTodayView = view;
     // Debounced, so a burst of taps reaches viewClick once. Both clickable views share viewClick,
     // which switches on the view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,7 +54,7 @@ public class ShowCompanyMonthPreMeetingActivity_ViewBinding implements Unbinder 
     target.hzSelectMonth = Utils.findRequiredViewAsType(source, R.id.hz_select_month, "field 'hzSelectMonth'", HorizontalMonthSelectView.class);
     view = Utils.findRequiredView(source, R.id.iv_left, "field 'ivLeft' and method 'viewClick'");
     target.ivLeft = Utils.castView(view, R.id.iv_left, "field 'ivLeft'", ImageView.class);
-    view2131296682 = view;
+    ivLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -89,9 +89,9 @@ public class ShowCompanyMonthPreMeetingActivity_ViewBinding implements Unbinder 
     target.tvArea = null;
 
     // Removing the listeners drops the views' references to the target.
-    view2131296737.setOnClickListener(null);
-    view2131296737 = null;
-    view2131296682.setOnClickListener(null);
-    view2131296682 = null;
+    llBackTodayView.setOnClickListener(null);
+    llBackTodayView = null;
+    ivLeftView.setOnClickListener(null);
+    ivLeftView = null;
   }
 }

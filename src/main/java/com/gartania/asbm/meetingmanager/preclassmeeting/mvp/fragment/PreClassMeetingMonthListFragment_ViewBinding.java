@@ -25,7 +25,7 @@ public class PreClassMeetingMonthListFragment_ViewBinding implements Unbinder {
   /**
    * Kept so unbind() can remove the click listener.
    */
-  private View view7f0901e1;
+  private View llBackTodayView;
 
   @UiThread
   public PreClassMeetingMonthListFragment_ViewBinding(
@@ -36,7 +36,7 @@ public class PreClassMeetingMonthListFragment_ViewBinding implements Unbinder {
     target.tvDateShow = Utils.findRequiredViewAsType(source, R.id.tv_date_show, "field 'tvDateShow'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_back_today, "field 'llBackToday' and method 'viewClick'");
     target.llBackToday = Utils.castView(view, R.id.ll_back_today, "field 'llBackToday'", LinearLayout.class);
-    view7f0901e1 = view;
+    llBackTodayView = view;
     // The debouncing listener drops rapid repeat clicks before they reach viewClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,7 +62,7 @@ public class PreClassMeetingMonthListFragment_ViewBinding implements Unbinder {
     target.hzSelectMonth = null;
 
     // Removing the listener stops the view from keeping the fragment reachable.
-    view7f0901e1.setOnClickListener(null);
-    view7f0901e1 = null;
+    llBackTodayView.setOnClickListener(null);
+    llBackTodayView = null;
   }
 }

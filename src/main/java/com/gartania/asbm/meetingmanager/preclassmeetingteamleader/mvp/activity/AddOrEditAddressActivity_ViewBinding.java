@@ -20,9 +20,9 @@ import com.gartania.asbm.R;
 public class AddOrEditAddressActivity_ViewBinding implements Unbinder {
     private AddOrEditAddressActivity target;
 
-    private View view7f0901aa;
+    private View ivLeftView;
 
-    private View view7f090473;
+    private View tvRightView;
 
     @UiThread
     public AddOrEditAddressActivity_ViewBinding(AddOrEditAddressActivity target) {
@@ -40,7 +40,7 @@ public class AddOrEditAddressActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_left, "field 'ivLeft' and method 'viewClick'");
         target.ivLeft = Utils.castView(view, R.id.iv_left, "field 'ivLeft'", ImageView.class);
         // The two clickable views are kept only so unbind can remove their listeners.
-        view7f0901aa = view;
+        ivLeftView = view;
         // A debouncing listener drops rapid repeat taps, so one save tap sends only one request.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -52,7 +52,7 @@ public class AddOrEditAddressActivity_ViewBinding implements Unbinder {
         target.ivRight = Utils.findRequiredViewAsType(source, R.id.iv_right, "field 'ivRight'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'viewClick'");
         target.tvRight = Utils.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
-        view7f090473 = view;
+        tvRightView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -77,9 +77,9 @@ public class AddOrEditAddressActivity_ViewBinding implements Unbinder {
         target.etAddressAdd = null;
 
         // Clearing the listeners stops the views from holding the activity after unbind.
-        view7f0901aa.setOnClickListener(null);
-        view7f0901aa = null;
-        view7f090473.setOnClickListener(null);
-        view7f090473 = null;
+        ivLeftView.setOnClickListener(null);
+        ivLeftView = null;
+        tvRightView.setOnClickListener(null);
+        tvRightView = null;
     }
 }

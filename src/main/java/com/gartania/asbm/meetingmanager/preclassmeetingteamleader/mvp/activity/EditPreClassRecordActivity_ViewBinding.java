@@ -26,33 +26,33 @@ public class EditPreClassRecordActivity_ViewBinding implements Unbinder {
    * The View fields below hold every view that gets a click listener, so unbind can detach each
    * one.
    */
-  private View view7f0901aa;
+  private View ivLeftView;
 
-  private View view7f0901b9;
+  private View ivRightView;
 
-  private View view7f0901f5;
+  private View llDateShowView;
 
-  private View view7f0901db;
+  private View llAddressView;
 
-  private View view7f090206;
+  private View llMeetingAttendanceView;
 
-  private View view7f090223;
+  private View llSpecificMattersView;
 
-  private View view7f0901e9;
+  private View llCheckContentView;
 
-  private View view7f09022c;
+  private View llTrainingProgramView;
 
-  private View view7f090216;
+  private View llRecordPeopleView;
 
-  private View view7f090217;
+  private View llRecordPicView;
 
-  private View view7f090495;
+  private View tvTemplateNameView;
 
-  private View view7f090048;
+  private View btnSubmitView;
 
-  private View view7f09034a;
+  private View switchSetAsTemplateView;
 
-  private View view7f0901ab;
+  private View ivLocationRefreshView;
 
   @UiThread
   public EditPreClassRecordActivity_ViewBinding(EditPreClassRecordActivity target) {
@@ -69,7 +69,7 @@ public class EditPreClassRecordActivity_ViewBinding implements Unbinder {
     // the field and gets the listener. A missing id or wrong type throws.
     view = Utils.findRequiredView(source, R.id.iv_left, "field 'ivLeft' and method 'viewClick'");
     target.ivLeft = Utils.castView(view, R.id.iv_left, "field 'ivLeft'", ImageView.class);
-    view7f0901aa = view;
+    ivLeftView = view;
     // Clicks on any debounced view are ignored until a reset posted to the main thread runs, so a
     // fast double tap calls viewClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -82,7 +82,7 @@ public class EditPreClassRecordActivity_ViewBinding implements Unbinder {
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_right, "field 'ivRight' and method 'viewClick'");
     target.ivRight = Utils.castView(view, R.id.iv_right, "field 'ivRight'", ImageView.class);
-    view7f0901b9 = view;
+    ivRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -93,7 +93,7 @@ public class EditPreClassRecordActivity_ViewBinding implements Unbinder {
     target.tvDateShow = Utils.findRequiredViewAsType(source, R.id.tv_date_show, "field 'tvDateShow'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_date_show, "field 'llDateShow' and method 'viewClick'");
     target.llDateShow = Utils.castView(view, R.id.ll_date_show, "field 'llDateShow'", LinearLayout.class);
-    view7f0901f5 = view;
+    llDateShowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -104,7 +104,7 @@ public class EditPreClassRecordActivity_ViewBinding implements Unbinder {
     target.tvPeace = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvPeace'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_address, "field 'llPeace' and method 'viewClick'");
     target.llPeace = Utils.castView(view, R.id.ll_address, "field 'llPeace'", LinearLayout.class);
-    view7f0901db = view;
+    llAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -114,7 +114,7 @@ public class EditPreClassRecordActivity_ViewBinding implements Unbinder {
     target.tvMeetingAttendance = Utils.findRequiredViewAsType(source, R.id.tv_meeting_attendance, "field 'tvMeetingAttendance'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_meeting_attendance, "field 'llMeetingAttendance' and method 'viewClick'");
     target.llMeetingAttendance = Utils.castView(view, R.id.ll_meeting_attendance, "field 'llMeetingAttendance'", LinearLayout.class);
-    view7f090206 = view;
+    llMeetingAttendanceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -124,7 +124,7 @@ public class EditPreClassRecordActivity_ViewBinding implements Unbinder {
     target.tvSpecificMatters = Utils.findRequiredViewAsType(source, R.id.tv_specific_matters, "field 'tvSpecificMatters'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_specific_matters, "field 'llSpecificMatters' and method 'viewClick'");
     target.llSpecificMatters = Utils.castView(view, R.id.ll_specific_matters, "field 'llSpecificMatters'", LinearLayout.class);
-    view7f090223 = view;
+    llSpecificMattersView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -134,7 +134,7 @@ public class EditPreClassRecordActivity_ViewBinding implements Unbinder {
     target.tvCheckWhats = Utils.findRequiredViewAsType(source, R.id.tv_check_whats, "field 'tvCheckWhats'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_check_content, "field 'llCheckContent' and method 'viewClick'");
     target.llCheckContent = Utils.castView(view, R.id.ll_check_content, "field 'llCheckContent'", LinearLayout.class);
-    view7f0901e9 = view;
+    llCheckContentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -144,7 +144,7 @@ public class EditPreClassRecordActivity_ViewBinding implements Unbinder {
     target.tvTrainingProgram = Utils.findRequiredViewAsType(source, R.id.tv_training_program, "field 'tvTrainingProgram'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_training_program, "field 'llTrainingProgram' and method 'viewClick'");
     target.llTrainingProgram = Utils.castView(view, R.id.ll_training_program, "field 'llTrainingProgram'", LinearLayout.class);
-    view7f09022c = view;
+    llTrainingProgramView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -154,7 +154,7 @@ public class EditPreClassRecordActivity_ViewBinding implements Unbinder {
     target.tvRecordPeople = Utils.findRequiredViewAsType(source, R.id.tv_record_people, "field 'tvRecordPeople'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_record_people, "field 'llRecordPeople' and method 'viewClick'");
     target.llRecordPeople = Utils.castView(view, R.id.ll_record_people, "field 'llRecordPeople'", LinearLayout.class);
-    view7f090216 = view;
+    llRecordPeopleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -168,7 +168,7 @@ public class EditPreClassRecordActivity_ViewBinding implements Unbinder {
     target.tvRecordPic = Utils.findRequiredViewAsType(source, R.id.tv_record_pic, "field 'tvRecordPic'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_record_pic, "field 'llRecordPic' and method 'viewClick'");
     target.llRecordPic = Utils.castView(view, R.id.ll_record_pic, "field 'llRecordPic'", LinearLayout.class);
-    view7f090217 = view;
+    llRecordPicView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -178,7 +178,7 @@ public class EditPreClassRecordActivity_ViewBinding implements Unbinder {
     // tvSetAsTemplate is bound to tv_template_name and is clickable, unlike llSetAsTemplate.
     view = Utils.findRequiredView(source, R.id.tv_template_name, "field 'tvSetAsTemplate' and method 'viewClick'");
     target.tvSetAsTemplate = Utils.castView(view, R.id.tv_template_name, "field 'tvSetAsTemplate'", TextView.class);
-    view7f090495 = view;
+    tvTemplateNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -189,7 +189,7 @@ public class EditPreClassRecordActivity_ViewBinding implements Unbinder {
     // changing its state in code does not call viewClick.
     view = Utils.findRequiredView(source, R.id.switch_set_as_template, "field 'switchSetAsTemplate' and method 'viewClick'");
     target.switchSetAsTemplate = Utils.castView(view, R.id.switch_set_as_template, "field 'switchSetAsTemplate'", Switch.class);
-    view7f09034a = view;
+    switchSetAsTemplateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -200,7 +200,7 @@ public class EditPreClassRecordActivity_ViewBinding implements Unbinder {
     target.tvTeamShow = Utils.findRequiredViewAsType(source, R.id.tv_team_show, "field 'tvTeamShow'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'viewClick'");
     target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
-    view7f090048 = view;
+    btnSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -209,7 +209,7 @@ public class EditPreClassRecordActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_location_refresh, "field 'ivLocationRefresh' and method 'viewClick'");
     target.ivLocationRefresh = Utils.castView(view, R.id.iv_location_refresh, "field 'ivLocationRefresh'", ImageView.class);
-    view7f0901ab = view;
+    ivLocationRefreshView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -258,33 +258,33 @@ public class EditPreClassRecordActivity_ViewBinding implements Unbinder {
 
     // Each listener captured target, so detaching them drops the views' hold on the activity. A
     // view given a listener in the constructor needs a matching field and a detach here.
-    view7f0901aa.setOnClickListener(null);
-    view7f0901aa = null;
-    view7f0901b9.setOnClickListener(null);
-    view7f0901b9 = null;
-    view7f0901f5.setOnClickListener(null);
-    view7f0901f5 = null;
-    view7f0901db.setOnClickListener(null);
-    view7f0901db = null;
-    view7f090206.setOnClickListener(null);
-    view7f090206 = null;
-    view7f090223.setOnClickListener(null);
-    view7f090223 = null;
-    view7f0901e9.setOnClickListener(null);
-    view7f0901e9 = null;
-    view7f09022c.setOnClickListener(null);
-    view7f09022c = null;
-    view7f090216.setOnClickListener(null);
-    view7f090216 = null;
-    view7f090217.setOnClickListener(null);
-    view7f090217 = null;
-    view7f090495.setOnClickListener(null);
-    view7f090495 = null;
-    view7f09034a.setOnClickListener(null);
-    view7f09034a = null;
-    view7f090048.setOnClickListener(null);
-    view7f090048 = null;
-    view7f0901ab.setOnClickListener(null);
-    view7f0901ab = null;
+    ivLeftView.setOnClickListener(null);
+    ivLeftView = null;
+    ivRightView.setOnClickListener(null);
+    ivRightView = null;
+    llDateShowView.setOnClickListener(null);
+    llDateShowView = null;
+    llAddressView.setOnClickListener(null);
+    llAddressView = null;
+    llMeetingAttendanceView.setOnClickListener(null);
+    llMeetingAttendanceView = null;
+    llSpecificMattersView.setOnClickListener(null);
+    llSpecificMattersView = null;
+    llCheckContentView.setOnClickListener(null);
+    llCheckContentView = null;
+    llTrainingProgramView.setOnClickListener(null);
+    llTrainingProgramView = null;
+    llRecordPeopleView.setOnClickListener(null);
+    llRecordPeopleView = null;
+    llRecordPicView.setOnClickListener(null);
+    llRecordPicView = null;
+    tvTemplateNameView.setOnClickListener(null);
+    tvTemplateNameView = null;
+    switchSetAsTemplateView.setOnClickListener(null);
+    switchSetAsTemplateView = null;
+    btnSubmitView.setOnClickListener(null);
+    btnSubmitView = null;
+    ivLocationRefreshView.setOnClickListener(null);
+    ivLocationRefreshView = null;
   }
 }

@@ -16,7 +16,7 @@ import com.gartania.asbm.R;
 public class SeasonDimensionFragment_ViewBinding implements Unbinder {
   private SeasonDimensionFragment target;
 
-  private View view7f0903fb;
+  private View tvYearView;
 
   @UiThread
   public SeasonDimensionFragment_ViewBinding(final SeasonDimensionFragment target, View source) {
@@ -27,7 +27,7 @@ public class SeasonDimensionFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_year, "field 'tvYear' and method 'viewClick'");
     target.tvYear = Utils.castView(view, R.id.tv_year, "field 'tvYear'", TextView.class);
     // Kept so that unbind can remove the click listener.
-    view7f0903fb = view;
+    tvYearView = view;
     // The debounced listener drops taps that follow too closely, so a burst of taps opens the
     // picker once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,7 +51,7 @@ public class SeasonDimensionFragment_ViewBinding implements Unbinder {
     target.tvYear = null;
     target.rvSeason = null;
 
-    view7f0903fb.setOnClickListener(null);
-    view7f0903fb = null;
+    tvYearView.setOnClickListener(null);
+    tvYearView = null;
   }
 }

@@ -21,9 +21,9 @@ import com.gartania.asbm.R;
 public class ShowHiddenDangerRecordActivity_ViewBinding implements Unbinder {
   private ShowHiddenDangerRecordActivity target;
 
-  private View view7f0901aa;
+  private View ivLeftView;
 
-  private View view7f090473;
+  private View tvRightView;
 
   @UiThread
   public ShowHiddenDangerRecordActivity_ViewBinding(ShowHiddenDangerRecordActivity target) {
@@ -43,7 +43,7 @@ public class ShowHiddenDangerRecordActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_left, "field 'ivLeft' and method 'viewClick'");
     target.ivLeft = Utils.castView(view, R.id.iv_left, "field 'ivLeft'", ImageView.class);
     // Kept so unbind() can detach the listener from this exact view.
-    view7f0901aa = view;
+    ivLeftView = view;
     // The debouncing listener collapses rapid repeat taps. iv_left and tv_right both call
     // viewClick, so that method must tell them apart by view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,7 +56,7 @@ public class ShowHiddenDangerRecordActivity_ViewBinding implements Unbinder {
     target.ivRight = Utils.findRequiredViewAsType(source, R.id.iv_right, "field 'ivRight'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'viewClick'");
     target.tvRight = Utils.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
-    view7f090473 = view;
+    tvRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -86,9 +86,9 @@ public class ShowHiddenDangerRecordActivity_ViewBinding implements Unbinder {
     target.rvLocationPic = null;
 
     // The listeners hold the target, so detaching them lets the activity be released.
-    view7f0901aa.setOnClickListener(null);
-    view7f0901aa = null;
-    view7f090473.setOnClickListener(null);
-    view7f090473 = null;
+    ivLeftView.setOnClickListener(null);
+    ivLeftView = null;
+    tvRightView.setOnClickListener(null);
+    tvRightView = null;
   }
 }
