@@ -64,7 +64,7 @@ public class EmergenciesListAdapter extends RecyclerView.Adapter<EmergenciesList
                 }
                 //将当前的CheckBox选中
                 int index = (int) v.getTag();
-                if (!((ResponseEmergenciesListBean.DataBean.EmergencyContentBean) listBeans.get(index)).isClick()) {
+                if (!listBeans.get(index).isClick()) {
                     mCheckStates.put(index, true);
                     listBeans.get(index).setClick(true);
 

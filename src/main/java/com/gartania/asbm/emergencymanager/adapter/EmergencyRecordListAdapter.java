@@ -135,7 +135,7 @@ public class EmergencyRecordListAdapter extends RecyclerView.Adapter<EmergencyRe
             tvRoleName = (TextView) itemView.findViewById(R.id.tv_role_name);
             tvCreateTime = (TextView) itemView.findViewById(R.id.tv_create_time);
             tvUpdateTime = (TextView) itemView.findViewById(R.id.tv_update_time);
-            layoutContent = (View) itemView.findViewById(R.id.layout_content);
+            layoutContent = itemView.findViewById(R.id.layout_content);
             itemTvDelete = (TextView) itemView.findViewById(R.id.item_tv_delete);
             itemTvEdit = (TextView) itemView.findViewById(R.id.item_tv_edit);
 

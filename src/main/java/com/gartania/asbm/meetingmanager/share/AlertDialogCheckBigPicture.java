@@ -64,7 +64,7 @@ public class AlertDialogCheckBigPicture extends Dialog {
 
         // Only the width is overridden, e.g. a 1080 px wide display gives a 1080 px dialog; the
         // height comes from the style and layout.
-        p.width = (int) (d.getWidth() * 1); // 宽度设置为屏幕的1.0
+        p.width = d.getWidth() * 1; // 宽度设置为屏幕的1.0
         dialogWindow.setGravity(Gravity.CENTER);
         dialogWindow.setAttributes(p);
 

@@ -98,7 +98,7 @@ public class AlertDialogSettingWaterMark extends Dialog implements View.OnClickL
         Display d = m.getDefaultDisplay(); // 获取屏幕宽、高
         WindowManager.LayoutParams p = dialogWindow.getAttributes(); // 获取对话框当前的参数值
 
-        p.width = (int) (d.getWidth() * 1); // 宽度设置为屏幕的1.0
+        p.width = d.getWidth() * 1; // 宽度设置为屏幕的1.0
         dialogWindow.setGravity(Gravity.CENTER);
         dialogWindow.setAttributes(p);
 

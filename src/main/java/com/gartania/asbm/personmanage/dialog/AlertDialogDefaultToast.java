@@ -81,7 +81,7 @@ public class AlertDialogDefaultToast extends Dialog implements View.OnClickListe
         WindowManager.LayoutParams lp = window.getAttributes();
         // A factor of 1 makes the dialog as wide as the display, e.g. 1080 px on a 1080 px wide
         // screen.
-        lp.width = (int) (d.getWidth() * 1);
+        lp.width = d.getWidth() * 1;
         window.setGravity(Gravity.CENTER);
         window.setAttributes(lp);
     }

@@ -47,7 +47,7 @@ public class MigrateContactDialog extends Dialog implements View.OnClickListener
         Display d = windowManager.getDefaultDisplay(); // 获取屏幕宽、高用
         WindowManager.LayoutParams lp = window.getAttributes();
         // The window spans the full display width.
-        lp.width = (int) (d.getWidth());
+        lp.width = d.getWidth();
         window.setGravity(Gravity.CENTER);
         window.setAttributes(lp);
     }

@@ -61,7 +61,7 @@ public class MigrateUpdateHintDialog extends Dialog implements View.OnClickListe
         WindowManager windowManager = ((WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE));
         Display d = windowManager.getDefaultDisplay(); // 获取屏幕宽、高用
         WindowManager.LayoutParams lp = window.getAttributes();
-        lp.width = (int) (d.getWidth());
+        lp.width = d.getWidth();
         window.setGravity(Gravity.CENTER);
         window.setAttributes(lp);
     }

@@ -138,7 +138,7 @@ public class AlertDialogSelectOneDayPreMeeting extends Dialog implements View.On
         WindowManager.LayoutParams p = dialogWindow.getAttributes();  //获取对话框当前的参数值
         // Example: a 1080 x 1920 display gives a 756 x 1920 window.
         p.width = (int) (d.getWidth() * 0.7);    //宽度设置为屏幕的0.7
-        p.height = (int) (d.getHeight());  //高度设置为屏幕高度
+        p.height = d.getHeight();  //高度设置为屏幕高度
         dialogWindow.setGravity(Gravity.CENTER);
         dialogWindow.setAttributes(p);
     }

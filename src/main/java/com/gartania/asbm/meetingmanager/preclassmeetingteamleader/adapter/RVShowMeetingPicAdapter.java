@@ -35,10 +35,10 @@ public class RVShowMeetingPicAdapter extends RecyclerView.Adapter<RVShowMeetingP
     @Override
     public void onBindViewHolder(final RVShowMeetingPicAdapter.ViewHolder holder, final int position) {
         // Photo entries are cast to String, so the list must hold URL strings.
-        LoggerUtil.e("photoUrl:" + (String) dateBean.getPhoto().get(position));
+        LoggerUtil.e("photoUrl:" + dateBean.getPhoto().get(position));
         // Glide.with(context) ties the load to the context's lifecycle, so it stops when that
         // screen is destroyed.
-        Glide.with(context).load((String) dateBean.getPhoto().get(position)).into(holder.tvItemPreMeetingShow);
+        Glide.with(context).load(dateBean.getPhoto().get(position)).into(holder.tvItemPreMeetingShow);
     }
 
     @Override

@@ -185,7 +185,7 @@ public class JobPhysicalManagerActivity extends HttpBaseActivity<JobPhysicalPres
         if (EmptyUtils.isNotEmpty(name)) {
             map.put("name", name);
         }
-        ((JobPhysicalPresenter) presenter).getJobPhysicalList(map);
+        presenter.getJobPhysicalList(map);
     }
 
     @Override

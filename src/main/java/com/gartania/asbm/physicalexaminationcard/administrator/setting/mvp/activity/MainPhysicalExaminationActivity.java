@@ -160,7 +160,7 @@ public class MainPhysicalExaminationActivity extends HttpBaseActivity<ShowPhysic
         rvChooseContent.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));// 添加分割线
         // listener must already have been assigned by initEvent. The adapter keeps this list
         // reference, so later updates must mutate it in place rather than reassign it.
-        adapter = new RVMainPhysicalExaminationAdapter(this, (List<ResponsePhysicalExaminationContentLibraryBean.DataBean.ListBean>) listBeans, listener);
+        adapter = new RVMainPhysicalExaminationAdapter(this, listBeans, listener);
         rvChooseContent.setAdapter(adapter);
         rvChooseContent.setItemAnimator(new DefaultItemAnimator());
         presenter = new ShowPhysicalExaminationCardContentNoSortPresenter(MainPhysicalExaminationActivity.this, this);
