@@ -133,18 +133,18 @@ public class RVPhysicalExaminationContentLibraryChooseAndEditAdapter extends Rec
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                     // The holder's current adapter position stays correct after earlier rows are removed.
-                    int tagPosition = holder.getAdapterPosition();
-                    if (tagPosition == RecyclerView.NO_POSITION) {
+                    int currentPosition = holder.getAdapterPosition();
+                    if (currentPosition == RecyclerView.NO_POSITION) {
                         return;
                     }
                     if (isChecked) {
-                        mCheckStates.put(tagPosition, true);
-                        beanList.get(tagPosition).setCheck(true);
+                        mCheckStates.put(currentPosition, true);
+                        beanList.get(currentPosition).setCheck(true);
                     } else {
                         // Unchecked entries are removed rather than stored as false; get(position,
                         // false) reads a missing key as unchecked.
-                        mCheckStates.delete(tagPosition);
-                        beanList.get(tagPosition).setCheck(false);
+                        mCheckStates.delete(currentPosition);
+                        beanList.get(currentPosition).setCheck(false);
                     }
                 }
             });
