@@ -147,8 +147,8 @@ public class MainSpecificMattersTeamLeaderActivity extends BaseActivity {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("specificMattersListBeansCache", (Serializable) listBeansCache);
                 intent.putExtras(bundle);
-                // Request code 1 is what onActivityResult matches for the library screen's reply.
-                startActivityForResult(intent, 1);
+                // REQUESTCODESPECIFIVMATTERS is what onActivityResult matches for the library screen's reply.
+                startActivityForResult(intent, REQUESTCODESPECIFIVMATTERS);
                 break;
             case R.id.btn_add_matter_content:
                 intent = new Intent(this, AddOrEditSpecificMatterLibraryActivity.class);
@@ -185,10 +185,10 @@ public class MainSpecificMattersTeamLeaderActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only result code 2 for request code 1 updates the list. A back press returns
+        // Only result code 2 for REQUESTCODESPECIFIVMATTERS updates the list. A back press returns
         // RESULT_CANCELED and leaves it as it was.
         if (resultCode == 2) {
-            if (requestCode == 1) {
+            if (requestCode == REQUESTCODESPECIFIVMATTERS) {
                 // Clears and refills in place rather than reassigning, because the adapter holds
                 // this same list object.
                 listBeansCache.clear();

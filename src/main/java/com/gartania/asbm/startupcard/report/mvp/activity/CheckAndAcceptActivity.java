@@ -69,7 +69,6 @@ public class CheckAndAcceptActivity extends HttpBaseActivity<CheckAndAcceptPrese
     @BindView(R.id.btn_submit)
     Button btnSubmit;
 
-    private static final int REQUEST_PIC = 188;
     private String ID;
     private String type_id;
     private SendPicturePresenter sendPicturePresenter;
@@ -139,7 +138,7 @@ public class CheckAndAcceptActivity extends HttpBaseActivity<CheckAndAcceptPrese
                     .minSelectNum(1)
                     .selectionMode(PictureConfig.MULTIPLE)
                     .compress(true)
-                    .forResult(REQUEST_PIC);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         }
 
         @Override
@@ -153,7 +152,7 @@ public class CheckAndAcceptActivity extends HttpBaseActivity<CheckAndAcceptPrese
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == REQUEST_PIC) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> picked = PictureSelector.obtainMultipleResult(data);
             selectListRequest.clear();
             selectListRequest.addAll(picked);

@@ -1073,12 +1073,12 @@ public class ConfinedSpaceActivity extends HttpBaseActivity<PostSaveStartUpCardP
                                 .imageSpanCount(4)// 每行显示个数
                                 .selectionMode(PictureConfig.MULTIPLE)
                                 .compress(true)
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                         break;
                     case R.id.tv_camera:
                         PictureSelector.create(ConfinedSpaceActivity.this)
                                 .openCamera(PictureMimeType.ofImage())
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                         break;
                 }
                 // Every option, including cancel, closes the sheet after it acts.
@@ -1103,7 +1103,7 @@ public class ConfinedSpaceActivity extends HttpBaseActivity<PostSaveStartUpCardP
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK
-                && requestCode == 188) {
+                && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> selectListPic = PictureSelector.obtainMultipleResult(data);
             // selectListRequest holds only the batch just picked, so earlier pictures are not
             // uploaded twice. selectList keeps growing, because it backs the grid.

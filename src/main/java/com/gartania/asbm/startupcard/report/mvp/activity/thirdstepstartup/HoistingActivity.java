@@ -694,7 +694,7 @@ public class HoistingActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                     case R.id.tv_camera:
                         PictureSelector.create(HoistingActivity.this)
                                 .openCamera(PictureMimeType.ofImage())
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                         break;
                     case R.id.tv_album:
                         PictureSelector.create(HoistingActivity.this)
@@ -704,7 +704,7 @@ public class HoistingActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                                 .imageSpanCount(4)
                                 .selectionMode(PictureConfig.MULTIPLE)
                                 .compress(true)
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                         break;
                     case R.id.tv_cancel:
                         break;
@@ -735,7 +735,7 @@ public class HoistingActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
         if (resultCode == RESULT_OK) {
             // 图片或视频选择结果回调
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> mlocalList = PictureSelector.obtainMultipleResult(data);
                     //把选择的图片添加到列表中并逐张上传
                     selectListRequest.clear();

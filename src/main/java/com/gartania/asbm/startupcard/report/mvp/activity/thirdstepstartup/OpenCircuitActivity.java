@@ -921,9 +921,8 @@ public class OpenCircuitActivity extends HttpBaseActivity<PostSaveStartUpCardPre
             }
         }
 
-        // requestCode 1 is REQUESTCODEAPPLICANT. If several workers come back checked, the last
-        // one's nickname wins.
-        if (resultCode == 2 && requestCode == 1) {
+        // If several workers come back checked, the last one's nickname wins.
+        if (resultCode == 2 && requestCode == REQUESTCODEAPPLICANT) {
             List<ResponseDepartmentWorkerBean.DataBean> workerListBeans = new ArrayList<>();
             workerListBeans.clear();
             Collection<ResponseDepartmentWorkerBean.DataBean> applicants = (Collection<ResponseDepartmentWorkerBean.DataBean>) data.getSerializableExtra("applicant");
