@@ -44,7 +44,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * The module's statistics and equipment screens (T5–T11), opened as the navigation menu opens
+ * The module's statistics and equipment screens, opened as the navigation menu opens
  * them (no extras), logged in as the company user: each shows what its endpoint holds for the
  * company.
  */

@@ -51,7 +51,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Hidden dangers (T1–T4), through the module's screens against the stand-in server, logged in as
+ * Hidden dangers, through the module's screens against the stand-in server, logged in as
  * the company user: the card list and its status filter, one danger's details, its rectification
  * and its acceptance with a photo.
  */

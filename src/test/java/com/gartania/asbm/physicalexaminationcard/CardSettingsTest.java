@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.Map;
 
-/** H10-H13: post card settings listed, filtered and deleted; one added, viewed, edited and deleted. */
+/** Post card settings listed, filtered and deleted; one added, viewed, edited and deleted. */
 public class CardSettingsTest extends CheckupTestBase {
 
     private static final String CARDS = "/V1/adminTijianCards";

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Map;
 
-/** H14-H15: the check-content library browsed, searched and pruned; content items added and edited. */
+/** The check-content library browsed, searched and pruned; content items added and edited. */
 public class ContentLibraryTest extends CheckupTestBase {
 
     /** The check items the library is kept with; the team leader's two meeting check items are there too. */

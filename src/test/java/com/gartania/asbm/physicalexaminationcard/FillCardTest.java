@@ -36,7 +36,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
-/** H7-H9: a card filled in and submitted, a submitted card edited, a failed item's hidden-danger record (in T1). */
+/** A card filled in and submitted, a submitted card edited, a failed item's hidden-danger record. */
 public class FillCardTest extends CheckupTestBase {
 
     private static final String FILLED = "/V1/userTiJianCards";

@@ -33,7 +33,7 @@ import java.lang.reflect.Proxy;
 import java.util.HashMap;
 import java.util.Map;
 
-/** H1, H3-H6: posts with cards, a post's results by period and year, a period's cards, a card, its hidden danger. */
+/** Posts with cards, a post's results by period and year, a period's cards, a card, its hidden danger. */
 public class PostCardResultsTest extends CheckupTestBase {
 
     @Test

@@ -47,7 +47,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
-/** S1, S2, S13: the card list as the navigation opens it, copying a card, a card made in the app rejected (S23, S17), edited and submitted again. */
+/** The card list as the navigation opens it, copying a card, a card made in the app rejected, edited and submitted again. */
 @RunWith(RobolectricTestRunner.class)
 public class MainStartUpCardTest {
     private static StubServer server;

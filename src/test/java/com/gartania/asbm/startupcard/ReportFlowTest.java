@@ -57,7 +57,7 @@ import java.util.ArrayList;
 
 import java.util.Map;
 
-/** S3–S5: a card reported in three steps through the module's own screens, then reviewed and viewed (S22, S23, S1, S14, S16); step 1 and 2 rules. */
+/** A card reported in three steps through the module's own screens, then reviewed and viewed; step 1 and 2 rules. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportFlowTest {
     private static StubServer server;

@@ -38,8 +38,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The review list (S22) with the screens its rows open, the supervisors' list (S24), as the
- * navigation menu opens them, and the card list (S1) past one page.
+ * The review list with the screens its rows open, the supervisors' list, as the
+ * navigation menu opens them, and the card list past one page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartUpCardListsTest {

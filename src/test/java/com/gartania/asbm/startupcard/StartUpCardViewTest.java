@@ -58,7 +58,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The start-up card screens the list rows open (S14–S21, S23), against the stand-in server.
+ * The start-up card screens the list rows open, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartUpCardViewTest {

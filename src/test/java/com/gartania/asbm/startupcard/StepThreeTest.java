@@ -59,7 +59,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Map;
 
-/** S6–S12: each work type's ticket, opened as step 2 opens it for the company's own staff. */
+/** Each work type's ticket, opened as step 2 opens it for the company's own staff. */
 @RunWith(RobolectricTestRunner.class)
 public class StepThreeTest {
     private static StubServer server;

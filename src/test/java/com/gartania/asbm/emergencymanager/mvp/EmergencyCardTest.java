@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** Jobs E1, E2, E3 and E7: the tab screen, the supervisors' company picker, and the list of emergency cards. */
+/** The tab screen, the supervisors' company picker, and the list of emergency cards. */
 @RunWith(RobolectricTestRunner.class)
 public class EmergencyCardTest extends EmergencyTestBase {
 

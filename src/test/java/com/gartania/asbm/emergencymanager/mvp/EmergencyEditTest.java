@@ -43,7 +43,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Jobs E4, E6 and E7 from the card screen: add a card through its sub-screens, edit one, delete
+ * From the card screen: add a card through its sub-screens, edit one, delete
  * one; at phone size, where the contact rows and buttons are touched where they show.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Jobs E8–E13 and E16: plans and their files, filing records and their files, supplies, the content
+ * Plans and their files, filing records and their files, supplies, the content
  * library; and what a supervisor may change in an inspected company's lists.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Jobs E5, E14, E15 and E17: view a card, view and edit a supply item, add and edit a library item. */
+/** View a card, view and edit a supply item, add and edit a library item. */
 @RunWith(RobolectricTestRunner.class)
 public class EmergencyScreensTest extends EmergencyTestBase {
 

@@ -75,8 +75,8 @@ import java.util.Map;
 import java.util.function.Consumer;
 
 /**
- * Adding a meeting record (M11) through every part's screen as the seeded two-team leader, and
- * saving a record as a template (M23) to start a new record from (M12), against the stand-in
+ * Adding a meeting record through every part's screen as the seeded two-team leader, and
+ * saving a record as a template to start a new record from, against the stand-in
  * server.
  */
 @RunWith(RobolectricTestRunner.class)

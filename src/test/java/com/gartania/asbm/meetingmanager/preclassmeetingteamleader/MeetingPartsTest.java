@@ -58,7 +58,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The record's parts (M14-M22): place and address book, attendance, specific matters and their
+ * The record's parts: place and address book, attendance, specific matters and their
  * library, check contents and their library, training plans.
  */
 @RunWith(RobolectricTestRunner.class)

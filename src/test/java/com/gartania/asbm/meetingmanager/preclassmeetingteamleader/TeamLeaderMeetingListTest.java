@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The team leader's meeting lists (M8-M10): the day/week/month tabs, one day's meetings, deleting
+ * The team leader's meeting lists: the day/week/month tabs, one day's meetings, deleting
  * a record, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)

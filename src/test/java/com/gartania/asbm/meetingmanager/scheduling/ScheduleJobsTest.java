@@ -49,7 +49,7 @@ import java.time.LocalDate;
 import java.util.List;
 import java.util.Map;
 
-/** The scheduling jobs M1–M7, through the module's screens as their callers start them. */
+/** The scheduling screens, through the module's screens as their callers start them. */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleJobsTest {
 
@@ -73,7 +73,7 @@ public class ScheduleJobsTest {
     }
 
     @Test
-    public void m1_calendarMarksTeamsAndListsTheDay_theTeamFilterNarrowsIt() {
+    public void calendarMarksTeamsAndListsTheDay_theTeamFilterNarrowsIt() {
         MainScheduleActivity main = mainSchedule();
         CalendarView calendar = main.findViewById(R.id.calendarView);
         assertTrue(Host.idleUntil(() -> calendar.getSelectedCalendar().getScheme() != null, 5000));
@@ -93,7 +93,7 @@ public class ScheduleJobsTest {
     }
 
     @Test
-    public void m2_deleteDropsTheDayFromTheArrangement() {
+    public void deleteDropsTheDayFromTheArrangement() {
         MainScheduleActivity main = mainSchedule();
         LeftSlideView row = (LeftSlideView) rows(main).getChildAt(0);
         row.openMenu();
@@ -105,7 +105,7 @@ public class ScheduleJobsTest {
     }
 
     @Test
-    public void m3_addScheduleTakesTimeAndTeamAndHandsThemOn() {
+    public void addScheduleTakesTimeAndTeamAndHandsThemOn() {
         MainScheduleActivity main = mainSchedule();
         click(main.findViewById(R.id.iv_right));
         AddScheduleActivity add = launch(AddScheduleActivity.class, next(main));
@@ -147,7 +147,7 @@ public class ScheduleJobsTest {
     }
 
     @Test
-    public void m4_customSettingWithoutConflictSavesAndReturnsToTheSchedule() {
+    public void customSettingWithoutConflictSavesAndReturnsToTheSchedule() {
         CustomSettingActivity custom = launch(CustomSettingActivity.class, customIntent("3"));
         click(custom.findViewById(R.id.tv_right));
         assertTrue(Host.idleUntil(custom::isFinishing, 5000));
@@ -160,7 +160,7 @@ public class ScheduleJobsTest {
     }
 
     @Test
-    public void m4_m5_conflictsAreShownInDetailAndCanBeSavedAnyway() {
+    public void conflictsAreShownInDetailAndCanBeSavedAnyway() {
         CustomSettingActivity custom = launch(CustomSettingActivity.class, customIntent("1"));
         click(custom.findViewById(R.id.tv_right));
         Dialog dialog = shown(AlertDialogVerificationConflicts.class);
@@ -178,7 +178,7 @@ public class ScheduleJobsTest {
     }
 
     @Test
-    public void m6_editingTheLoopSavesTheChangedWeekdays() {
+    public void editingTheLoopSavesTheChangedWeekdays() {
         MainScheduleActivity main = mainSchedule();
         click(rows(main).getChildAt(0).findViewById(R.id.layout_content));
         EditScheduleActivity edit = launch(EditScheduleActivity.class, next(main));
@@ -204,7 +204,7 @@ public class ScheduleJobsTest {
     }
 
     @Test
-    public void m6_theLoopsStartMayFallOnItsEndsDayAndTheLoopNeedsAnEnd() {
+    public void theLoopsStartMayFallOnItsEndsDayAndTheLoopNeedsAnEnd() {
         LocalDate today = LocalDate.now();
         EditScheduleActivity sameDay = editLoop(today, today, today);
         click(sameDay.findViewById(R.id.tv_looper_start_time));
@@ -222,7 +222,7 @@ public class ScheduleJobsTest {
     }
 
     @Test
-    public void m7_meetingTimeWindowShowsTheStoredOneAndSavesTheNewOne() {
+    public void meetingTimeWindowShowsTheStoredOneAndSavesTheNewOne() {
         MainScheduleActivity main = mainSchedule();
         click(main.findViewById(R.id.tv_title));
         PreScheduleDateSettingActivity setting = launch(PreScheduleDateSettingActivity.class, next(main));
