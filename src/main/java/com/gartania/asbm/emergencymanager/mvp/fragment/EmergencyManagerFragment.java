@@ -241,6 +241,7 @@ public class EmergencyManagerFragment extends HttpBaseFragment<EmergencyManagerP
                 srvPreMeetingBusiness.onLoadingMore();
                 // Confirm applies the role and restarts from page 1 with an empty list.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 loadData();
                 dismissDialog();
