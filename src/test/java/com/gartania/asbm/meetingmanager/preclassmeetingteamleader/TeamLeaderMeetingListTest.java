@@ -1,6 +1,8 @@
 package com.gartania.asbm.meetingmanager.preclassmeetingteamleader;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.gartania.asbm.R;
+import com.gartania.asbm.base.customview.LeftSlideView;
 import com.gartania.asbm.base.customview.calendar.CalendarMonthViewPreMeeting;
 import com.gartania.asbm.meetingmanager.preclassmeeting.mvp.activity.PreClassMeetingRecordActivity;
 import com.gartania.asbm.meetingmanager.preclassmeeting.mvp.activity.ShowMeetingPicActivity;
@@ -91,6 +94,12 @@ public class TeamLeaderMeetingListTest {
         assertTrue(Host.idleUntil(() -> day.getAdapter().getItemCount() == 3, 15000));
         TextView team = row(day, 0).findViewById(R.id.item_tv_team_name);
         assertEquals("生产一班", team.getText().toString());
+        // with a row slid open, a tap on another row only closes it
+        ((LeftSlideView) row(day, 0)).openMenu();
+        click(row(day, 1).findViewById(R.id.ll_content));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        click(row(day, 1).findViewById(R.id.ll_content));
+        assertNotNull(shadowOf(activity).getNextStartedActivity());
         ViewPager pager = activity.findViewById(R.id.viewpager);
         click(activity.findViewById(R.id.radio_month));
         assertEquals(2, pager.getCurrentItem());

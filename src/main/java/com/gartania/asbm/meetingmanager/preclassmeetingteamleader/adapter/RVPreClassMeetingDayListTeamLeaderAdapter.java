@@ -152,6 +152,7 @@ public class RVPreClassMeetingDayListTeamLeaderAdapter extends RecyclerView.Adap
             tvDelete = (TextView) itemView.findViewById(R.id.item_tv_delete);
             linearLayoutViewGroup = (ViewGroup) itemView.findViewById(R.id.ll_content);
             linearLayoutColor = (LinearLayout) itemView.findViewById(R.id.ll_flag_color);
+            ((LeftSlideView) itemView).setSlidingButtonListener(RVPreClassMeetingDayListTeamLeaderAdapter.this);
 
         }
     }
