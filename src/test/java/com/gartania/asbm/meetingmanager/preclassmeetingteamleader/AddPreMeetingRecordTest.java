@@ -228,6 +228,17 @@ public class AddPreMeetingRecordTest {
         click(form.findViewById(R.id.btn_submit));
         assertEquals("时间为空!", ShadowToast.getTextOfLatestToast());
         pickTheSecondTime(form);
+        // the times come back in another order: the tick stays with 生产二班's time
+        List<Map<String, Object>> times = server.records("/V1/meetings/type/date");
+        Collections.reverse(times);
+        server.put("/V1/meetings/type/date", times);
+        through(form, form.findViewById(R.id.ll_date_show), ChooseAddRecordDataActivity.class, chooser -> {
+            RecyclerView rv = chooser.findViewById(R.id.rv_choose_add_record_data);
+            assertTrue(Host.idleUntil(() -> ((TextView) row(rv, 0).findViewById(R.id.item_tv_start_time))
+                    .getText().toString().startsWith("生产二班"), 15000));
+            click(chooser.findViewById(R.id.tv_right));
+        });
+        assertEquals("20:00至06:00", text(form, R.id.tv_date_show));
 
         through(form, form.findViewById(R.id.ll_address), MainChooseAddressActivity.class, place -> {
             type(place, R.id.et_address, "二号会议室");

@@ -2,6 +2,7 @@ package com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -133,9 +134,14 @@ public class ChooseAddRecordDataActivity extends BaseActivity implements IGetPre
     @Override
     public void showSuccessDateResult(ResponseGetPreMeetingDateBean responseGetPreMeetingDateBean) {
         //遍历到此之前选中的状态，将选则的状态保留
+        // A tick moves to the answered row with the same arrangement, wherever it now stands.
         for (int i = 0; i < beanList.size(); i++) {
             if (beanList.get(i).isChecked() == true) {
-                responseGetPreMeetingDateBean.getData().get(i).setChecked(true);
+                for (ResponseGetPreMeetingDateBean.DataBean bean : responseGetPreMeetingDateBean.getData()) {
+                    if (TextUtils.equals(bean.getArrangement_id(), beanList.get(i).getArrangement_id())) {
+                        bean.setChecked(true);
+                    }
+                }
             }
         }
         // Cleared and refilled rather than reassigned, because the adapter was given this list
