@@ -148,10 +148,12 @@ public class RVSpecificMattersLibraryChooseAndEditAdapter extends RecyclerView.A
 
     /**
      * This only notifies. The caller must already have removed the entry from the shared list, or
-     * the count and the animation disagree.
+     * the count and the animation disagree. The rows below are rebound, so their handlers get
+     * their new positions.
      */
     public void removeData(int position) {
         notifyItemRemoved(position);
+        notifyItemRangeChanged(position, getItemCount() - position);
     }
 
     @Override
