@@ -58,6 +58,7 @@ import java.nio.file.Files;
 
 import java.util.ArrayList;
 import java.util.Map;
+import java.util.function.Consumer;
 
 /** Each work type's ticket, opened as step 2 opens it for the company's own staff. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +83,11 @@ public class StepThreeTest {
 
     /** The intent UnThirdJobFragment's "next" builds, with one worker chosen. */
     static <T extends Activity> T open(Class<T> cls, String typeId) {
+        return open(cls, typeId, bean -> { });
+    }
+
+    /** The same, for a card that the caller fills further, as when a saved card is edited. */
+    static <T extends Activity> T open(Class<T> cls, String typeId, Consumer<RequestStartUpSaveBean> saved) {
         RequestStartUpSaveBean bean = new RequestStartUpSaveBean();
         bean.setType_id(typeId);
         bean.setCompany_id("1");
@@ -101,6 +107,7 @@ public class StepThreeTest {
         ArrayList<ResponseStartUpThirdCompanyWorkerBean.DataBean> workers = new ArrayList<>();
         workers.add(worker);
         Bundle bundle = new Bundle();
+        saved.accept(bean);
         bundle.putSerializable("requestStartUpSaveBean", bean);
         bundle.putSerializable("startUpThirdCompanyWorkerListBeanCache", workers);
         T ticket = launch(cls, new Intent(RuntimeEnvironment.getApplication(), cls).putExtras(bundle));
@@ -149,6 +156,24 @@ public class StepThreeTest {
         assertEquals("5", saved.get("relation_id"));
         assertEquals("设备部", saved.get("relation_company"));
         assertTrue(String.valueOf(saved.get("backup_field_6")).contains("/uploads/pics/"));
+    }
+
+    @Test
+    public void aPhotoDeletedFromAnEditedTicketIsTheOneLeftOut() {
+        // the saved photos hold an empty piece between the two
+        ElectricActivity ticket = open(ElectricActivity.class, "2", bean -> {
+            bean.setId("1");
+            bean.getStep3().setIs_third_company("0");
+            bean.getStep3().setBackup_field_8(new RequestStartUpSaveBean.backupField8Bean());
+            bean.getStep3().setBackup_field_6("http://files.example/a.png,,http://files.example/b.png");
+        });
+        department(ticket);
+        fill(ticket, R.id.et_apply_people, R.id.et_address, R.id.et_power_insert, R.id.et_voltage, R.id.tv_work_people);
+        click(row(ticket.findViewById(R.id.recyclerView_pic), 1).findViewById(R.id.tv_del));
+        click(ticket, R.id.btn_save_draft);
+        waitFor(ticket::isFinishing);
+        Map<?, ?> saved = (Map<?, ?>) ((java.util.List<?>) server.records("/Aqsc/V1/tszys").get(0).get("type_list")).get(0);
+        assertEquals("http://files.example/a.png", saved.get("backup_field_6"));
     }
 
     @Test

@@ -81,6 +81,7 @@ import io.reactivex.functions.Consumer;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -482,7 +483,12 @@ public class BlindPlateCongestionActivity extends HttpBaseActivity<PostSaveStart
 
         @Override
         public void onDelPicClick(int position) {
-            picUrl.remove(position);
+            // picUrl and the grid share positions while every upload has answered in order. A
+            // picture whose upload has not answered has no URL, and a position past picUrl
+            // removes nothing.
+            if (position < picUrl.size()) {
+                picUrl.remove(position);
+            }
         }
 
     };
@@ -572,9 +578,10 @@ public class BlindPlateCongestionActivity extends HttpBaseActivity<PostSaveStart
             etSpecification.setText(requestStartUpSaveBean.getStep3().getBackup_field_6());
             etNumber.setText(requestStartUpSaveBean.getStep3().getBackup_field_7());
             if (EmptyUtils.isNotEmpty(requestStartUpSaveBean.getStep3().getBackup_field_8().getStr())) {
-                // The saved picture string is comma-separated. Every piece goes into picUrl, but
-                // only non-empty pieces get a thumbnail in selectList.
+                // The saved picture string is comma-separated. Its empty pieces are dropped, so
+                // picUrl and selectList hold the same pictures in the same order.
                 picUrl.addAll(Arrays.asList(requestStartUpSaveBean.getStep3().getBackup_field_8().getStr().split(",")));
+                picUrl.removeAll(Collections.singleton(""));
                 for (int j = 0; j < picUrl.size(); j++) {
                     LoggerUtil.e("photoUrl:" + picUrl.get(j));
                     if (!picUrl.get(j).equals("")) {

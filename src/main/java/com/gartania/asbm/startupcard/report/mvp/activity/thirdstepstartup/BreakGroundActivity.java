@@ -78,6 +78,7 @@ import io.reactivex.functions.Consumer;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -468,10 +469,10 @@ public class BreakGroundActivity extends HttpBaseActivity<PostSaveStartUpCardPre
             etAddress.setText(requestStartUpSaveBean.getStep3().getBackup_field_2());
             etContent.setText(requestStartUpSaveBean.getStep3().getBackup_field_4());
             // Stored pictures are one comma-separated URL string. For "u1,u2", both URLs go back
-            // into picUrl and both are shown in the grid. Empty pieces go into picUrl but are not
-            // shown.
+            // into picUrl and both are shown in the grid. Empty pieces are dropped from both.
             if (EmptyUtils.isNotEmpty(requestStartUpSaveBean.getStep3().getBackup_field_5())) {
                 picUrl.addAll(Arrays.asList(requestStartUpSaveBean.getStep3().getBackup_field_5().split(",")));
+                picUrl.removeAll(Collections.singleton(""));
                 for (int i = 0; i < picUrl.size(); i++) {
                     if (!picUrl.get(i).equals("")) {
                         LocalMedia localMedia = new LocalMedia();
@@ -826,7 +827,12 @@ public class BreakGroundActivity extends HttpBaseActivity<PostSaveStartUpCardPre
         // index with the grid pictures.
         @Override
         public void onDelPicClick(int position) {
-            picUrl.remove(position);
+            // picUrl and the grid share positions while every upload has answered in order. A
+            // picture whose upload has not answered has no URL, and a position past picUrl
+            // removes nothing.
+            if (position < picUrl.size()) {
+                picUrl.remove(position);
+            }
         }
     };
 

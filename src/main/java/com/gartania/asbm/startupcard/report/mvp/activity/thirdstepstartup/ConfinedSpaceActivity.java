@@ -85,6 +85,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -534,9 +535,9 @@ public class ConfinedSpaceActivity extends HttpBaseActivity<PostSaveStartUpCardP
             etMediaName.setText(requestStartUpSaveBean.getStep3().getBackup_field_3());
             etContent.setText(requestStartUpSaveBean.getStep3().getBackup_field_4());
             if (EmptyUtils.isNotEmpty(requestStartUpSaveBean.getStep3().getBackup_field_7())) {
-                // picUrl keeps every split piece, including empty ones. Only non-empty URLs become
-                // grid items.
+                // Empty split pieces are dropped, so picUrl and the grid hold the same URLs.
                 picUrl.addAll(Arrays.asList(requestStartUpSaveBean.getStep3().getBackup_field_7().split(",")));
+                picUrl.removeAll(Collections.singleton(""));
                 for (int i = 0; i < picUrl.size(); i++) {
                     if (!picUrl.get(i).equals("")) {
                         LocalMedia media = new LocalMedia();
@@ -1023,8 +1024,12 @@ public class ConfinedSpaceActivity extends HttpBaseActivity<PostSaveStartUpCardP
 
         @Override
         public void onDelPicClick(int position) {
-            // picUrl and the grid are expected to share positions here.
-            picUrl.remove(position);
+            // picUrl and the grid share positions while every upload has answered in order. A
+            // picture whose upload has not answered has no URL, and a position past picUrl
+            // removes nothing.
+            if (position < picUrl.size()) {
+                picUrl.remove(position);
+            }
         }
     };
 

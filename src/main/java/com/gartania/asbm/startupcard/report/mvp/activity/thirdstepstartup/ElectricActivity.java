@@ -79,6 +79,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -437,6 +438,7 @@ public class ElectricActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
             if (EmptyUtils.isNotEmpty(requestStartUpSaveBean.getStep3().getBackup_field_6())) {
                 String s = requestStartUpSaveBean.getStep3().getBackup_field_6();
                 picUrl.addAll(Arrays.asList(s.split(",")));
+                picUrl.removeAll(Collections.singleton(""));
                 for (int i = 0; i < picUrl.size(); i++) {
                     if (!picUrl.get(i).equals("")) {
                         LocalMedia media = new LocalMedia();
@@ -810,7 +812,12 @@ public class ElectricActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
 
         @Override
         public void onDelPicClick(int position) {
-            picUrl.remove(position);
+            // picUrl and the grid share positions while every upload has answered in order. A
+            // picture whose upload has not answered has no URL, and a position past picUrl
+            // removes nothing.
+            if (position < picUrl.size()) {
+                picUrl.remove(position);
+            }
         }
     };
 

@@ -80,6 +80,7 @@ import io.reactivex.functions.Consumer;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
@@ -522,9 +523,9 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
             }
             if (EmptyUtils.isNotEmpty(requestStartUpSaveBean.getStep3().getBackup_field_5())) {
                 // backup_field_5 is a comma-separated URL list. For example, "u1,,u2" gives picUrl
-                // ["u1","","u2"] but only two grid items, because empty entries are skipped for
-                // display.
+                // ["u1","u2"] and two grid items, because empty entries are dropped.
                 picUrl.addAll(Arrays.asList(requestStartUpSaveBean.getStep3().getBackup_field_5().split(",")));
+                picUrl.removeAll(Collections.singleton(""));
                 for (int i = 0; i < picUrl.size(); i++) {
                     if (!picUrl.get(i).equals("")) {
                         LocalMedia localMedia = new LocalMedia();
@@ -1012,8 +1013,12 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
 
         @Override
         public void onDelPicClick(int Position) {
-            // The grid position is used directly as the picUrl index.
-            picUrl.remove(Position);
+            // picUrl and the grid share positions while every upload has answered in order. A
+            // picture whose upload has not answered has no URL, and a position past picUrl
+            // removes nothing.
+            if (Position < picUrl.size()) {
+                picUrl.remove(Position);
+            }
         }
     };
 

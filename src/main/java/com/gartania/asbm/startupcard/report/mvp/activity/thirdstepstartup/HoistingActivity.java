@@ -70,6 +70,7 @@ import io.reactivex.functions.Consumer;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -341,10 +342,11 @@ public class HoistingActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
             etQuality.setText(requestStartUpSaveBean.getStep3().getBackup_field_2());//吊装质量
             //图片回显
             if (EmptyUtils.isNotEmpty(requestStartUpSaveBean.getStep3().getBackup_field_6())) {
-                // Every entry of the comma list is kept in picUrl, but only non-empty ones are
-                // shown. For "a,,b", picUrl holds [a, "", b] while the grid shows 2 pictures.
+                // Only the non-empty entries of the comma list are kept and shown. For "a,,b",
+                // picUrl holds [a, b] and the grid shows 2 pictures.
                 String str[] = requestStartUpSaveBean.getStep3().getBackup_field_6().split(",");
                 picUrl.addAll(Arrays.asList(str));
+                picUrl.removeAll(Collections.singleton(""));
                 for (int k = 0; k < picUrl.size(); k++) {
                     if (!picUrl.get(k).equals("")) {
                         //添加缓存（图片回显）
@@ -650,9 +652,12 @@ public class HoistingActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
 
         @Override
         public void onDelPicClick(int position) {
-            // Removes by the grid's index, which relies on picUrl and the grid holding pictures in
-            // the same order.
-            picUrl.remove(position);
+            // picUrl and the grid share positions while every upload has answered in order. A
+            // picture whose upload has not answered has no URL, and a position past picUrl
+            // removes nothing.
+            if (position < picUrl.size()) {
+                picUrl.remove(position);
+            }
         }
     };
 

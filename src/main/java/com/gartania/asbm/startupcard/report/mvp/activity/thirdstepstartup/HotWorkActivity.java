@@ -86,6 +86,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedList;
@@ -563,8 +564,9 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
             /***************************图片*****************************/
             if (EmptyUtils.isNotEmpty(requestStartUpSaveBean.getStep3().getBackup_field_7())) {
                 // Restores the comma-joined URL list written by gatherInformation, e.g. "a,b"
-                // gives two pictures. Empty pieces stay in picUrl but get no grid entry.
+                // gives two pictures. Empty pieces are dropped from picUrl and the grid.
                 picUrl.addAll(Arrays.asList(requestStartUpSaveBean.getStep3().getBackup_field_7().split(",")));
+                picUrl.removeAll(Collections.singleton(""));
                 for (int i = 0; i < picUrl.size(); i++) {
                     if (!picUrl.get(i).equals("")) {
                         LocalMedia localMedia = new LocalMedia();
@@ -1004,9 +1006,12 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
 
         @Override
         public void onDelPicClick(int position) {
-            // Deletes by grid position, so picUrl is expected to line up index for index with
-            // selectList.
-            picUrl.remove(position);
+            // picUrl and the grid share positions while every upload has answered in order. A
+            // picture whose upload has not answered has no URL, and a position past picUrl
+            // removes nothing.
+            if (position < picUrl.size()) {
+                picUrl.remove(position);
+            }
         }
     };
     @Override

@@ -78,6 +78,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -482,6 +483,7 @@ public class OpenCircuitActivity extends HttpBaseActivity<PostSaveStartUpCardPre
                 // Stored pictures come back as one comma-joined url string. Empty pieces, as in
                 // "a,,b", are not shown as grid items.
                 picUrl.addAll(Arrays.asList(requestStartUpSaveBean.getStep3().getBackup_field_6().split(",")));
+                picUrl.removeAll(Collections.singleton(""));
                 for (int i = 0; i < picUrl.size(); i++) {
                     if (!picUrl.get(i).equals("")) {
                         LocalMedia localMedia = new LocalMedia();
@@ -815,8 +817,12 @@ public class OpenCircuitActivity extends HttpBaseActivity<PostSaveStartUpCardPre
 
         @Override
         public void onDelPicClick(int position) {
-            // Removes the stored url at the grid position of the deleted picture.
-            picUrl.remove(position);
+            // picUrl and the grid share positions while every upload has answered in order. A
+            // picture whose upload has not answered has no URL, and a position past picUrl
+            // removes nothing.
+            if (position < picUrl.size()) {
+                picUrl.remove(position);
+            }
         }
     };
 
