@@ -341,6 +341,7 @@ public class AddPreMeetingRecordTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditPreClassRecordActivity.class).putExtra("meetingID", "1");
         Activity edit = Robolectric.buildActivity(EditPreClassRecordActivity.class, intent).setup().get();
         assertTrue(Host.idleUntil(() -> text(edit, R.id.tv_address).equals("一号车间"), 15000));
+        locate(edit, "示范路2号");
         through(edit, edit.findViewById(R.id.ll_address), MainChooseAddressActivity.class, place -> {
             type(place, R.id.et_address, "三号车间");
             click(place.findViewById(R.id.tv_right));
@@ -356,6 +357,7 @@ public class AddPreMeetingRecordTest {
         assertTrue(ShadowToast.getTextOfLatestToast() + server.requests(), Host.idleUntil(edit::isFinishing, 15000));
         assertEquals(3, server.records("/V1/meetings").size());
         assertEquals("三号车间", server.records("/V1/meetings").get(0).get("address_str"));
+        assertEquals("示范路2号", server.records("/V1/meetings").get(0).get("address_geo"));
 
         FragmentActivity form = Robolectric.buildActivity(AddPreMeetingRecordActivity.class).setup().get();
         click(form.findViewById(R.id.radio_select_template));

@@ -744,9 +744,8 @@ public class EditPreClassRecordActivity
         builder.addFormDataPart("start_time", startTime);
         builder.addFormDataPart("end_time", endTime);
         builder.addFormDataPart("address_str", addressContent);
-        // address_geo comes from the stored "location" value, not from the text shown in
-        // tvLocation.
-        builder.addFormDataPart("address_geo", SpUtils.getString(this, "location", ""));
+        // address_geo is the place shown in tvLocation: the record's own, or a refreshed fix.
+        builder.addFormDataPart("address_geo", tvLocation.getText().toString());
         builder.addFormDataPart("class_id", class_id);
         builder.addFormDataPart("id", meetingID);
         builder.addFormDataPart("arrangement_id", arrangement_id);
