@@ -3,6 +3,7 @@ package com.gartania.asbm.meetingmanager.preclassmeetingteamleader;
 import static com.gartania.asbm.meetingmanager.preclassmeetingteamleader.TeamLeaderMeetingListTest.click;
 import static com.gartania.asbm.meetingmanager.preclassmeetingteamleader.TeamLeaderMeetingListTest.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -112,6 +115,22 @@ public class MeetingPartsTest {
         click(row.findViewById(R.id.item_tv_delete));
         Dialog dialog = ShadowDialog.getLatestDialog();
         click(dialog.findViewById(R.id.tv_dialog_sure));
+    }
+
+    /** Drags a list down from its top, far enough to refresh it. */
+    private static void pullDown(View list) {
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f;
+        long t = SystemClock.uptimeMillis();
+        View root = list.getRootView();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, at[1] + 10, 0));
+        for (int step = 1; step <= 4; step++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 20, MotionEvent.ACTION_MOVE, x, at[1] + 10 + step * 150, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, at[1] + 610, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void type(Activity activity, int id, String text) {
@@ -281,6 +300,12 @@ public class MeetingPartsTest {
         assertTrue(swipeRows(rv, 2));
         assertTrue(((CheckBox) row(rv, 0).findViewById(R.id.item_checkbox)).isChecked());
         assertTrue(((CheckBox) row(rv, 1).findViewById(R.id.item_checkbox)).isChecked());
+        // an untick survives a pull to refresh, and a tick the deletion of another plan
+        click(row(rv, 1).findViewById(R.id.item_checkbox));
+        pullDown(activity.findViewById(R.id.srv_training_program));
+        assertTrue(swipeRows(rv, 2));
+        assertFalse(((CheckBox) row(rv, 1).findViewById(R.id.item_checkbox)).isChecked());
+        click(row(rv, 1).findViewById(R.id.item_checkbox));
         deleteRow(rv, 0);
         assertTrue(Host.idleUntil(() -> server.records("/V1/teachingPlans").size() == 1, 15000));
         assertTrue(swipeRows(rv, 1));

@@ -145,7 +145,9 @@ public class MainTrainingProgramTeamLeaderActivity extends BaseActivity implemen
         srvTrainingProgram.setOnLoadListener(new SwipeRecyclerView.OnLoadListener() {
             @Override
             public void onRefresh() {
-                // Cleared first because showSuccessResult appends each page to beanList.
+                // Cleared first because showSuccessResult appends each page to beanList. The shown
+                // rows keep their ticks in the cache across the reload.
+                beanListCache.addAll(beanList);
                 beanList.clear();
                 adapter.notifyDataSetChanged();
                 page = 1;
@@ -294,7 +296,9 @@ public class MainTrainingProgramTeamLeaderActivity extends BaseActivity implemen
      */
     @Override
     public void showDeleteSuccessResult() {
-        // A deleted plan must not come back from the cache as a selection.
+        // The shown rows keep their ticks in the cache across the reload, but a deleted plan must
+        // not come back from the cache as a selection.
+        beanListCache.addAll(beanList);
         for (int i = beanListCache.size() - 1; i >= 0; i--) {
             if (beanListCache.get(i).getId().equals(ID)) {
                 beanListCache.remove(i);
