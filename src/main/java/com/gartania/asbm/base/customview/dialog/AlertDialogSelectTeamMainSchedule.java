@@ -25,6 +25,7 @@ import com.gartania.asbm.base.baseadapter.RVSelectTeamAdapter;
 import com.gartania.asbm.meetingmanager.scheduling.bean.ResponseClassesBean;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 
 /**
  * Team picker dialog with a searchable single-column list of the teams in classesBean. The tapped
@@ -65,8 +66,8 @@ public class AlertDialogSelectTeamMainSchedule extends Dialog implements View.On
     }
 
     /**
-     * Leaves classesBean null. Both the adapter built in initDate and the cancel reset read
-     * classesBean.
+     * Holds no teams: classesBean is an empty list, which the adapter built in initDate and the
+     * cancel reset both read.
      */
     public AlertDialogSelectTeamMainSchedule(Context context, String content, String leftText, String rightext) {
         super(context, R.style.alert_dialog);
@@ -74,6 +75,8 @@ public class AlertDialogSelectTeamMainSchedule extends Dialog implements View.On
         this.alertContent = content;
         this.mLeftText = leftText;
         this.mRightText = rightext;
+        this.classesBean = new ResponseClassesBean();
+        this.classesBean.setData(new ArrayList<ResponseClassesBean.DataBean>());
     }
 
     @Override

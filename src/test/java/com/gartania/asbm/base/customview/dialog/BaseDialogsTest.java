@@ -229,17 +229,23 @@ public class BaseDialogsTest {
         ResponseClassesBean classes = GSON.fromJson("{data:[{sys_investment_workplace_id:'t1',investment_workplace_name:'一班'},"
                 + "{sys_investment_workplace_id:'t2',investment_workplace_name:'二班'}]}", ResponseClassesBean.class);
         AlertDialogSelectTeamMainSchedule teamDialog = show(new AlertDialogSelectTeamMainSchedule(host, "班组", classes));
-        teamDialog.setOnDialogClickLisenter(new AlertDialogSelectTeamMainSchedule.OnDailogClickLisenter() {
+        AlertDialogSelectTeamMainSchedule.OnDailogClickLisenter teamListener = new AlertDialogSelectTeamMainSchedule.OnDailogClickLisenter() {
             @Override public void cancelClick() { calls.add("cancel"); }
             @Override public void sureClick(String classesId) { calls.add("team:" + classesId); }
             @Override public void dismissDialog() { }
-        });
+        };
+        teamDialog.setOnDialogClickLisenter(teamListener);
         assertEquals("班组", text(teamDialog, R.id.tv_dialog_content));
         assertEquals(Arrays.asList("一班", "二班"), rows(teamDialog, R.id.rv_main_schedule_select));
         tapRow(teamDialog, R.id.rv_main_schedule_select, "二班");
         click(teamDialog, R.id.tv_dialog_sure);
         click(teamDialog, R.id.tv_dialog_cancel);
         click(teamDialog, R.id.tv_dialog_sure);
+        // built with its own button words, it holds no teams, and its cancel still answers
+        AlertDialogSelectTeamMainSchedule wordsDialog = show(new AlertDialogSelectTeamMainSchedule(host, "班组", "关闭", "选定"));
+        wordsDialog.setOnDialogClickLisenter(teamListener);
+        assertEquals("关闭", text(wordsDialog, R.id.tv_dialog_cancel));
+        click(wordsDialog, R.id.tv_dialog_cancel);
 
         AlertDialogSelectOneDayPreMeeting dayDialog = show(new AlertDialogSelectOneDayPreMeeting(host, "班前会记录", classes, "-1"));
         dayDialog.setOnDialogClickListener(new AlertDialogSelectOneDayPreMeeting.OnDialogClickListener() {
@@ -258,7 +264,7 @@ public class BaseDialogsTest {
         click(dayDialog, R.id.tv_dialog_sure);
         click(dayDialog, R.id.tv_dialog_cancel);
 
-        assertEquals(Arrays.asList("team:t2", "cancel", "team:",
+        assertEquals(Arrays.asList("team:t2", "cancel", "team:", "cancel",
                 "radio:1", "radio:-1", "radio:0", "team:t1", "radio:0", "cancel"), calls);
     }
 
