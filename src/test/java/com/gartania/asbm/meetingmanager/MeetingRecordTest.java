@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +22,7 @@ import com.gartania.asbm.meetingmanager.preclassmeeting.mvp.activity.ShowCheckCo
 import com.gartania.asbm.meetingmanager.preclassmeeting.mvp.activity.ShowMeetingPicActivity;
 import com.gartania.asbm.meetingmanager.preclassmeeting.mvp.activity.ShowTrainingProgramActivity;
 import com.gartania.asbm.meetingmanager.preclassmeeting.mvp.activity.SpecificMatterContentActivity;
+import com.gartania.asbm.meetingmanager.share.AlertDialogCheckBigPicture;
 import com.gartania.asbm.meetingmanager.share.AlertDialogSettingWaterMark;
 import com.gartania.asbm.meetingmanager.share.SharePreClassActivity;
 import com.gartania.asbm.stubserver.StubServer;
@@ -168,8 +170,17 @@ public class MeetingRecordTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialogSettingWaterMark);
         TextView content = ShadowDialog.getLatestDialog().findViewById(R.id.et_content);
         assertTrue(content.getText().toString().startsWith("示范化工有限公司\n"));
+        // only the chosen colour, black, carries the selection mark
+        RecyclerView colours = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView_color);
+        assertEquals(View.VISIBLE, colours.getChildAt(0).findViewById(R.id.iv_color_select).getVisibility());
+        assertEquals(View.INVISIBLE, colours.getChildAt(1).findViewById(R.id.iv_color_select).getVisibility());
         click(share, R.id.tv_share);
         assertFalse(share.isFinishing());
+
+        // a photo tapped just before leaving the screen is not shown once it has loaded
+        pager.getChildAt(0).performClick();
+        share.finish();
+        assertFalse(Host.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialogCheckBigPicture, 3000));
     }
 
     @Test

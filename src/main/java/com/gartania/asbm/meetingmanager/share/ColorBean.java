@@ -16,6 +16,10 @@ public class ColorBean {
         this.color = color;
     }
 
+    public boolean isCheck() {
+        return check;
+    }
+
     public void setCheck(boolean check) {
         this.check = check;
     }

@@ -62,8 +62,8 @@ public class ColorSelectAdapter extends RecyclerView.Adapter<ColorSelectAdapter.
         switch (colorBeanList.get(position).getColor()) {
             case "black":
                 holder.tvColor.setBackgroundResource(R.drawable.border_color_select_black);
-                // The selection icon is set the same way for every color; the check flag is not
-                // read here.
+                // The selection icon is set the same way for every color; the check flag decides
+                // below whether it shows.
                 holder.ivColorSelect.setBackgroundResource(R.drawable.icon_color_selection);
                 break;
             case "white":
@@ -95,6 +95,7 @@ public class ColorSelectAdapter extends RecyclerView.Adapter<ColorSelectAdapter.
                 holder.ivColorSelect.setBackgroundResource(R.drawable.icon_color_selection);
                 break;
         }
+        holder.ivColorSelect.setVisibility(colorBeanList.get(position).isCheck() ? View.VISIBLE : View.INVISIBLE);
 
         // Handlers are attached only when a listener is set before the row binds; rows bound
         // earlier get none until they are rebound.
@@ -102,9 +103,14 @@ public class ColorSelectAdapter extends RecyclerView.Adapter<ColorSelectAdapter.
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Sets only this item's flag, using the position captured at bind time; other
-                    // items keep their flags.
+                    // Single choice: clears every flag, then sets this item's, using the position
+                    // captured at bind time.
+                    for (int i = 0; i < colorBeanList.size(); i++) {
+                        colorBeanList.get(i).setCheck(false);
+                    }
                     colorBeanList.get(position).setCheck(true);
+                    notifyDataSetChanged();
+                    listener.onClickItem(position);
                 }
             });
         }

@@ -84,7 +84,8 @@ public class SharePreClassActivity extends HttpBaseActivity {
     private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == 1000) {
+            // A photo that arrives after the screen was left shows nothing.
+            if (msg.what == 1000 && !isFinishing()) {
                 // Uses the bitmap field last written by a loader thread, which may belong to a
                 // later click than the first one to finish.
                 initCheckBigPictureDialog(bitmap);
