@@ -111,7 +111,8 @@ public class HorizontalMonthSelectView extends View {
         TintTypedArray a = TintTypedArray.obtainStyledAttributes(getContext(), attrs,
                 R.styleable.HorizontalselectedView);
         // The numeric indexes are positions in R.styleable.HorizontalselectedView. Reordering that
-        // styleable changes which value each read gets.
+        // styleable changes which value each read gets. The styleable has no background
+        // attribute, so the selected background keeps its own colour.
         seeSize = a.getInteger(0, 5);
         selectedTextSize = a.getFloat(2, 40);
         selectedColor = a.getColor(1, context.getResources().getColor(R.color.white));
@@ -119,7 +120,7 @@ public class HorizontalMonthSelectView extends View {
         textSize2 = a.getFloat(4, 25);
         textSize3 = a.getFloat(4, 20);
         textColor = a.getColor(3, context.getResources().getColor(android.R.color.darker_gray));
-        selectedBackgroundColor = a.getColor(1, context.getResources().getColor(R.color.cornflowerblue));
+        selectedBackgroundColor = context.getResources().getColor(R.color.cornflowerblue);
         a.recycle();
     }
 
