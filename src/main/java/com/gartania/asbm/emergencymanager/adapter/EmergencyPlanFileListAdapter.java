@@ -126,7 +126,7 @@ public class EmergencyPlanFileListAdapter extends RecyclerView.Adapter<Emergency
                 // added. file_path must therefore carry its own trailing separator, or the two
                 // parts run together.
                 if (canClick){
-                    OpenFileInBrowserUtil.openPDFInBrowser(context, "http://files.example/"+ bean.getFile_path()+bean.getOss_file_name());
+                    OpenFileInBrowserUtil.openPDFInBrowser(context, "https://files.example/"+ bean.getFile_path()+bean.getOss_file_name());
                 }
             }
         });

@@ -113,7 +113,7 @@ public class EmergencyRecordFileListAdapter extends RecyclerView.Adapter<Emergen
                 if (canClick) {
                     // Base address, file_path and oss_file_name are joined with no separator. For
                     // example, file_path "a/b/" and name "c.pdf" give ".../a/b/c.pdf".
-                    OpenFileInBrowserUtil.openPDFInBrowser(context, "http://release-bucket.example/" + bean.getFile_path() + bean.getOss_file_name());
+                    OpenFileInBrowserUtil.openPDFInBrowser(context, "https://release-bucket.example/" + bean.getFile_path() + bean.getOss_file_name());
                 }
             }
         });

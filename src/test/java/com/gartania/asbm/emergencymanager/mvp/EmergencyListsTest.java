@@ -84,7 +84,7 @@ public class EmergencyListsTest extends EmergencyTestBase {
         EmergencyPlanFileActivity files = openRow(host, plans, EmergencyPlanFileActivity.class);
         RecyclerView rows = list(files.getWindow().getDecorView(), R.id.rv_plan_file_list);
         assertEquals(Arrays.asList("综合应急预案.pdf", "现场处置方案.pdf"), texts(rows, R.id.tv_role_name));
-        opensFile(files, rows, "http://files.example/emergency/plan/plan1.pdf");
+        opensFile(files, rows, "https://files.example/emergency/plan/plan1.pdf");
 
         // A row recycled for a file whose times don't parse shows no date of the file before.
         List<EmergencyPlanFileModel.DataBean.EmergencyPlanFileBean> both = Store.GSON.fromJson(
@@ -116,7 +116,7 @@ public class EmergencyListsTest extends EmergencyTestBase {
         EmergencyRecordFileActivity files = openRow(host, records, EmergencyRecordFileActivity.class);
         RecyclerView rows = list(files.getWindow().getDecorView(), R.id.rv_plan_file_list);
         assertEquals(Arrays.asList("备案表.pdf"), texts(rows, R.id.tv_role_name));
-        opensFile(files, rows, "http://release-bucket.example/emergency/record/record1.pdf");
+        opensFile(files, rows, "https://release-bucket.example/emergency/record/record1.pdf");
         delete(rows, 0);
         waitFor(() -> server.records("/V1/emergency_recordItem").isEmpty());
 
