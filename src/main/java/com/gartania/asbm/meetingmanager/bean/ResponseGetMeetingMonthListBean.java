@@ -3,6 +3,7 @@ package com.gartania.asbm.meetingmanager.bean;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import java.util.Map;
 
 /**
  * Gson model for the month meeting list, where data is a JSON object keyed by date.
@@ -16,7 +17,7 @@ public class ResponseGetMeetingMonthListBean {
      */
 
     private int status;
-    private DataBean data;
+    private Map<String, List<DataBean._$20190701Bean>> data;
 
     public int getStatus() {
         return status;
@@ -26,18 +27,18 @@ public class ResponseGetMeetingMonthListBean {
         this.status = status;
     }
 
-    public DataBean getData() {
+    public Map<String, List<DataBean._$20190701Bean>> getData() {
         return data;
     }
 
-    public void setData(DataBean data) {
+    public void setData(Map<String, List<DataBean._$20190701Bean>> data) {
         this.data = data;
     }
 
     public static class DataBean {
         /**
-         * Gson maps only this one literal key. Entries under any other key in data are dropped
-         * during parsing and leave this list null.
+         * The sample's one day. data itself maps every date to its list of _$20190701Bean, so
+         * Gson fills this field only where such an object is parsed on its own.
          */
         @SerializedName("2019-07-01")
         private List<_$20190701Bean> _$20190701;

@@ -3,6 +3,7 @@ package com.gartania.asbm.meetingmanager.bean;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import java.util.Map;
 
 /**
  * Gson model for the week meeting list. It has the same shape as the month list model, with data
@@ -15,7 +16,7 @@ public class ResponseGetMeetingWeekListBean {
      */
 
     private int status;
-    private DataBean data;
+    private Map<String, List<DataBean._$20190701Bean>> data;
 
     public int getStatus() {
         return status;
@@ -25,18 +26,18 @@ public class ResponseGetMeetingWeekListBean {
         this.status = status;
     }
 
-    public DataBean getData() {
+    public Map<String, List<DataBean._$20190701Bean>> getData() {
         return data;
     }
 
-    public void setData(DataBean data) {
+    public void setData(Map<String, List<DataBean._$20190701Bean>> data) {
         this.data = data;
     }
 
     public static class DataBean {
         /**
-         * Only this literal key is mapped. Entries under other keys in data are dropped, and the
-         * list stays null when this key is missing.
+         * The sample's one day. data itself maps every date to its list of _$20190701Bean, so
+         * Gson fills this field only where such an object is parsed on its own.
          */
         @SerializedName("2019-07-01")
         private List<_$20190701Bean> _$20190701;
