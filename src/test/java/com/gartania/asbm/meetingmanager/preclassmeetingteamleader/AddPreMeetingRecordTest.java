@@ -305,6 +305,7 @@ public class AddPreMeetingRecordTest {
         assertEquals(4, meetings.size());
         Map<String, Object> added = meetings.get(3);
         assertEquals("二号会议室", added.get("address_str"));
+        assertEquals("示范路1号", added.get("address_geo"));
         assertEquals("22", added.get("arrangement_id"));
         assertEquals("清点工具", ((Map<?, ?>) ((List<?>) added.get("item")).get(0)).get("content"));
         assertEquals(Arrays.asList("是", "堵塞"), ticked(added));

@@ -196,7 +196,7 @@ public class AddNewPreMeetingFragment extends HttpBaseFragment<AddPreMeetingTeam
         builder.addFormDataPart("end_time", endTime);
         builder.addFormDataPart("arrangement_id", arrangement_id);//arrangement_id
         builder.addFormDataPart("class_id", class_id);//班组id
-        builder.addFormDataPart("address_geo", SpUtils.getString(mContext, "location", ""));//地理位置
+        builder.addFormDataPart("address_geo", tvLocation.getText().toString());//地理位置
         builder.addFormDataPart("company_id", SpUtils.getString(mContext, "company_id", ""));//company_id
         builder.addFormDataPart("recorder", SpUtils.getString(mContext, "user_id", ""));//记录人id
         builder.addFormDataPart("class_leader_id", class_leader_id);//班长id
