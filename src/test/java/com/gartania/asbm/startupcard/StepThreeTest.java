@@ -135,6 +135,13 @@ public class StepThreeTest {
         return newCard(server, typeId, "1");
     }
 
+    /** Saves the edited card 1 as a draft and returns its ticket as stored. */
+    static Map<?, ?> savedDraftOfCardOne(Activity ticket) {
+        click(ticket, R.id.btn_save_draft);
+        waitFor(ticket::isFinishing);
+        return (Map<?, ?>) ((java.util.List<?>) server.records("/Aqsc/V1/tszys").get(0).get("type_list")).get(0);
+    }
+
     @Test
     public void electricTicketIsSubmittedWithAPhoto() throws Exception {
         ElectricActivity ticket = open(ElectricActivity.class, "2");
@@ -170,9 +177,7 @@ public class StepThreeTest {
         department(ticket);
         fill(ticket, R.id.et_apply_people, R.id.et_address, R.id.et_power_insert, R.id.et_voltage, R.id.tv_work_people);
         click(row(ticket.findViewById(R.id.recyclerView_pic), 1).findViewById(R.id.tv_del));
-        click(ticket, R.id.btn_save_draft);
-        waitFor(ticket::isFinishing);
-        Map<?, ?> saved = (Map<?, ?>) ((java.util.List<?>) server.records("/Aqsc/V1/tszys").get(0).get("type_list")).get(0);
+        Map<?, ?> saved = savedDraftOfCardOne(ticket);
         assertEquals("http://files.example/a.png", saved.get("backup_field_6"));
     }
 
@@ -185,9 +190,7 @@ public class StepThreeTest {
         ChooseStartUpWorkPeopleActivity people = Screens.next(form, ChooseStartUpWorkPeopleActivity.class);
         click(ReportFlowTest.in(ReportFlowTest.fragment(people, UnThirdJobFragment.class), R.id.btn_next_step));
         HighWorkActivity ticket = Screens.next(people, HighWorkActivity.class);
-        click(ticket, R.id.btn_save_draft);
-        waitFor(ticket::isFinishing);
-        Map<?, ?> saved = (Map<?, ?>) ((java.util.List<?>) server.records("/Aqsc/V1/tszys").get(0).get("type_list")).get(0);
+        Map<?, ?> saved = savedDraftOfCardOne(ticket);
         assertEquals("二级高处作业", saved.get("backup_field_7"));
     }
 
