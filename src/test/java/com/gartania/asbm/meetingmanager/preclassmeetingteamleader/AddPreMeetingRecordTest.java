@@ -339,6 +339,10 @@ public class AddPreMeetingRecordTest {
 
     @Test
     public void aRecordSavedAsATemplateStartsANewRecordWithItsContent() throws Exception {
+        // the record was written by another person, who stays its recorder
+        List<Map<String, Object>> stored = server.records("/V1/meetings");
+        stored.get(0).put("recorder", "201");
+        server.put("/V1/meetings", stored);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditPreClassRecordActivity.class).putExtra("meetingID", "1");
         Activity edit = Robolectric.buildActivity(EditPreClassRecordActivity.class, intent).setup().get();
         assertTrue(Host.idleUntil(() -> text(edit, R.id.tv_address).equals("一号车间"), 15000));
@@ -359,6 +363,7 @@ public class AddPreMeetingRecordTest {
         assertEquals(3, server.records("/V1/meetings").size());
         assertEquals("三号车间", server.records("/V1/meetings").get(0).get("address_str"));
         assertEquals("示范路2号", server.records("/V1/meetings").get(0).get("address_geo"));
+        assertEquals("201", server.records("/V1/meetings").get(0).get("recorder"));
 
         FragmentActivity form = Robolectric.buildActivity(AddPreMeetingRecordActivity.class).setup().get();
         click(form.findViewById(R.id.radio_select_template));

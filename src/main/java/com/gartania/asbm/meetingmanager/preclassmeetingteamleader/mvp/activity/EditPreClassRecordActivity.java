@@ -751,8 +751,8 @@ public class EditPreClassRecordActivity
         builder.addFormDataPart("arrangement_id", arrangement_id);
         builder.addFormDataPart("class_leader_id", class_leader_id);
         builder.addFormDataPart("company_id", SpUtils.getString(this, "company_id", ""));
-        // recorder is sent as the stored user id; recorderID is not read here.
-        builder.addFormDataPart("recorder", SpUtils.getString(this, "user_id", ""));
+        // recorder is the loaded record's own recorder.
+        builder.addFormDataPart("recorder", recorderID);
         builder.addFormDataPart("should", should);
         builder.addFormDataPart("actual", actual);
         builder.addFormDataPart("leave", leave);
