@@ -129,7 +129,8 @@ public class HorizontalWeekSelectView extends View {
         TintTypedArray array = TintTypedArray.obtainStyledAttributes(getContext(), attrs, R.styleable.HorizontalselectedView);
         // Styleable entries are read by position, and several fields share one position, such as 2
         // for most text sizes. One XML value therefore sets all of them, and the separate defaults
-        // apply only when that attribute is absent.
+        // apply only when that attribute is absent. The styleable has no background attribute, so
+        // the selected background keeps its own colour.
         seeSize = array.getInteger(0, 5);
         selectedMonthTextSize = array.getFloat(2, 30F);
         selectedMonthColor = array.getColor(1,context.getResources().getColor(R.color.whitesmoke));
@@ -143,7 +144,7 @@ public class HorizontalWeekSelectView extends View {
         unSelectDayTextColor2 = array.getColor(3, context.getResources().getColor(R.color.gray));
         unSelectMonthTextColor1 = array.getColor(3, context.getResources().getColor(R.color.gray));
         unSelectMonthTextColor2 = array.getColor(3, context.getResources().getColor(R.color.gray));
-        selectedBackgroundColor = array.getColor(1, context.getResources().getColor(R.color.cornflowerblue));
+        selectedBackgroundColor = context.getResources().getColor(R.color.cornflowerblue);
         array.recycle();
     }
 
