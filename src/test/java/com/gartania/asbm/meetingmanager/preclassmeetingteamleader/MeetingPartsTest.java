@@ -265,8 +265,11 @@ public class MeetingPartsTest {
         // ticks survive a search, and a ticked item the user deletes is not handed back
         click(row(rv, 0).findViewById(R.id.item_checkbox));
         click(row(rv, 1).findViewById(R.id.item_checkbox));
+        // typed on before the first answer came, the search lists the latest text's row once
+        ((SearchView) library.findViewById(R.id.search_view)).setQuery("安全帽佩戴", false);
         ((SearchView) library.findViewById(R.id.search_view)).setQuery("消防通道畅通", false);
         assertTrue(swipeRows(rv, 1));
+        assertFalse(Host.idleUntil(() -> rv.getAdapter().getItemCount() > 2, 2000));
         deleteRow(rv, 0);
         assertTrue(Host.idleUntil(() -> server.records("/V1/checkItems").size() == 4, 15000));
         // the list reloads a second after the delete's answer arrives

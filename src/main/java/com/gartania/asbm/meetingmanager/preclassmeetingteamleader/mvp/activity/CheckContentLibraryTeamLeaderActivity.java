@@ -191,6 +191,9 @@ public class CheckContentLibraryTeamLeaderActivity extends HttpBaseActivity<GetC
                 } else {
                     requestHashMap.put("content", s);
                 }
+                // A request still in flight for the earlier text is cancelled, so only this
+                // query's rows fill the list.
+                getCheckContentPresenter.onStop();
                 getCheckContentPresenter.getcheckContent();
                 return false;
             }
