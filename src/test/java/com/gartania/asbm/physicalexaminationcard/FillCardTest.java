@@ -155,6 +155,9 @@ public class FillCardTest extends CheckupTestBase {
         assertFalse(record.isFinishing());
         assertTrue(waitFor(() -> server.records("/V1/pics").size() == 1
                 && !ShadowDialog.getLatestDialog().isShowing()));
+        // deleting the picture whose upload failed leaves the uploaded one's address
+        layout(record);
+        click(((RecyclerView) record.findViewById(R.id.rv_location_pic)).getChildAt(1).findViewById(R.id.tv_del));
         click(record.findViewById(R.id.tv_right));
         assertTrue(record.isFinishing());
         RequestPhysicalExaminationCardPostBean.checkBean saved = (RequestPhysicalExaminationCardPostBean.checkBean)

@@ -24,6 +24,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import okhttp3.MediaType;
@@ -40,8 +41,9 @@ public class AddOrEditHiddenDangerRecordActivity extends HttpBaseActivity<SendPi
     private RequestPhysicalExaminationCardPostBean.checkBean checkBean;
     private List<LocalMedia> selectList = new ArrayList<>();
     private List<String> picUrl = new ArrayList<>();
-    private File uploading;
-    private int uploadsInFlight;
+    // Picked pictures still to upload, in grid order. They are sent one at a time, the first
+    // one now, so each answer belongs to the first picture here.
+    private List<LocalMedia> uploading = new ArrayList<>();
     private GridImageAdapter gridImageAdapter;
 
     @Override
@@ -109,34 +111,47 @@ public class AddOrEditHiddenDangerRecordActivity extends HttpBaseActivity<SendPi
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
+            boolean idle = uploading.isEmpty();
             for (LocalMedia media : PictureSelector.obtainMultipleResult(data)) {
                 selectList.add(media);
-                uploading = new File(EmptyUtils.isNotEmpty(media.getCompressPath()) ? media.getCompressPath() : media.getPath());
-                uploadsInFlight++;
-                presenter.postPicture();
+                // The picture's place in picUrl stays empty until its upload answers.
+                picUrl.add("");
+                uploading.add(media);
             }
             gridImageAdapter.notifyDataSetChanged();
+            if (idle && !uploading.isEmpty()) {
+                presenter.postPicture();
+            }
         }
     }
 
     @Override
     public List<MultipartBody.Part> getRequestPartList() {
+        LocalMedia media = uploading.get(0);
+        File file = new File(EmptyUtils.isNotEmpty(media.getCompressPath()) ? media.getCompressPath() : media.getPath());
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
-        builder.addFormDataPart("pic", uploading.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), uploading));
+        builder.addFormDataPart("pic", file.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), file));
         return builder.build().parts();
     }
 
     @Override
     public void showPostPicSuccessResult(ResponseOnePictureBean bean) {
-        picUrl.add(bean.getData());
+        int slot = selectList.indexOf(uploading.get(0));
+        if (slot >= 0) {
+            picUrl.set(slot, bean.getData());
+        }
     }
 
     @Override
     public void hideLoading() {
         super.hideLoading();
-        // Each picture upload ends with one hideLoading, success or failure.
-        if (uploadsInFlight > 0) {
-            uploadsInFlight--;
+        // Each picture upload ends with one hideLoading, success or failure; the next one starts
+        // then, while the screen lives.
+        if (!uploading.isEmpty()) {
+            uploading.remove(0);
+            if (!uploading.isEmpty() && !isDestroyed()) {
+                presenter.postPicture();
+            }
         }
     }
 
@@ -149,14 +164,17 @@ public class AddOrEditHiddenDangerRecordActivity extends HttpBaseActivity<SendPi
                 showToast("请输入存在问题");
                 return;
             }
-            if (uploadsInFlight > 0) {
+            if (!uploading.isEmpty()) {
                 showToast("图片上传中，请稍候");
                 return;
             }
             checkBean.setResult(0);
             checkBean.setIssue(etExistingProblems.getText().toString().trim());
             checkBean.setLocation(etLocation.getText().toString().trim());
-            checkBean.setPic(new ArrayList<>(picUrl));
+            List<String> pics = new ArrayList<>(picUrl);
+            // A picture whose upload failed has no address.
+            pics.removeAll(Collections.singleton(""));
+            checkBean.setPic(pics);
             Intent intent = new Intent();
             intent.putExtra("checkBean", checkBean);
             setResult(2, intent);
