@@ -235,6 +235,15 @@ public class StartUpCardViewTest {
         assertEquals("中部", ((Map<?, ?>) ((List<?>) ((Map<?, ?>) ((Map<?, ?>) ticket.get("backup_field_8")).get("obj")).get("juti")).get(0)).get("fenxi_buwei"));
     }
 
+    /** Taps the grid's add cell and answers the album with one photo. */
+    private static void pickPhoto(Activity a, int addCell) throws IOException {
+        click(Screens.row(a.findViewById(R.id.recyclerView_pic), addCell).findViewById(R.id.fiv));
+        Intent pick = shadowOf(a).getNextStartedActivity();
+        File photo = File.createTempFile("done", ".png");
+        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+    }
+
     @Test
     public void acceptanceNeedsAnOpinionThenSavesItAndEndsTheCard() throws IOException {
         MainStartUpCardActivity cards = Screens.launch(MainStartUpCardActivity.class, new Intent());
@@ -246,17 +255,19 @@ public class StartUpCardViewTest {
 
         ((EditText) a.findViewById(R.id.et_content)).setText("已验收");
         click(a.findViewById(R.id.radio_unqualified));
-        click(Screens.row(a.findViewById(R.id.recyclerView_pic), 0).findViewById(R.id.fiv));
-        Intent pick = shadowOf(a).getNextStartedActivity();
-        File photo = File.createTempFile("done", ".png");
-        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        // a photo whose upload fails is deleted again; the one picked after it is saved
+        server.answer("/V1/pics", 500, "{\"status\":0,\"msg\":\"上传失败\",\"error\":{}}");
+        pickPhoto(a, 0);
+        assertTrue(Host.idleUntil(() -> "上传失败".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        server.answer("/V1/pics", 0, null);
+        pickPhoto(a, 1);
         // submitted while the photo still uploads: refused, nothing sent
         click(a.findViewById(R.id.btn_submit));
         assertEquals("图片上传中，请稍候", ShadowToast.getTextOfLatestToast());
         assertFalse(a.isFinishing());
         assertTrue(Host.idleUntil(() -> server.records("/V1/pics").size() == 1, 5000));
         Host.idleUntil(() -> false, 500); // the upload's answer reaches the screen
+        click(Screens.row(a.findViewById(R.id.recyclerView_pic), 0).findViewById(R.id.tv_del));
         click(a.findViewById(R.id.btn_submit));
         assertTrue(Host.idleUntil(a::isFinishing, 5000));
         assertEquals(3, server.records("/Aqsc/Tszy/getDongGongKaCheck").size());

@@ -74,9 +74,10 @@ public class CheckAndAcceptActivity extends HttpBaseActivity<CheckAndAcceptPrese
     private SendPicturePresenter sendPicturePresenter;
     private GridImageAdapter gridImageAdapter;
     private List<LocalMedia> selectList = new ArrayList<>();
+    // Picked pictures still to upload, in grid order. They are sent one at a time, the first
+    // one now, so each answer belongs to the first picture here.
     private List<LocalMedia> selectListRequest = new ArrayList<>();
     private List<String> picUrl = new ArrayList<>();
-    private int picPosition;
     private int uploadsInFlight;
 
     @Override
@@ -154,13 +155,16 @@ public class CheckAndAcceptActivity extends HttpBaseActivity<CheckAndAcceptPrese
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> picked = PictureSelector.obtainMultipleResult(data);
-            selectListRequest.clear();
+            boolean idle = selectListRequest.isEmpty();
             selectListRequest.addAll(picked);
             selectList.addAll(picked);
             gridImageAdapter.notifyDataSetChanged();
-            for (int i = 0; i < selectListRequest.size(); i++) {
-                picPosition = i;
+            for (int i = 0; i < picked.size(); i++) {
+                // The picture's place in picUrl stays empty until its upload answers.
+                picUrl.add("");
                 uploadsInFlight++;
+            }
+            if (idle && !selectListRequest.isEmpty()) {
                 sendPicturePresenter.postPicture();
             }
         }
@@ -168,7 +172,7 @@ public class CheckAndAcceptActivity extends HttpBaseActivity<CheckAndAcceptPrese
 
     @Override
     public List<MultipartBody.Part> getRequestPartList() {
-        LocalMedia media = selectListRequest.get(picPosition);
+        LocalMedia media = selectListRequest.get(0);
         File file = new File(media.getCompressPath() != null ? media.getCompressPath() : media.getPath());
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         builder.addFormDataPart("pic", file.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), file));
@@ -177,16 +181,24 @@ public class CheckAndAcceptActivity extends HttpBaseActivity<CheckAndAcceptPrese
 
     @Override
     public void showPostPicSuccessResult(ResponseOnePictureBean bean) {
-        picUrl.add(bean.getData());
+        int slot = selectList.indexOf(selectListRequest.get(0));
+        if (slot >= 0) {
+            picUrl.set(slot, bean.getData());
+        }
     }
 
     @Override
     public void hideLoading() {
         super.hideLoading();
         // Each picture upload ends with one hideLoading, success or failure. Submit is refused
-        // while uploads are in flight, so the accept request does not end one of them.
+        // while uploads are in flight, so the accept request does not end one of them. The next
+        // picture's upload starts then, while the screen lives.
         if (uploadsInFlight > 0) {
             uploadsInFlight--;
+            selectListRequest.remove(0);
+            if (!selectListRequest.isEmpty() && !isDestroyed()) {
+                sendPicturePresenter.postPicture();
+            }
         }
     }
 
@@ -198,8 +210,11 @@ public class CheckAndAcceptActivity extends HttpBaseActivity<CheckAndAcceptPrese
         bean.setCheck_result(radioQualified.isChecked() ? "1" : "2");
         bean.setCheck_content(etContent.getText().toString().trim());
         StringBuilder pics = new StringBuilder();
+        // A picture whose upload failed has no address and is left out.
         for (int i = 0; i < picUrl.size(); i++) {
-            pics.append(i == 0 ? "" : ",").append(picUrl.get(i));
+            if (!picUrl.get(i).isEmpty()) {
+                pics.append(pics.length() == 0 ? "" : ",").append(picUrl.get(i));
+            }
         }
         bean.setCheck_pic(pics.toString());
         bean.setCheck_user(SpUtils.getString(this, "user_name", ""));
